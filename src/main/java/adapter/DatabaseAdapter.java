@@ -1,0 +1,48 @@
+package adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.galroza.savemoney.R;
+import com.galroza.savemoney.common.BaseRecyclerAdapter;
+import com.galroza.savemoney.entity.SuCaiKu;
+
+/**
+ * Material library rows show the content text and the creation time as given.
+ */
+public class DatabaseAdapter extends BaseRecyclerAdapter<SuCaiKu.DataBean.ConsBean, RecyclerView.ViewHolder> {
+    public DatabaseAdapter(@NonNull Context context) {
+        super(context);
+    }
+
+    final class DatabaseHolder extends BaseViewHolder2{
+        @BindView(R.id.tv_content)
+        TextView tv_content;
+        @BindView(R.id.tv_time)
+        TextView tv_time;
+
+        DatabaseHolder() {
+            super(R.layout.item_database);
+        }
+
+        @Override
+        public void bind(int position) {
+            // Both fields go directly to setText. A null value leaves the TextView empty.
+            SuCaiKu.DataBean.ConsBean item=getItem(position);
+            tv_content.setText(item.getCon());
+            tv_time.setText(item.getCreated_at());
+        }
+    }
+
+    @NonNull
+    @Override
+    public DatabaseHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new DatabaseHolder();
+    }
+}

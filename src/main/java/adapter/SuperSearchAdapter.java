@@ -1,0 +1,54 @@
+package adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.galroza.savemoney.R;
+import com.galroza.savemoney.common.BaseRecyclerAdapter;
+import com.galroza.savemoney.entity.SuperSearch;
+
+/**
+ * Search-result list that shares item_search_content with SuperPddAdapter and differs only in its
+ * click listener.
+ */
+public class SuperSearchAdapter extends BaseRecyclerAdapter<SuperSearch.DataBean.GoodsBean, RecyclerView.ViewHolder> {
+	public SuperSearchAdapter(@androidx.annotation.NonNull Context context) {
+		super(context);
+	}
+	@androidx.annotation.NonNull @Override public SuperSearchAdapter.SearchViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
+		return new SearchViewHolder();
+	}
+	/**
+	 * The adapter field gives the click listener access to the context and to startActivity.
+	 */
+	final class SearchViewHolder extends BaseRecyclerAdapter.BaseViewHolder2{
+		// 供点击监听访问外部 adapter
+		final SuperSearchAdapter adapter = SuperSearchAdapter.this;
+		@butterknife.BindView(R.id.iv_img) ImageView iv_goodsImg;
+		@butterknife.BindView(R.id.tv_title) TextView tv_title;
+		@butterknife.BindView(R.id.tv_countPrice) TextView tv_countPrice;
+		@butterknife.BindView(R.id.tv_money) TextView tv_money;
+		@butterknife.BindView(R.id.tv_costPrice) TextView tv_costPrice;
+		@butterknife.BindView(R.id.tv_total) TextView tv_total;
+		SearchViewHolder(){
+			super(R.layout.item_search_content);
+		}
+		@Override public void bind(final int position) {
+			SuperSearch.DataBean.GoodsBean bean = getItem(position);
+			Glide.with(getContext()).load(bean.getPic()).into(iv_goodsImg);
+			tv_title.setText(bean.getTitle());
+			tv_countPrice.setText("￥"+bean.getCoupon_price());
+			tv_money.setText(bean.getCoupon_money()+"元券");
+			tv_costPrice.setText("原价"+bean.getPrice());
+			tv_total.setText(bean.getVolume()+"人已购");
+			// Set again on every bind so the listener matches the current bean.
+			itemView.setOnClickListener(new SuperSearchClickListener(this,bean));
+
+		}
+	}
+}

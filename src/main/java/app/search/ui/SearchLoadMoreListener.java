@@ -1,0 +1,26 @@
+package app.search.ui;
+
+import androidx.annotation.G;
+
+/**
+ * Load-more handler bounded by the page count the last response reported.
+ */
+class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
+    final SearchFragment fragment;
+
+    SearchLoadMoreListener(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(@G com.scwang.smartrefresh.layout.a.j refreshlayout) {
+        // only request another page while below the total reported by the server
+        if (fragment.page < fragment.totalPages) {
+            fragment.page++;
+            fragment.loadData(fragment.keyword, fragment.number, fragment.withCoupon, fragment.page);
+        }
+
+        // The footer is finished whether or not a request was sent.
+        refreshlayout.f();
+    }
+}

@@ -1,0 +1,23 @@
+package app.search.ui;
+
+import androidx.annotation.G;
+
+/**
+ * Pull-to-refresh handler that reloads page 1 with the current keyword, number and coupon flag.
+ */
+class SearchRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+    final SearchFragment fragment;
+
+    SearchRefreshListener(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(@G com.scwang.smartrefresh.layout.a.j refreshlayout) {
+        fragment.page = 1;
+        fragment.loadData(fragment.keyword, fragment.number, fragment.withCoupon, fragment.page);
+
+        // The header is finished immediately rather than after the response.
+        refreshlayout.c();
+    }
+}

@@ -1,0 +1,28 @@
+package com.galroza.savemoney.ui.activity;
+
+import android.widget.ImageView;
+
+import com.hjq.base.g_2;
+import com.galroza.savemoney.R;
+
+/**
+ * Shows the order agreement dialog; posted to the UI thread because the text arrives on the
+ * network callback.
+ */
+class AgreementDialogTask implements Runnable {
+    final com.galroza.savemoney.ui.activity.OrderAgreementCallback pageHolder;
+    final String agreementText;
+
+    AgreementDialogTask(com.galroza.savemoney.ui.activity.OrderAgreementCallback pageHolder, String str) {
+        this.pageHolder = pageHolder;
+        this.agreementText = str;
+    }
+
+    @Override
+    public void run() {
+        // The agreement text is bound to the web view; the cancel button only dismisses, and the
+        // OK button goes to the shared confirm listener.
+        new g_2.a_2<>(this.pageHolder.activity).d(R.layout.dialog_custom2).a(R.id.web_view, this.agreementText)
+                .a(R.id.iv_cancel, (g_2.h<ImageView>) (dialog, view) -> dialog.dismiss()).a(R.id.tv_ok, new TaobaoOpenDialogListener(this)).h();
+    }
+}

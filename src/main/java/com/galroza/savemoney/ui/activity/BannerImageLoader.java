@@ -1,0 +1,28 @@
+package com.galroza.savemoney.ui.activity;
+
+import android.widget.ImageView;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import com.bumptech.glide.Glide;
+import com.galroza.savemoney.R;
+
+class BannerImageLoader implements BGABanner.a_2<ImageView, String> {
+    final GoodsDetailUpdater2 owner;
+
+    BannerImageLoader(GoodsDetailUpdater2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(BGABanner banner, ImageView itemView, String model, int position) {
+        // Shows the same placeholder while loading and on error, so an empty or broken URL still
+        // fills the banner slot.
+        Glide.with(owner.wrapper.activity).load(model)
+                .e(R.drawable.ic_hint_empty)
+                .b(R.drawable.ic_hint_empty)
+                .b()
+                .f()
+                .into(itemView);
+    }
+}

@@ -1,0 +1,29 @@
+package com.galroza.savemoney.ui.activity;
+
+import com.hjq.base.g_2;
+import com.galroza.savemoney.ui.dialog.AddressPickerDialog;
+
+/**
+ * Keeps the province and city names; the county only appears in the shown text.
+ */
+class CardAddressPickListener implements AddressPickerDialog.OnAddressPickListener {
+
+    final BindingCardActiviy activity;
+
+    CardAddressPickListener(BindingCardActiviy activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAddressPicked(g_2 dialog, String province, String city, String county) {
+        activity.provinceName = province;
+        activity.cityName = city;
+        activity.tv_address.setText(province + city + county);
+    }
+
+    @Override
+    public void onCancel(g_2 dialog) {
+
+    }
+
+}

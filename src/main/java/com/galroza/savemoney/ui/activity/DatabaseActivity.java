@@ -1,0 +1,47 @@
+package com.galroza.savemoney.ui.activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.hjq.base.TabPagerAdapter;
+import com.galroza.savemoney.R;
+import com.galroza.savemoney.common.MyActivity;
+import com.galroza.savemoney.utils.HttpUtils;
+import com.zhengsr.tablib.view.b.c_2;
+import com.zhengsr.tablib.view.flow.TabFlowLayout;
+
+import c.e.a.c.a_2;
+
+import java.util.ArrayList;
+
+public class DatabaseActivity extends MyActivity {
+    @BindView(R.id.tabflowLayout)
+    TabFlowLayout tabFlowLayout;
+    @BindView(R.id.vp)
+    ViewPager vp;
+
+    c_2 tabAdapter;
+    TabPagerAdapter pagerAdapter;
+
+
+    @Override
+    protected void initData() {
+        // The title list starts empty and is handed only to the category callback. This method
+        // never reads it again.
+        ArrayList<String> titArray = new ArrayList<>();
+
+        // The request is posted with the token. The callback keeps this activity and the list.
+        HttpUtils.postWithToken(a_2.ma,new DatabaseCategoryCallback(this,titArray));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_database;
+    }
+
+    @Override
+    protected void initListeners() {
+
+    }
+}

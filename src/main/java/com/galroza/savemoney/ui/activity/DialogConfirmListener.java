@@ -1,0 +1,28 @@
+package com.galroza.savemoney.ui.activity;
+
+import com.hjq.base.g_2;
+import com.galroza.savemoney.ui.dialog.MultiSelectDialog;
+
+import java.util.HashMap;
+
+/**
+ * Multi-select dialog listener that only reports the outcome as a toast.
+ */
+class DialogConfirmListener implements MultiSelectDialog.OnMultiSelectListener<String> {
+    final DialogActivity activity;
+
+    DialogConfirmListener(DialogActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm(g_2 dialog, HashMap<Integer, String> data) {
+        // The toast shows the raw map text of selected positions to values.
+        this.activity.showToast((CharSequence) ("确定了" + data.toString()));
+    }
+
+    @Override
+    public void onCancel(g_2 dialog) {
+        this.activity.showToast((CharSequence) "取消了");
+    }
+}

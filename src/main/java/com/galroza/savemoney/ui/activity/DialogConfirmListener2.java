@@ -1,0 +1,25 @@
+package com.galroza.savemoney.ui.activity;
+
+import com.hjq.base.g_2;
+import com.galroza.savemoney.ui.dialog.ConfirmDialog;
+
+/**
+ * Demo confirm dialog listener that only toasts which button was pressed.
+ */
+class DialogConfirmListener2 implements ConfirmDialog.OnListener {
+    final DialogActivity activity;
+
+    DialogConfirmListener2(DialogActivity dialogActivity) {
+        this.activity = dialogActivity;
+    }
+
+    @Override
+    public void onCancel(g_2 dialog) {
+        this.activity.toast((CharSequence) "取消了");
+    }
+
+    @Override
+    public void onConfirm(g_2 dialog) {
+        this.activity.toast((CharSequence) "确定了");
+    }
+}

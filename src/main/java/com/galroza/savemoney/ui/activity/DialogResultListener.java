@@ -1,0 +1,25 @@
+package com.galroza.savemoney.ui.activity;
+
+import com.hjq.base.g_2;
+import com.galroza.savemoney.ui.dialog.InputDialog;
+
+/**
+ * Bridges the input dialog back to the activity; both outcomes only show a message, so the typed
+ * text is never stored.
+ */
+class DialogResultListener implements InputDialog.InputListener {
+    final DialogActivity dialogActivity;
+
+    DialogResultListener(DialogActivity dialogactivity) {
+        dialogActivity = dialogactivity;
+    }
+
+    @Override
+    public void onConfirm(g_2 dialog, String content) {
+        this.dialogActivity.showMessage("确定了：" + content);
+    }
+    @Override
+    public void onCancel(g_2 dialog) {
+        this.dialogActivity.showMessage("取消了");
+    }
+}

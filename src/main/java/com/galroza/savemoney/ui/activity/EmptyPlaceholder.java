@@ -1,0 +1,4 @@
+package com.galroza.savemoney.ui.activity;
+
+class EmptyPlaceholder {
+}

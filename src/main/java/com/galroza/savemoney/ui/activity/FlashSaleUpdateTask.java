@@ -1,0 +1,30 @@
+package com.galroza.savemoney.ui.activity;
+
+import com.galroza.savemoney.entity.MiaoSha;
+
+/**
+ * Posted to the UI thread after a flash sale page has been added to the goods list.
+ */
+class FlashSaleUpdateTask implements Runnable {
+
+    final FlashSaleCallback owner;
+    final MiaoSha sha;
+
+    FlashSaleUpdateTask(FlashSaleCallback owner, MiaoSha sha) {
+        this.owner = owner;
+        this.sha = sha;
+    }
+
+    @Override
+    public void run() {
+        // Stores the server's min_id so the next loadGoods call continues from where this page
+        // ended.
+        owner.activity.minId = sha.getData().getMin_id();
+        owner.activity.goodsAdapter.e();
+        // Only closes the loading indicator if one is actually showing.
+        if (owner.activity.refreshLayout.g()) {
+            owner.activity.refreshLayout.b();
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.galroza.savemoney.ui.activity;
+
+import android.view.View;
+
+import com.galroza.savemoney.R;
+import com.zhengsr.tablib.view.b.c_2;
+
+import java.util.List;
+
+/**
+ * Income tabs; selecting a tab moves the pager to the page with the same index.
+ */
+class IncomeTabAdapter extends c_2<String> {
+    final IncomeDetailActivity activity;
+
+    IncomeTabAdapter(IncomeDetailActivity incomeDetailActivity, int i, List list) {
+        this.activity = incomeDetailActivity;
+        super(i, list);
+    }
+
+    @Override
+    public void a(View view, String str, int i) {
+        a(view, R.id.item_text, str);
+    }
+
+    @Override
+    public void b(View view, String str, int i) {
+        super.b(view, str, i);
+        // The super call runs first so the tab's own selection state updates before the page
+        // changes.
+        this.activity.vp.setCurrentItem(i);
+    }
+}

@@ -1,0 +1,28 @@
+package com.galroza.savemoney.ui.activity;
+
+import framework.app.base.http.model.ApiResult;
+import framework.app.base.manager.AppDataManager;
+import framework.network.http.listener.HttpCallback;
+import framework.network.http.listener.HttpListener;
+
+/**
+ * Runs after the logout request succeeds and sends the user back to the login screen.
+ */
+class LogoutCallback extends HttpCallback<ApiResult<Void>> {
+
+    final SettingActivity activity;
+
+    LogoutCallback(SettingActivity activity, HttpListener p0) {
+        super(p0);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ApiResult<Void> voidApiResult) {
+        activity.startActivity(LoginActivity.class);
+        // Login is opened before the others are finished, so there is always an activity left on
+        // the stack.
+        AppDataManager.getInstance().finishAllActivities(LoginActivity.class);
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.galroza.savemoney.ui.activity;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.galroza.savemoney.entity.MoneyDetail;
+import com.galroza.savemoney.utils.HttpUtils;
+
+import java.io.IOException;
+import java.util.List;
+
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class MoneyDetailCallback extends HttpUtils.ResponseCallback {
+    final MoneyDetailActivity activity;
+
+    MoneyDetailCallback(MoneyDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Response response) throws IOException, JSONException {
+        String result = response.body().string();
+        JSONObject object = new JSONObject(result);
+        // Both status SUCCESS and code 1000 must hold; any other reply shows the server msg as a
+        // toast.
+        if (object.getString("status").equals("SUCCESS") && object.getInt("code") == 1000) {
+             MoneyDetail moneyDetail = new Gson().fromJson(result, MoneyDetail.class);
+                activity.totalPages = moneyDetail.getData().getTotal_page();
+                List<MoneyDetail.DataBean.AssetsBean> list = moneyDetail.getData().getAssets();
+                // Page 1 replaces the list, while later pages append to it.
+                if (activity.page == 1) {
+                    activity.dataList.clear();
+                }
+                for (int i = 0; i < list.size(); i++) {
+                    activity.dataList.add(list.get(i));
+                    // Posts one UI refresh for each added item, so a page of 10 items queues 10
+                    // refreshes; an empty page queues none.
+                    activity.runOnUiThread(new HandlerTaskRunnable(this));
+                }
+        } else {
+            activity.toast((CharSequence) object.getString("msg"));
+        }
+    }
+
+    @Override
+    public void onFailure(IOException e) {
+        Log.i("---res error", "error: " + e);
+    }
+}

@@ -1,0 +1,29 @@
+package com.galroza.savemoney.ui.activity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galroza.savemoney.ui.dialog.ToastDialog;
+
+/**
+ * Result of cancelling an order; on success it toasts and closes the detail screen.
+ */
+class OrderFinishTask implements Runnable {
+    final OrderCancelCallback outer;
+    final JSONObject object;
+
+    OrderFinishTask(OrderCancelCallback orderCancelCallback, JSONObject object) {
+        this.outer = orderCancelCallback;
+        this.object = object;
+    }
+
+    @Override
+    public void run() {
+        // On error the screen stays open so the user can see the message dialog.
+        if (this.object.getString("status").equalsIgnoreCase("ERROR")) {
+            new ToastDialog.Builder(this.outer.activity).setType(ToastDialog.Type.ERROR).setMessage(this.object.getString("msg")).h();
+            return;
+        }
+        this.outer.activity.toast((CharSequence) this.object.getString("msg"));
+        // Closes the order screen only after a non-error reply.
+        this.outer.activity.finish();
+    }
+}

@@ -1,0 +1,34 @@
+package com.galroza.savemoney.ui.activity;
+
+import android.view.View;
+
+import com.galroza.savemoney.R;
+import com.zhengsr.tablib.view.b.c_2;
+
+import java.util.List;
+
+// Tab adapter for PddRecommend that switches the pager to the chosen tab
+class PddRecommendAdapter extends c_2<String> {
+    final PddRecommendActivity activity;
+
+    PddRecommendAdapter(PddRecommendActivity activity, int layoutId, List<String> list) {
+        super(layoutId, list);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view, String item, int position) {
+        a(view, R.id.item_text, item);
+    }
+
+    /**
+     * super.b runs first so the tab library updates its own state, then the pager follows the same
+     * index.
+     */
+    @Override
+    public void b(View view, String title, int pos) {
+        super.b(view, title, pos);
+        // Tab positions must line up one-to-one with the pager pages.
+        activity.vp.setCurrentItem(pos);
+    }
+}

@@ -1,0 +1,70 @@
+package com.galroza.savemoney.ui.activity;
+
+import android.graphics.Color;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.H;
+
+import adapter.FragmentTabAdapter;
+
+import com.galroza.savemoney.R;
+import com.galroza.savemoney.common.MyActivity;
+import com.zhengsr.tablib.view.flow.TabFlowLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two tabs are defined, and the titles list is shared by the ViewPager adapter and the tab strip,
+ * so both show the same labels in the same order.
+ */
+public class PrepaidActivity extends MyActivity implements RadioGroup.OnCheckedChangeListener {
+
+    @H(R.id.rg)
+    RadioGroup radioGroup;
+    @H(R.id.tabflowLayout)
+    TabFlowLayout tabFlowLayout;
+    @H(R.id.vp)
+    ViewPager vp;
+
+    @Override
+    protected int I() {
+        return R.layout.activity_prepaid;
+    }
+
+    @Override
+    protected void N() {
+
+    }
+
+    @Override
+    protected void K() {
+        List<String> titles = new ArrayList<>(2);
+        titles.add("话费充值");
+        titles.add("流量充值");
+
+        // This list is left empty, so the pager has no pages to show; each title needs a matching
+        // fragment at the same index.
+        List<Fragment> fragmentList = new ArrayList<>(2);
+
+        FragmentTabAdapter fragmentTabAdapter = new FragmentTabAdapter(v(), fragmentList, titles);
+        vp.setAdapter(fragmentTabAdapter);
+        // Binds the tab strip to the pager before its adapter is set; the selected tab text is red
+        // and the unselected text is dark grey.
+        tabFlowLayout.a(vp).c(R.id.item_text).b(Color.parseColor("#FF264A")).d(Color.parseColor("#282828"));
+        PrepaidTabAdapter goodOrderTabAdapter = new PrepaidTabAdapter(this, R.layout.item_tab2, titles);
+        tabFlowLayout.setAdapter(goodOrderTabAdapter);
+
+        // The checked-change callback is registered but does nothing yet.
+        radioGroup.setOnCheckedChangeListener(this);
+    }
+
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+
+    }
+}

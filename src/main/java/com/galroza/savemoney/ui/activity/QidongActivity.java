@@ -1,0 +1,54 @@
+package com.galroza.savemoney.ui.activity;
+
+import android.content.SharedPreferences;
+
+import com.gyf.immersionbar.BarHide;
+import com.hjq.base.g_2;
+import com.galroza.savemoney.R;
+import com.galroza.savemoney.common.MyActivity2;
+
+/**
+ * Splash screen that redirects after a delay.
+ */
+public class QidongActivity extends MyActivity2 {
+    SharedPreferences.Editor editor;
+    SharedPreferences prefs;
+
+    /**
+     * The first-launch dialog cannot be cancelled, so the user must choose confirm or cancel.
+     */
+    final void showFirstDialog() {
+        new g_2.a_2<>(this)
+                .d(R.layout.dailog_first).c(false)
+                .a(R.id.tv_fwxy, new UserAgreementClick(this))
+                .a(R.id.tv_yszc, new QidongUserListener(this))
+                .a(R.id.tv_ui_cancel, new QidongCancelListener(this))
+                .a(R.id.tv_ui_confirm, new QidongConfirmListener(this)).h();
+    }
+
+    @Override
+    protected void K() {
+        // The "first" preferences and their editor are opened before the redirect task runs, so it
+        // can use them.
+        this.prefs = this.getSharedPreferences("first", 0);
+        this.editor = this.prefs.edit();
+        // The redirect happens after 2000 ms.
+        b(new QidongRedirectTask(this), 2000L);
+    }
+
+    @Override
+    protected void N() {
+        // If a non-root launch is relaunched, it finishes at once so a second splash does not
+        // stack over the running task.
+        if (!this.isTaskRoot()) {
+            finish();
+        } else {
+            P().i(true).a(BarHide.FLAG_HIDE_STATUS_BAR).x().l();
+        }
+    }
+
+    @Override
+    protected int I() {
+        return R.layout.activity_qidong;
+    }
+}

@@ -1,0 +1,109 @@
+package com.galroza.savemoney.ui.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import app.shop.core.helper.FormWatcher;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.widget.view.CountdownView;
+import com.galroza.savemoney.R;
+import com.galroza.savemoney.aop.SingleClick;
+import com.galroza.savemoney.common.MyActivity;
+
+/**
+ *    desc   : 注册界面
+ */
+public final class RegisterActivity extends MyActivity {
+
+    @BindView(R.id.tv_register_title)
+    TextView mTitleView;
+    @BindView(R.id.et_register_phone)
+    EditText mPhoneView;
+    @BindView(R.id.et_register_code)
+    EditText mCodeView;
+    @BindView(R.id.cv_register_countdown)
+    CountdownView mCountdownView;
+    @BindView(R.id.et_register_password1)
+    EditText mPasswordView1;
+    @BindView(R.id.et_register_password2)
+    EditText mPasswordView2;
+    @BindView(R.id.btn_register_commit)
+    Button mCommitView;
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_register;
+    }
+    @Override
+    protected void initView() {
+
+    }
+    @Override
+    protected void initData() {
+        // Pads the title view below the status bar, since this screen turns the shared status bar
+        // handling off.
+        ImmersionBar.b(this,mTitleView);
+        // The commit button is enabled only while the phone is exactly 11 characters, password one
+        // is at least 6 characters and both passwords match; the code field is watched but never
+        // checked.
+        FormWatcher.with(this)
+                .addView(mPhoneView)
+                .addView(mCodeView)
+                .addView(mPasswordView1)
+                .addView(mPasswordView2)
+                .setMainView(mCommitView)
+                .setListener(valid -> mPhoneView.getText().toString().length() == 11 &&
+                        mPasswordView1.getText().toString().length() >= 6 &&
+                        mPasswordView1.getText().toString().equals(mPasswordView2.getText().toString()))
+                .build();
+        setOnClickListener(R.id.cv_register_countdown, R.id.btn_register_commit);
+    }
+    @Override
+    public boolean isStatusBarEnabled() {
+        return false;
+    }
+    @Override
+    public ImmersionBar statusBarConfig() {
+        // Keeps status bar content readable here, as isStatusBarEnabled returns false and the base
+        // setup is not applied automatically.
+        return super.statusBarConfig().j(true);
+    }
+    /**
+     * {@link View.OnClickListener}
+     *
+     * @param view         被点击的控件对象
+     */
+    @SingleClick
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.cv_register_countdown:
+                // Only the phone length is checked before the countdown starts; no request is sent
+                // from this handler.
+                if(mPhoneView.getText().toString().length() != 11){
+                    toast(R.string.common_phone_input_error);
+                    return;
+                }else{
+                    toast(R.string.common_code_send_hint);
+                }
+
+                // 开始倒计时
+                mCountdownView.e();
+                break;
+            case R.id.btn_register_commit:
+                // 带上账号和密码跳转到登录页
+                LoginActivity.start(getActivity(), mPhoneView.getText().toString(), mPasswordView1.getText().toString());
+                // Tells the caller the flow finished so it can react once this screen closes.
+                setResult(RESULT_OK);
+                // 关闭当前界面
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.galroza.savemoney.ui.activity;
+
+import com.hjq.base.BaseDialog;
+import com.galroza.savemoney.ui.dialog.MenuDialog;
+import com.galroza.savemoney.ui.dialog.MenuDialogListenerDefaults;
+
+/**
+ * Adapts the menu dialog's callbacks to SettingActivity. Show is delegated to the shared defaults.
+ */
+public final class SettingDialogListener implements MenuDialog.OnListener {
+    public SettingDialogListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    private final SettingActivity activity;
+
+    @Override
+    public void onDialogShow(BaseDialog dialog) {
+        MenuDialogListenerDefaults.onDialogShow(this, dialog);
+    }
+
+    @Override
+    public final void onDialogItemSelected(BaseDialog dialog1, int position, Object obj) {
+        // Menu items are expected to be Strings; any other type fails the cast.
+        activity.onMenuItemSelected(dialog1, position, (String) obj);
+    }
+}

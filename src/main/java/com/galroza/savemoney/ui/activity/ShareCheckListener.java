@@ -1,0 +1,35 @@
+package com.galroza.savemoney.ui.activity;
+
+import android.widget.CompoundButton;
+
+/**
+ * Keeps the set of selected share images and the count in step with the checkboxes.
+ */
+class ShareCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    final ShareShopActivity activity;
+    final String name;
+    final int position;
+
+    ShareCheckListener(ShareShopActivity activity, String name, int position) {
+        this.activity = activity;
+        this.name = name;
+        this.position = position;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            activity.selectedUrls.add(name);
+            // The latest checked image becomes the selected bitmap; unchecking it leaves the field
+            // unchanged.
+            activity.selectedBitmap = activity.photoBitmaps.get(position);
+            activity.tv_count.setText("" + activity.selectedUrls.size());
+        } else {
+            // Removes the first matching URL, so duplicate URLs count separately.
+            activity.selectedUrls.remove(name);
+            activity.tv_count.setText("" + activity.selectedUrls.size());
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.galroza.savemoney.ui.activity;
+
+import com.galroza.umeng.Platform;
+import com.galroza.umeng.UmengShare;
+
+class ShareShopCallback2 implements UmengShare.OnShareListener {
+    final ShareShopActivity activity;
+
+    ShareShopCallback2(ShareShopActivity shareShopActivity) {
+        this.activity = shareShopActivity;
+    }
+
+    @Override
+    public void onCancel(Platform platform) {
+    }
+
+    @Override
+    public void onSucceed(Platform platform) {
+    }
+
+    @Override
+    public void onError(Platform platform, Throwable error) {
+        activity.toast((CharSequence) ("分享失败" + error.getMessage()));
+    }
+}

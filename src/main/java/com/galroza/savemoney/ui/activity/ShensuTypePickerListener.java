@@ -1,0 +1,26 @@
+package com.galroza.savemoney.ui.activity;
+
+import com.hjq.base.BaseDialog;
+import com.galroza.savemoney.ui.dialog.MenuDialog;
+
+class ShensuTypePickerListener implements MenuDialog.OnListener<String> {
+    final ShensuDetailActivity activity;
+
+    ShensuTypePickerListener(ShensuDetailActivity shensuDetailActivity) {
+        this.activity = shensuDetailActivity;
+    }
+
+    @Override
+    public void onCancel(BaseDialog dialog) {
+    }
+
+    @Override
+    public void onSelected(BaseDialog dialog, int i, String str) {
+        this.activity.tv_type.setText(str);
+        if (i == 0) {
+            this.activity.status = 2;
+        } else if (i == 1) {
+            this.activity.status = 3;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.galroza.savemoney.ui.activity;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.galroza.savemoney.entity.ShopDetail;
+import com.galroza.savemoney.utils.HttpUtils;
+
+import java.io.IOException;
+import java.util.List;
+
+import okhttp3.Response;
+
+import org.json.JSONException;
+
+/**
+ * Loads one page of shop goods; page 1 replaces the list and later pages append to it.
+ */
+class ShopGoodsCallback extends HttpUtils.ResponseCallback {
+    final ShopActivity activity;
+    final int pageIndex;
+
+    ShopGoodsCallback(ShopActivity shopActivity, int i) {
+        this.activity = shopActivity;
+        this.pageIndex = i;
+    }
+
+    @Override
+    public void onResponse(Response response) throws IOException, JSONException {
+        String string = response.body().string();
+        // The progress dialog is dismissed before parsing, so it closes even if parsing then
+        // throws.
+        this.activity.progressDialog.dismiss();
+        // Clearing only on page 1 lets pull-to-refresh replace the list while load-more appends to
+        // it.
+        if (this.pageIndex == 1) {
+            this.activity.shopGoods.clear();
+        }
+        ShopDetail data = new Gson().fromJson(string, ShopDetail.class);
+        List goods = data.getData().getGoods();
+        // maxCount holds only the last page size; the load-more listener stops fetching once it
+        // drops below 10.
+        this.activity.maxCount = goods.size();
+        for (int i = 0; i < goods.size(); i++) {
+            ((List) this.activity.shopGoods).add(goods.get(i));
+        }
+        this.activity.runOnUiThread(new ShopGoodsRefreshTask(this));
+    }
+
+    @Override
+    public void onFailure(IOException e) {
+        Log.i("---res error", "error: " + e);
+    }
+}

@@ -1,0 +1,47 @@
+package com.galroza.savemoney.ui.activity;
+
+import com.google.gson.Gson;
+import com.galroza.savemoney.entity.FristPagePdd;
+import com.galroza.savemoney.utils.HttpUtils;
+
+import java.io.IOException;
+import java.util.List;
+
+import okhttp3.Response;
+
+import org.json.JSONException;
+
+/**
+ * Loads one page of pdd goods; page 1 replaces pddGoods and later pages append.
+ */
+class ShopPddCallback extends HttpUtils.ResponseCallback {
+    final ShopActivity activity;
+    final int pageIndex;
+
+    ShopPddCallback(ShopActivity shopActivity, int i) {
+        this.activity = shopActivity;
+        this.pageIndex = i;
+    }
+
+    @Override
+    public void onResponse(Response response) throws IOException, JSONException {
+        String string = response.body().string();
+        this.activity.progressDialog.dismiss();
+        FristPagePdd data = new Gson().fromJson(string, FristPagePdd.class);
+        List goods = data.getData().getGoods();
+        if (this.pageIndex == 1) {
+            this.activity.pddGoods.clear();
+        }
+        // maxCount reflects this page only; below 10 stops further load-more requests.
+        this.activity.maxCount = goods.size();
+        for (int i = 0; i < goods.size(); i++) {
+            this.activity.pddGoods.add(goods.get(i));
+        }
+        // The refresh is posted through the activity returned by G().
+        this.activity.G().runOnUiThread(new ShopPddRefreshTask2(this));
+    }
+
+    @Override
+    public void onFailure(IOException e) {
+    }
+}

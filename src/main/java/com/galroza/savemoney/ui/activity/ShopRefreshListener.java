@@ -1,0 +1,39 @@
+package com.galroza.savemoney.ui.activity;
+
+import androidx.annotation.G;
+
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.d_2;
+
+/**
+ * Pull-to-refresh resets to page 1 and reloads the list for the current platform.
+ */
+class ShopRefreshListener implements d_2 {
+    final ShopActivity activity;
+
+    ShopRefreshListener(ShopActivity shopActivity) {
+        this.activity = shopActivity;
+    }
+
+    @Override
+    public void a(@G j layout) {
+        // the platform type decides which goods list is reloaded from the first page
+        int i = this.activity.platformType;
+        // Types 1 and 3 share the tb loader, type 2 uses pdd, and every other value loads shop
+        // goods.
+        if (i == 1 || i == 3) {
+            this.activity.page = 1;
+            this.activity.loadTbGoods(this.activity.sortType, this.activity.isCoupon, this.activity.page);
+            // The refresh indicator is finished after 500 ms, not when the request completes.
+            layout.d(500);
+        } else if (i != 2) {
+            this.activity.page = 1;
+            this.activity.loadShopGoods(this.activity.shopId, this.activity.itemId, this.activity.sortType, this.activity.page);
+            layout.d(500);
+        } else {
+            this.activity.page = 1;
+            this.activity.loadPddGoods(this.activity.sortType, this.activity.isCoupon, this.activity.page);
+            layout.d(500);
+        }
+    }
+}

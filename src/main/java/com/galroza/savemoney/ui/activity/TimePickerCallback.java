@@ -1,0 +1,35 @@
+package com.galroza.savemoney.ui.activity;
+
+import com.hjq.base.g_2;
+import com.galroza.savemoney.R;
+import com.galroza.savemoney.ui.dialog.TimeDialog;
+
+import java.util.Calendar;
+
+/**
+ * Shows the picked time, then its epoch milliseconds for today at that time.
+ */
+class TimePickerCallback implements TimeDialog.OnListener {
+    final DialogActivity activity;
+
+    TimePickerCallback(DialogActivity dialogActivity) {
+        this.activity = dialogActivity;
+    }
+
+    @Override
+    public void onSelected(g_2 dialog, int hour, int minute, int second) {
+        this.activity.toast((CharSequence) (hour + this.activity.getString(R.string.common_hour) + minute + this.activity.getString(R.string.common_minute) + second + this.activity.getString(R.string.common_second)));
+        Calendar instance = Calendar.getInstance();
+        // Calendar fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND; the date stays today
+        // and milliseconds keep their current value.
+        instance.set(11, hour);
+        instance.set(12, minute);
+        instance.set(13, second);
+        this.activity.toast((CharSequence) ("时间戳：" + instance.getTimeInMillis()));
+    }
+
+    @Override
+    public void onCancel(g_2 dialog) {
+        this.activity.toast((CharSequence) "取消了");
+    }
+}

@@ -1,0 +1,13 @@
+package com.galroza.savemoney.ui.dialog;
+
+import com.hjq.base.g_2;
+
+/**
+ * Holds a static helper whose body does nothing with the listener or the dialog it receives.
+ */
+public final class DialogHelper {
+
+    // 监听器的默认空实现
+    public static void showDialog(ConfirmDialog.ConfirmListener listener, g_2 dialog) {
+    }
+}

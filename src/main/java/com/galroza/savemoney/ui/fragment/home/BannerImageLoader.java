@@ -1,0 +1,36 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+import android.widget.ImageView;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import com.bumptech.glide.Glide;
+import com.galroza.savemoney.R;
+import com.galroza.savemoney.entity.MiddleBannerBean;
+
+/**
+ * Binds banner models by their URL; FIT_CENTER keeps the aspect ratio, and the empty-hint drawable
+ * covers both loading and error.
+ */
+class BannerImageLoader implements BGABanner.a_2<ImageView, MiddleBannerBean> {
+
+    final HomeBannerUpdater owner;
+
+    BannerImageLoader(HomeBannerUpdater owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(BGABanner bgaBanner,
+                  ImageView itemView, MiddleBannerBean model, int position) {
+        itemView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        Glide.with(owner.owner.fragment.getAttachActivity())
+                .load(model.getUrl())
+                .e(R.drawable.ic_hint_empty)
+                .b(R.drawable.ic_hint_empty)
+                .b()
+                .f()
+                .into(itemView);
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+import android.widget.ImageView;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+/**
+ * Banner delegate. It receives item callbacks for the content banner but does nothing with them.
+ */
+class BannerImageLoader3 implements BGABanner.c_2<ImageView, String> {
+    final BannerSetupTask task;
+
+    BannerImageLoader3(BannerSetupTask bannerSetupTask) {
+        this.task = bannerSetupTask;
+    }
+
+    @Override
+    public void a(BGABanner banner, ImageView itemView, String model, int position) {
+
+    }
+}

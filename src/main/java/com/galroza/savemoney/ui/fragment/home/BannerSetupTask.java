@@ -1,0 +1,48 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runs on the UI thread: fills the content banner and passes the parsed home data on to the fragment.
+ */
+class BannerSetupTask implements Runnable {
+    /**
+     * Built on the network thread and run on the UI thread. fragment.tabTitles must already be
+     * filled.
+     */
+    final HomeDataCallback5 callbackOwner;
+    final JSONObject banner;
+    final List hotCats;
+    final List classifies;
+
+    BannerSetupTask(HomeDataCallback5 callbackOwner, JSONObject banner, List hotCats, List classifies) {
+        this.callbackOwner = callbackOwner;
+        this.banner = banner;
+        this.hotCats = hotCats;
+        this.classifies = classifies;
+    }
+
+    @Override
+    public void run() {
+        HomeFragment2 fragment = callbackOwner.fragment;
+        // Three empty captions are paired with the banner URLs. With more than three URLs the
+        // sizes no longer match.
+        fragment.mContentBanner.setData(
+                fragment.tabTitles,
+                Arrays.asList("", "", ""));
+        fragment.mContentBanner.setAdapter(new BannerImageLoader2(this));
+
+        fragment.mContentBanner.setDelegate(new BannerImageLoader3(this));
+        // A JSON error while building tabs is only logged. The banner stays set up but the tabs
+        // may be missing.
+        try {
+            fragment.setupTabs(banner, hotCats, classifies);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+import com.galroza.savemoney.entity.HomeData;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runs on the UI thread to bind banner, adapter, click handler and tabs once home data has
+ * arrived.
+ */
+class BannerSetupTask2 implements Runnable {
+    final HomeDataCallback6 owner;
+    final HomeData data;
+    final JSONObject json;
+    final List hotCats;
+    final List classifies;
+
+    BannerSetupTask2(HomeDataCallback6 homeDataCallback, HomeData homeData, JSONObject jSONObject, List list, List list2) {
+        owner = homeDataCallback;
+        data = homeData;
+        json = jSONObject;
+        hotCats = list;
+        classifies = list2;
+    }
+
+    @Override
+    public void run() {
+        HomeFragment fragment = owner.fragment;
+        // The second list holds three empty tips, so the banner expects exactly three titles; a
+        // different number of banners would mismatch.
+        fragment.mContentBanner.setData(fragment.tabTitles, Arrays.asList(new String[]{"", "", ""}));
+        owner.fragment.mContentBanner.setAdapter(new BannerImageLoader4(this));
+        owner.fragment.mContentBanner.setDelegate(new BannerClickListener(this));
+
+        // A malformed tab section is only printed, leaving the banner already set up.
+        try {
+            fragment.buildTabs(json, hotCats, classifies);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

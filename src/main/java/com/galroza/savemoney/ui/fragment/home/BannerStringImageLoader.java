@@ -1,0 +1,35 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+import android.widget.ImageView;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import com.bumptech.glide.Glide;
+import com.galroza.savemoney.R;
+
+/**
+ * Binds plain URL strings; FIT_XY stretches each image to fill the banner.
+ */
+class BannerStringImageLoader implements BGABanner.a_2<ImageView, String> {
+
+    final HomeBannerUpdater owner;
+
+    BannerStringImageLoader(HomeBannerUpdater owner) {
+        this.owner = owner;
+    }
+
+
+    @Override
+    public void a(BGABanner bgaBanner, ImageView itemView, String model, int position) {
+        itemView.setScaleType(ImageView.ScaleType.FIT_XY);
+
+        Glide.with(owner.owner.fragment.getAttachActivity())
+                .load(model)
+                .e(R.drawable.ic_hint_empty)
+                .b(R.drawable.ic_hint_empty)
+                .b()
+                .f()
+                .into(itemView);
+
+    }
+}

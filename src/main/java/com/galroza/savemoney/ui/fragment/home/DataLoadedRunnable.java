@@ -1,0 +1,27 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+/**
+ * Runnable executed after data is loaded by ConsListCallback.
+ * Handles UI updates and empty state display.
+ */
+class DataLoadedRunnable implements Runnable {
+
+    final ConsListCallback owner;
+
+    DataLoadedRunnable(ConsListCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.owner.bottomDialog.b();
+
+        // Show empty state if no results
+        if (owner.owner.cons.size() == 0) {
+            owner.owner.showEmpty();
+        }
+
+        // Refresh adapter
+        owner.owner.incomeAdapter.e();
+    }
+}

@@ -1,0 +1,18 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+import android.view.View;
+
+class DismissClickListener implements com.hjq.base.g_2.h {
+    final HomeFragment2 homeFragment;
+
+    DismissClickListener(HomeFragment2 fragment) {
+        homeFragment = fragment;
+    }
+
+    @Override
+    public void a(com.hjq.base.g_2 dialog, View
+            view) {
+        // Only closes the dialog; the fragment reference is unused here.
+        dialog.dismiss();
+    }
+}

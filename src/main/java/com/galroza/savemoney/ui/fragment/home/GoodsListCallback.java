@@ -1,0 +1,52 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.galroza.savemoney.entity.ShopDetail;
+import com.galroza.savemoney.utils.HttpUtils;
+
+import java.io.IOException;
+import java.util.List;
+
+import okhttp3.Response;
+
+import org.json.JSONException;
+
+/**
+ * Handles one page of the goods list; page 1 replaces the list, later pages append.
+ */
+class GoodsListCallback extends HttpUtils.ResponseCallback {
+    final GoodsListFragment fragment;
+    final int page;
+
+    GoodsListCallback(GoodsListFragment fragment, int i) {
+        this.fragment = fragment;
+        page = i;
+    }
+
+    @Override
+    public void onResponse(Response response) throws IOException, JSONException {
+        String  result= response.body().string();
+        // Clearing happens on the network thread before parsing, so a refresh empties the list
+        // even if parsing then throws.
+        if (page==1) fragment.goodsList.clear();
+        ShopDetail detail = new Gson().fromJson(result, ShopDetail.class);
+        List<ShopDetail.DataBean.GoodsBean> goods = detail.getData().getGoods();
+        // The count of this page is kept so the load-more listener can tell whether another page
+        // may exist.
+        fragment.mRequestState= goods.size();
+
+        for (int i = 0; i < goods.size(); i++) {
+            fragment.goodsList.add(goods.get(i));
+        }
+
+        //notify adapter
+        fragment.getActivity().runOnUiThread(new NotifyAdapterRunnable(this));
+    }
+
+    @Override
+    public void onFailure(IOException e) {
+        Log.i("---res error","error: "+e);
+    }
+}

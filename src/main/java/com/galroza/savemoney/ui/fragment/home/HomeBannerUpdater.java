@@ -1,0 +1,43 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Posted to the UI thread once home data has been parsed; it touches views, so it must not run on
+ * the network thread.
+ */
+class HomeBannerUpdater implements Runnable {
+    final HomeDataCallback4 callback;
+    final List bannerUrls;
+
+    HomeBannerUpdater(HomeDataCallback4 callback, List list) {
+        this.callback = callback;
+        bannerUrls = list;
+    }
+
+    @Override
+    public void run() {
+        callback.fragment.productAdapter.e();
+        callback.fragment.categoryAdapter.e();
+        callback.fragment.guessLikeAdapter.e();
+
+        // Three empty tips are passed; the banner pairs tips with models by index.
+        callback.fragment.banner2.setData(callback.fragment.bottomBanners, Arrays.asList(new String[] {
+                "", "", ""
+        }));
+        callback.fragment.banner2.setAdapter(new BannerImageLoader(this));
+        callback.fragment.mContentBanner.setData(bannerUrls, Arrays.asList(new String[] {
+                "", "", ""
+        }));
+        callback.fragment.mContentBanner.setAdapter(new BannerStringImageLoader(this));
+        // The click delegate reads fragment.middleBanners by position, so it relies on bannerUrls
+        // having been built from that same list.
+        callback.fragment.mContentBanner.setDelegate(new MiddleBannerClickListener(this));
+        // The loading dialog is closed only after every adapter and banner has been refreshed.
+        if (callback.fragment.loadingDialog.isShowing()) {
+            callback.fragment.loadingDialog.dismiss();
+        }
+
+    }
+}

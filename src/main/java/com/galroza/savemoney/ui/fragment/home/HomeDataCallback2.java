@@ -1,0 +1,41 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSON;
+import com.galroza.savemoney.utils.HttpUtils;
+
+import java.io.IOException;
+
+import okhttp3.Response;
+
+import org.json.JSONException;
+
+/**
+ * Loads the user profile for MineFragment and picks the UI task from the status field.
+ */
+class HomeDataCallback2 extends HttpUtils.ResponseCallback {
+    final MineFragment fragment;
+
+    HomeDataCallback2(MineFragment mineFragment) {
+        this.fragment = mineFragment;
+    }
+
+    @Override
+    public void onResponse(Response response) throws IOException, JSONException {
+        String json = response.body().string();
+        Log.i("---reshome ", "success: " + json);
+        // The status check ignores case; any other status counts as logged out.
+        if (JSON.parseObject(json).getString("status").equalsIgnoreCase("success")) {
+            this.fragment.q().runOnUiThread(new UserInfoUpdater(this, json));
+            return;
+        }
+        // Posted through getActivity() rather than q(), unlike the success path.
+        this.fragment.getActivity().runOnUiThread(new LoadingResetTask(this));
+    }
+
+    @Override
+    public void onFailure(IOException e) {
+        Log.i("---res error", "error: " + e);
+    }
+}

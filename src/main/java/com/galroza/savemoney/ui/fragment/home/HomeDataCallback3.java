@@ -1,0 +1,37 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import okhttp3.Response;
+
+import org.json.JSONException;
+
+import com.galroza.savemoney.utils.HttpUtils;
+
+/**
+ * Hands the raw income body to the UI thread without checking its status; all parsing happens
+ * there.
+ */
+class HomeDataCallback3 extends HttpUtils.ResponseCallback {
+    final CategoryFragment fragment;
+
+    HomeDataCallback3(CategoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Response response) throws IOException, JSONException {
+        String resStr = response.body().string();
+        Log.i("---reshome ", "success: " + resStr);
+        fragment.q().runOnUiThread(new IncomeUpdateTask(this, resStr));
+    }
+
+
+    @Override
+    public void onFailure(IOException e) {
+        // A network failure shows a toast with the exception text.
+        fragment.toast((CharSequence) ("error" + e));
+    }
+}

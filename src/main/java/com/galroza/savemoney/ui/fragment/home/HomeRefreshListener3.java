@@ -1,0 +1,19 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+class HomeRefreshListener3 implements com.scwang.smartrefresh.layout.b.d_2 {
+    final GoodsListFragment fragment;
+
+    HomeRefreshListener3(GoodsListFragment owner) {
+        fragment = owner;
+    }
+
+    @Override
+    public void a(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+        // A pull-to-refresh restarts paging from the first page before reloading the list.
+        fragment.pageNum = 1;
+        fragment.loadGuessLike("0");
+        // Ends the refresh animation as soon as the load is started, without waiting for the
+        // response.
+        refreshLayout.c();
+    }
+}

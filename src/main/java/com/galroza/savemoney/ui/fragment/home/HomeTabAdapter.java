@@ -1,0 +1,38 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+import android.view.View;
+
+import com.galroza.savemoney.R;
+import com.zhengsr.tablib.view.b.c_2;
+
+import java.util.List;
+
+/**
+ * 自定义的adapter
+ */
+class HomeTabAdapter extends c_2<String> {
+    final HomeFragment2 homeFragment;
+
+    /**
+     * Keeps the owning fragment so a tab click can switch its ViewPager.
+     */
+    HomeTabAdapter(HomeFragment2 fragment, int layout, List list) {
+        super(layout, list);
+        homeFragment = fragment;
+    }
+    @Override
+    public void a(View holder, String s,
+                  final int position) {
+        a(holder, R.id.item_text, s);
+    }
+    /**
+     * 点击事件
+     */
+    @Override
+    public void b(View holder, String s, int position) {
+        super.b(holder, s, position);
+        // Tab positions match ViewPager page indexes, so the clicked tab's position selects the
+        // matching page.
+        homeFragment.vp.setCurrentItem(position);
+    }
+}

@@ -1,0 +1,57 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.galroza.savemoney.entity.HotCake;
+import com.galroza.savemoney.utils.HttpUtils;
+
+import java.io.IOException;
+import java.util.List;
+
+import okhttp3.Response;
+
+import org.json.JSONException;
+
+/**
+ * Handles the hot-cake list response for HomeTabFragment. Runs on the HTTP callback thread, so UI
+ * work is posted back to the activity.
+ */
+class HotCakeCallback extends HttpUtils.ResponseCallback {
+    final HomeTabFragment owner;
+
+    HotCakeCallback(HomeTabFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResponse(Response response) throws IOException, JSONException {
+        // The body can be read only once, so it is kept as a string for both logging and parsing.
+        String res = response.body().string();
+        Log.i("---res ", "success: " + res);
+        Gson gson = new Gson();
+        HotCake hotCake = gson.fromJson(res, HotCake.class);
+        // minId == 1 marks a first-page request. The list is cleared so a refresh replaces the old
+        // rows, while later pages append to them.
+        if (owner.minId==1){
+            owner.saleGoods.clear();
+        }
+        List<HotCake.DataBean.GoodsBean> goods = hotCake.getData().getGoods();
+        // Stores the server's cursor for the next page. This must run after the minId == 1 check
+        // above, because it overwrites the value that check reads.
+        owner.minId = hotCake.getData().getMin_id();
+        for (int i=0;i<goods.size();i++){
+            owner.saleGoods.add(goods.get(i));
+        }
+        // The adapter may only be touched on the main thread, so the refresh is posted there after
+        // the shared list is filled.
+        owner.q().runOnUiThread(new RefreshTaobaoRunnable(this));
+    }
+
+    @Override
+    public void onFailure(IOException e) {
+        // Closes the loading dialog on network failure, so it does not stay on screen.
+        owner.loadingDialog.b();
+        Log.i("---res error", "error: " + e);
+    }
+}

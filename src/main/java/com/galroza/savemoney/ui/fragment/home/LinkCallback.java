@@ -1,0 +1,47 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.galroza.savemoney.utils.HttpUtils;
+
+import java.io.IOException;
+
+import okhttp3.Response;
+
+import org.json.JSONException;
+
+/**
+ * Requests a link; success opens it, and any other status prompts phone binding.
+ */
+class LinkCallback extends HttpUtils.ResponseCallback {
+    final HomeJxFragment owner;
+
+    LinkCallback(HomeJxFragment owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFailure(IOException e) {
+    }
+
+    @Override
+    public void onResponse(final Response response) throws IOException, JSONException {
+        String res = response.body().string();
+        Log.i("---res ", "success: "+res);
+        JSONObject jsonObject= JSON.parseObject(res);
+        // Status is compared case-insensitively; any non-success status is treated as an unbound
+        // phone number.
+        if (jsonObject.getString("status").equalsIgnoreCase("SUCCESS")){
+            JSONObject jsonObject2 = jsonObject.getJSONObject("data");
+            String link=jsonObject2.getString("link");
+            // Both outcomes are posted to the UI thread because the dialog and the activity start
+            // touch views.
+            owner.Oa().runOnUiThread(new OilingOpenRunnable(this,link));
+        }else {
+            owner.Oa().runOnUiThread(new PhoneBindPromptRunnable(this));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+
+/**
+ * Load more listener for CategoryFragment.
+ * Loads next page when user reaches bottom.
+ */
+class LoadMoreListener implements OnLoadMoreListener {
+
+    final CategoryFragment owner;
+    final String keyword;
+
+    LoadMoreListener(CategoryFragment owner, String keyword) {
+        this.owner = owner;
+        this.keyword = keyword;
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // page is incremented without checking it against pendingCount, so load-more keeps
+        // requesting past the last page.
+        owner.page++;
+        owner.loadOrdersByStatus(keyword);
+        // Finishes the load-more animation after a 500 ms delay.
+        refreshLayout.a(500);
+    }
+}

@@ -1,0 +1,17 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+/**
+ * Refreshes the goods adapter on the UI thread after GoodsCallback has filled guessList.
+ */
+class NotifyGoodsTask implements Runnable {
+    final GoodsCallback owner;
+
+    NotifyGoodsTask(GoodsCallback GoodsCallback) {
+        owner = GoodsCallback;
+    }
+
+    @Override
+    public void run() {
+        owner.fragment.goodsAdapter.e();
+    }
+}

@@ -1,0 +1,31 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.b_2;
+
+/**
+ * Load-more for category goods. The page is raised first and the request is skipped once it passes
+ * pendingCount.
+ */
+class PagedLoadMoreListener implements b_2 {
+    final CategoryFragment owner;
+    final String keyword;
+
+    PagedLoadMoreListener(CategoryFragment owner, String keyword) {
+        this.owner = owner;
+        this.keyword = keyword;
+    }
+
+    @Override
+    public void b(@androidx.annotation.G j refreshLayout) {
+        owner.page++;
+        // Here pendingCount acts as the last page. With pendingCount 3, a pull at page 3 moves to
+        // 4 and loads nothing.
+        if (owner.page > owner.pendingCount) {
+            refreshLayout.f();
+        } else {
+            owner.loadClassifyGoods(keyword);
+            refreshLayout.f();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+/**
+ * Refresh listener for CategoryFragment.
+ * Reloads the first page when user pulls to refresh.
+ */
+class RefreshListener2 implements OnRefreshListener {
+
+    final CategoryFragment owner;
+    final String keyword;
+
+    RefreshListener2(CategoryFragment owner, String keyword) {
+        this.owner = owner;
+        this.keyword = keyword;
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        // Resetting page to 1 before loading makes ConsListCallback clear the old items.
+        owner.page = 1;
+        owner.loadOrdersByStatus(keyword);
+        // Finishes the refresh animation after a 500 ms delay, whatever the load result.
+        refreshLayout.d(500);
+    }
+}

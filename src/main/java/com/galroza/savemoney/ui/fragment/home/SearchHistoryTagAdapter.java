@@ -1,0 +1,46 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.galroza.savemoney.R;
+import com.galroza.savemoney.ui.activity.SearchContentActivity;
+import com.zhengsr.tablib.view.b.b_2;
+
+import java.util.List;
+
+/**
+ * Tag adapter for saved search history; tapping a tag starts a search for that text.
+ */
+class SearchHistoryTagAdapter extends b_2<String> {
+    final SearchHistoryFragment fragment;
+
+    SearchHistoryTagAdapter(SearchHistoryFragment fragment, int itemId, List datas) {
+        super(itemId, datas);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view, String data, int position) {
+        a(view, R.id.item_text, data);
+
+    }
+
+    /**
+     * The superclass handler runs first so its own click handling is kept.
+     */
+    @Override
+    public void b(View view, String data, int position) {
+        super.b(view, data, position);
+        // The tag text is passed under "key" to SearchContentActivity.
+        Intent intent = new Intent(fragment.getContext(), SearchContentActivity.class);
+        intent.putExtra("key", data);
+        fragment.a(intent);
+    }
+
+    @Override
+    public void a(View view, boolean select) {
+        super.a(view, select);
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galroza.savemoney.entity.ShensuBean;
+import com.galroza.savemoney.ui.activity.ShensuDetailActivity;
+
+/**
+ * Opens the detail screen for the tapped entry, passing its appeal id and the fragment's current
+ * type.
+ */
+class ShensuItemClickListener implements com.hjq.base.e_2.c_2 {
+    final ShensuListFragment fragment;
+
+    ShensuItemClickListener(ShensuListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, View itemView, int position) {
+        Intent intent = new Intent(fragment.Oa(), ShensuDetailActivity.class);
+        // Depends on shensuList matching the adapter's item order.
+        intent.putExtra("no", ((ShensuBean) fragment.shensuList.get(position)).getAppeal_id());
+        intent.putExtra("type", fragment.shensuType);
+        fragment.a(intent);
+    }
+}

@@ -1,0 +1,33 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+import android.view.View;
+
+import com.galroza.savemoney.R;
+import com.zhengsr.tablib.view.b.c_2;
+
+import java.util.List;
+
+/**
+ * Tab strip adapter: binds each title to item_text and keeps the view pager in step with the
+ * tapped tab.
+ */
+class TabAdapter extends c_2<String> {
+    final HomeFragment fragment;
+
+    TabAdapter(HomeFragment homeFragment, int i, List list) {
+        super(i, list);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public void a(View itemView, String data, int position) {
+        a(itemView, R.id.item_text, data);
+    }
+
+    @Override
+    public void b(View itemView, String bean, int position) {
+        super.b(itemView, bean, position);
+        // The superclass handles the selection first, then the pager moves to the same position.
+        fragment.vp.setCurrentItem(position);
+    }
+}

@@ -1,0 +1,36 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.base.e_2.c_2;
+import com.galroza.savemoney.entity.VideoBean;
+import com.galroza.savemoney.ui.activity.VideoviewActivity;
+
+import java.util.List;
+
+/**
+ * Opens the video player with the URL of the tapped item; the position indexes the same list given
+ * to the adapter.
+ */
+class VideoItemClickListener implements c_2 {
+
+    final BannerVideoLoader owner;
+    final List videos;
+
+    VideoItemClickListener(BannerVideoLoader owner, List videos) {
+        this.owner = owner;
+        this.videos = videos;
+    }
+
+
+    @Override
+    public void a(RecyclerView recyclerView, View itemView, int position) {
+        // The owner chain leads back to the fragment that made the request.
+        Intent intent = new Intent(owner.owner.owner.getAttachActivity(), VideoviewActivity.class);
+        intent.putExtra("url", ((VideoBean) videos.get(position)).getVideo_url());
+        owner.owner.owner.a(intent);
+    }
+}
