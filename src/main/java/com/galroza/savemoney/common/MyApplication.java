@@ -1,0 +1,25 @@
+package com.galroza.savemoney.common;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The application object; the static getters give helpers without a Context of their own one.
+ */
+public class MyApplication extends Application {
+    private static MyApplication instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+}
