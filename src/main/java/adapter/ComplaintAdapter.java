@@ -30,7 +30,7 @@ public class ComplaintAdapter extends BaseRecyclerAdapter<ShensuBean, RecyclerVi
 		/**
 		 * Status 1, 2 and 3 map to labels; any other value sets nothing.
 		 */
-		@Override public void bind(int position) {
+		@Override public void bindData(int position) {
 			ShensuBean bean = getItem(position);
 			tv_no.setText("订单号："+bean.getOrder_no());
 			// Because other values set nothing, a recycled row may still show the previous item's

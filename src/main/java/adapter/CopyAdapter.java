@@ -25,7 +25,7 @@ public final class CopyAdapter extends BaseRecyclerAdapter<String, RecyclerView.
         }
 
         @Override
-        public void bind(int position) {
+        public void bindData(int position) {
         }
     }
     /**

@@ -32,7 +32,7 @@ public class DatabaseAdapter extends BaseRecyclerAdapter<SuCaiKu.DataBean.ConsBe
         }
 
         @Override
-        public void bind(int position) {
+        public void bindData(int position) {
             // Both fields go directly to setText. A null value leaves the TextView empty.
             SuCaiKu.DataBean.ConsBean item=getItem(position);
             tv_content.setText(item.getCon());

@@ -57,7 +57,7 @@ public class FansAdapter2 extends BaseRecyclerAdapter<MyTeam.DataBean.FansDataBe
         }
 
         @Override
-        public void bind(int position) {
+        public void bindData(int position) {
             // Every text is built by string concatenation, so a null field shows as the literal
             // "null" and does not throw.
             MyTeam.DataBean.FansDataBean item=getItem(position);

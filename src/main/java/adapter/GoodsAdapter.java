@@ -68,7 +68,7 @@ public class GoodsAdapter extends BaseRecyclerAdapter<SuperS.DataBean.ItemsBean,
         }
 
         @Override
-        public void bind(int position) {
+        public void bindData(int position) {
             SuperS.DataBean.ItemsBean item = getItem(position);
             Glide.with(getContext()).load(item.getPic()).into(iv_goodsImg);
             tv_title.setText(item.getTitle());

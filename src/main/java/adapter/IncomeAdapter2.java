@@ -27,7 +27,7 @@ public class IncomeAdapter2 extends BaseRecyclerAdapter<ShouRu.DataBean.IncomeBe
 		IncomeViewHolder(){
 			super(R.layout.item_income);
 		}
-		@Override public void bind(int position) {
+		@Override public void bindData(int position) {
 			ShouRu.DataBean.IncomeBean bean = getItem(position);
 			tv_time.setText(bean.getCreated_at());
 			// The amount is given to setText as returned by the bean, with no formatting added

@@ -31,7 +31,7 @@ public class NormalQuestionAdapter extends BaseRecyclerAdapter<NormalQuestion.Da
         }
 
         @Override
-        public void bind(int position) {
+        public void bindData(int position) {
             // The bean is read at bind time, so the click listener gets the item bound to this row
             // right now.
             NormalQuestion.DataBean.SQasBean item=getItem(position);

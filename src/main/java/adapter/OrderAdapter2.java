@@ -74,7 +74,7 @@ public class OrderAdapter2 extends BaseRecyclerAdapter<SuperOrderList.DataBean.O
         }
 
         @Override
-        public void bind(int position) {
+        public void bindData(int position) {
             SuperOrderList.DataBean.OrdersBean item = getItem(position);
             Glide.with(getContext()).load(item.getImg_url()).into(iv_img);
             tv_title.setText(item.getTitle());

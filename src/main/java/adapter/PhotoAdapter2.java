@@ -33,7 +33,7 @@ public class PhotoAdapter2 extends BaseRecyclerAdapter<String, RecyclerView.View
         }
 
         @Override
-        public void bind(int position) {
+        public void bindData(int position) {
             // Glide's into() replaces any pending load on this ImageView, so a recycled row shows
             // the new URL.
             Glide.with(getContext()).load(getItem(position)).into(iv_photo);

@@ -32,7 +32,7 @@ public class QuestionAdapter extends BaseRecyclerAdapter<NormalQuestion.DataBean
 		 * Every bind creates a new layout manager and a new inner adapter, so nothing from an
 		 * earlier row's inner list is kept.
 		 */
-		@Override public void bind(int position) {
+		@Override public void bindData(int position) {
 			NormalQuestion.DataBean bean = getItem(position);
 			tv_title.setText(bean.getTitle());
 			LinearLayoutManager manager = new LinearLayoutManager(getContext());
@@ -40,7 +40,7 @@ public class QuestionAdapter extends BaseRecyclerAdapter<NormalQuestion.DataBean
 			recyclerView.setLayoutManager(manager);
 			BaseRecyclerAdapter<NormalQuestion.DataBean.SQasBean, BaseViewHolder> normalQuestionAdapter = new NormalQuestionAdapter(getContext());
 			// The inner list gets this group's s_qas list by reference.
-			normalQuestionAdapter.setItems(bean.getS_qas());
+			normalQuestionAdapter.setData(bean.getS_qas());
 			recyclerView.setAdapter(normalQuestionAdapter);
 
 		}

@@ -39,7 +39,7 @@ public class RightsHeaderAdapter  extends BaseRecyclerAdapter<HYCenter.DataBean.
          * Glide loads the icon into the recycled ImageView, which replaces the image from an
          * earlier bind.
          */
-        @Override public void bind(int position) {
+        @Override public void bindData(int position) {
             HYCenter.DataBean.RightsBean.BcHeaderBean bean = getItem(position);
             Glide.with(getContext()).load(bean.getIcon()).into(ivImg);
             itemTitle.setText(bean.getTitle());

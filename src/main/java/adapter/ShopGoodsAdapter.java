@@ -54,7 +54,7 @@ public class ShopGoodsAdapter extends BaseRecyclerAdapter<ShopDetail.DataBean.Go
         }
 
         @Override
-        public void bind(int position) {
+        public void bindData(int position) {
             ShopDetail.DataBean.GoodsBean bean = getItem(position);
             Glide.with(getContext()).load(bean.getPic()).into(iv_goodsImg);
             tv_title.setText(bean.getTitle());

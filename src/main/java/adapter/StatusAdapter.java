@@ -32,7 +32,7 @@ public final class StatusAdapter extends BaseRecyclerAdapter<String, RecyclerVie
         }
 
         @Override
-        public void bind(int position) {
+        public void bindData(int position) {
             // The item is passed straight to setText, so a null entry clears the text rather than
             // failing here.
             mTextView.setText(getItem(position));

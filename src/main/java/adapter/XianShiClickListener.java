@@ -23,6 +23,6 @@ class XianShiClickListener implements View.OnClickListener {
         if (ClickUtils.isFastClick()) {
             return;
         }
-        holder.adapter.openActivity(XianShiActivity.class);
+        holder.adapter.startActivity(XianShiActivity.class);
     }
 }

@@ -61,7 +61,7 @@ public class YouLikeAdapter extends BaseRecyclerAdapter<YouLike.DataBean.GoodsBe
         }
 
         @Override
-        public void bind(int position) {
+        public void bindData(int position) {
             YouLike.DataBean.GoodsBean bean = getItem(position);
             Glide.with(getContext()).load(bean.getPic()).into(iv_goodsImg);
             tv_title.setText(bean.getTitle());

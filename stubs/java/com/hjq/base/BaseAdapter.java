@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stand-in for AndroidProject's adapter listeners (com.hjq.base): the item and child click
- * callbacks that the app's BaseRecyclerAdapter dispatches.
+ * Stand-in for AndroidProject's adapter listener (com.hjq.base): the click callback of a list
+ * item, or of a child view in it, that the app's BaseRecyclerAdapter dispatches.
  */
 public final class BaseAdapter {
 
@@ -15,9 +15,5 @@ public final class BaseAdapter {
 
     public interface OnItemClickListener {
         void onItemClick(RecyclerView recyclerView, View itemView, int position);
-    }
-
-    public interface OnChildClickListener {
-        void onChildClick(RecyclerView recyclerView, View childView, int position);
     }
 }

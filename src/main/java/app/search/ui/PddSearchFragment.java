@@ -33,7 +33,7 @@ public class PddSearchFragment extends BaseFragment implements StateViewContract
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void initView() {
 
     }
 

@@ -18,6 +18,6 @@ class PddUpdateTask implements Runnable {
             callback.fragment.showContent();
         }
 
-        callback.fragment.adapter.notifyDataChanged();
+        callback.fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -33,7 +33,7 @@ public class SearchFragment extends BaseFragment {
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void initView() {
 
     }
 

@@ -12,6 +12,6 @@ class SearchUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        callback.fragment.adapter.notifyDataChanged();
+        callback.fragment.adapter.notifyDataSetChanged();
     }
 }

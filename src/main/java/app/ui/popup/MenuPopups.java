@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.e_2;
+import com.hjq.base.BaseAdapter;
 import com.hjq.base.k;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.BaseRecyclerAdapter;
@@ -41,7 +41,7 @@ public final class MenuPopups {
      * a(...).
      */
     public static final class MenuPopup extends k.a_2<MenuPopup>
-                                        implements e_2.c_2 {
+                                        implements BaseAdapter.OnItemClickListener {
 
         private final MenuAdapter adapter;
 
@@ -62,7 +62,7 @@ public final class MenuPopups {
             RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_menu_list);
 
             adapter = new MenuAdapter(getContext());
-            adapter.a(this);
+            adapter.setOnItemClickListener(this);
             recyclerView.setAdapter(adapter);
         }
 
@@ -75,7 +75,7 @@ public final class MenuPopups {
          * Any element type is accepted. Each row shows the element's toString.
          */
         public MenuPopup setItemList(List<?> list) {
-            adapter.b(list);
+            adapter.setData(list);
             return this;
         }
 
@@ -85,7 +85,7 @@ public final class MenuPopups {
             // 居中显示时换用另一种动画
             if (animStyle == Gravity.CENTER_VERTICAL ||
                     animStyle == Gravity.CENTER) {
-                c(com.hjq.base.a.a_2.c);
+                c(com.hjq.base.action.AnimAction.ANIM_CENTER);
             }
             super.e(animStyle);
             return this;
@@ -123,7 +123,7 @@ public final class MenuPopups {
         }
 
         @Override
-        public void a(RecyclerView recyclerView, View itemView, int position) {
+        public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
             // This runs before the listener, so the callback happens after b() has already been
             // called.
             if (autoDismiss == true) {
@@ -133,7 +133,7 @@ public final class MenuPopups {
             if (listener != null) {
                 // The item passes through the raw listener type, so a mismatched T fails only
                 // inside the callback with ClassCastException.
-                listener.onItemSelected(d(), position, adapter.h(position));
+                listener.onItemSelected(d(), position, adapter.getItem(position));
             }
         }
     }
@@ -149,7 +149,7 @@ public final class MenuPopups {
 
         @NonNull
         @Override
-        public MenuItemHolder b(@NonNull ViewGroup parent, int viewType) {
+        public MenuItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // viewType is ignored; every row uses the same holder.
             return new MenuItemHolder();
         }
@@ -160,8 +160,8 @@ public final class MenuPopups {
 
             MenuItemHolder() {
                 super(new TextView(getContext()));
-                textView = (TextView) a();
-                textView.setTextColor(b(R.color.black50));
+                textView = (TextView) itemView;
+                textView.setTextColor(getResources().getColor(R.color.black50));
                 textView.setTextSize(16f);
                 // 10 dp start/end and 5 dp top/bottom, converted to pixels. At density 2 that is
                 // 20 px and 10 px.
@@ -170,9 +170,9 @@ public final class MenuPopups {
             }
 
             @Override
-            public void b(int position) {
+            public void bindData(int position) {
                 // toString is called on the item, so a null item throws here.
-                textView.setText(h(position).toString());
+                textView.setText(getItem(position).toString());
             }
         }
     }

@@ -28,7 +28,7 @@ public abstract class BaseRecyclerAdapter<T, VH> extends RecyclerView.Adapter<Ba
     private List<T> data;
     private RecyclerView recyclerView;
     private BaseAdapter.OnItemClickListener itemClickListener;
-    private final SparseArray<BaseAdapter.OnChildClickListener> childClickListeners = new SparseArray<>();
+    private final SparseArray<BaseAdapter.OnItemClickListener> childClickListeners = new SparseArray<>();
 
     public BaseRecyclerAdapter(Context context) {
         this.context = context;
@@ -71,7 +71,7 @@ public abstract class BaseRecyclerAdapter<T, VH> extends RecyclerView.Adapter<Ba
         itemClickListener = listener;
     }
 
-    public void setOnChildClickListener(@IdRes int id, BaseAdapter.OnChildClickListener listener) {
+    public void setOnChildClickListener(@IdRes int id, BaseAdapter.OnItemClickListener listener) {
         childClickListeners.put(id, listener);
     }
 
@@ -137,7 +137,7 @@ public abstract class BaseRecyclerAdapter<T, VH> extends RecyclerView.Adapter<Ba
             if (view == itemView) {
                 itemClickListener.onItemClick(recyclerView, view, position);
             } else {
-                childClickListeners.get(view.getId()).onChildClick(recyclerView, view, position);
+                childClickListeners.get(view.getId()).onItemClick(recyclerView, view, position);
             }
         }
     }

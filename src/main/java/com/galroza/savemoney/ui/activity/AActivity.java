@@ -55,7 +55,7 @@ public class AActivity extends MyActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
         // An absent or empty "url" leaves the web view blank and its settings are never applied.
         String web = getIntent().getStringExtra("url");
         int title = getIntent().getIntExtra("type", 0);

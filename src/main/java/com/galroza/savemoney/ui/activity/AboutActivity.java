@@ -24,7 +24,7 @@ public final class AboutActivity extends MyActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
 
     }
 }

@@ -59,7 +59,7 @@ public class AppealActivity extends MyActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
 
     }
 
@@ -85,9 +85,9 @@ public class AppealActivity extends MyActivity {
             case R.id.btn_submit:
                 // The type is required first, then the description; the image is not checked.
                 if (StringUtils.isEmpty(tv_type.getText().toString())) {
-                    showToast("选择申诉类型");
+                    toast("选择申诉类型");
                 } else if (StringUtils.isEmpty(et_content.getText().toString())) {
-                    showToast("请填写申诉说明");
+                    toast("请填写申诉说明");
                 } else {
                     submitAppeal();
                 }

@@ -34,7 +34,7 @@ public class ApplyActivity extends MyActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
         // The list is created before the request is made, so the callback never sees null.
         list=new ArrayList<>();
         HttpUtils.postWithToken(ApiUrls.TYPE_LIST_URL, new ApplyCallback(this));

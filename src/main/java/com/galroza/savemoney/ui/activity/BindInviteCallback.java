@@ -29,12 +29,12 @@ class BindInviteCallback extends HttpUtils.ResponseCallback {
         String responseStr = response.body().string();
         InvaliCode invaliCode = new Gson().fromJson(responseStr, InvaliCode.class);
         if (invaliCode.getCode() == 2000) {
-            this.activity.showToast((CharSequence) "暂无用户");
+            this.activity.toast((CharSequence) "暂无用户");
             return;
         }
         // Any code other than 2000 counts as success and moves on to the home screen.
-        this.activity.showToast((CharSequence) "绑定成功");
-        this.activity.jumpTo(HomeActivity.class);
+        this.activity.toast((CharSequence) "绑定成功");
+        this.activity.startActivity(HomeActivity.class);
     }
 
     @Override

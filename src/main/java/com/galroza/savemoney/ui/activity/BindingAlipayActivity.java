@@ -43,7 +43,7 @@ public class BindingAlipayActivity extends MyActivity {
     EditText etNum;
 
     @Override
-    protected void initListener() {
+    protected void initView() {
         // When both extras are present, the form is prefilled for editing an existing binding; if
         // only one is present, neither is used.
         Intent intent = getIntent();

@@ -53,7 +53,7 @@ public class BindingCardActiviy extends MyActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
 
     }
 
@@ -126,28 +126,28 @@ public class BindingCardActiviy extends MyActivity {
      */
     public boolean validateInputs() {
         if (StringUtils.isEmpty(name.getText().toString())) {
-            showToast("请完善相关信息");
+            toast("请完善相关信息");
             return false;
         } else if (StringUtils.isEmpty(backName.getText().toString())) {
-            showToast("请完善相关信息");
+            toast("请完善相关信息");
             return false;
         } else if (StringUtils.isEmpty(bankNum.getText().toString())) {
-            showToast("请完善相关信息");
+            toast("请完善相关信息");
             return false;
         } else if (StringUtils.isEmpty(bankSphone.getText().toString())) {
-            showToast("请完善相关信息");
+            toast("请完善相关信息");
             return false;
         } else if (StringUtils.isEmpty(tv_address.getText().toString())) {
-            showToast("请完善相关信息");
+            toast("请完善相关信息");
             return false;
         } else if (StringUtils.isEmpty(et_adderss.getText().toString())) {
-            showToast("请完善相关信息");
+            toast("请完善相关信息");
             return false;
         } else if (StringUtils.isEmpty(tv_city.getText().toString())) {
-            showToast("请完善相关信息");
+            toast("请完善相关信息");
             return false;
         } else if (StringUtils.isEmpty(et_name.getText() + "")) {
-            showToast("请完善相关信息");
+            toast("请完善相关信息");
             return false;
         }
         return true;

@@ -20,7 +20,7 @@ class CodeVerifyCallback extends a_2<ApiResult<Void>> {
     public void b(ApiResult<Void> result) {
         // The text is read from the code view at the moment of success, not at the moment of the
         // request.
-        PhoneResetActivity.start(activity.G(), activity.mCodeView.getText().toString());
+        PhoneResetActivity.start(activity.getActivity(), activity.mCodeView.getText().toString());
         activity.finish();
     }
 }

@@ -14,13 +14,13 @@ import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.aop.SingleClick;
-import com.galroza.savemoney.common.MyActivity2;
+import com.galroza.savemoney.common.MyActivity;
 
 /**
  * Screen shown after a crash. It reads its config and the error details from the intent that
  * launched it.
  */
-public final class CrashActivity extends MyActivity2 {
+public final class CrashActivity extends MyActivity {
 
     private CaocConfig config;
     private AlertDialog dialog;
@@ -41,7 +41,7 @@ public final class CrashActivity extends MyActivity2 {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initView() {
         // 点击监听
         setOnClickListener(R.id.btn_crash_restart,
                 R.id.btn_crash_log);

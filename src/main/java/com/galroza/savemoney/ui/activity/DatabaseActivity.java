@@ -22,7 +22,7 @@ public class DatabaseActivity extends MyActivity {
     ViewPager vp;
 
     c_2 tabAdapter;
-    TabPagerAdapter pagerAdapter;
+    TabPagerAdapter fragmentAdapter;
 
 
     @Override
@@ -41,7 +41,7 @@ public class DatabaseActivity extends MyActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initView() {
 
     }
 }

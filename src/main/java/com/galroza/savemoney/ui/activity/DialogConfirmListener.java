@@ -18,11 +18,11 @@ class DialogConfirmListener implements MultiSelectDialog.OnMultiSelectListener<S
     @Override
     public void onConfirm(g_2 dialog, HashMap<Integer, String> data) {
         // The toast shows the raw map text of selected positions to values.
-        this.activity.showToast((CharSequence) ("确定了" + data.toString()));
+        this.activity.toast((CharSequence) ("确定了" + data.toString()));
     }
 
     @Override
     public void onCancel(g_2 dialog) {
-        this.activity.showToast((CharSequence) "取消了");
+        this.activity.toast((CharSequence) "取消了");
     }
 }

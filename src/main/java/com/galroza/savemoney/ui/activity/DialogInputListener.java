@@ -16,11 +16,11 @@ class DialogInputListener implements InputDialog.OnInputListener {
     @Override
     public void onInput(g_2 dialog, String content) {
         // Empty input is shown as an empty toast; nothing is filtered.
-        this.activity.showToast((CharSequence) content);
+        this.activity.toast((CharSequence) content);
     }
 
     @Override
     public void onCancel(g_2 dialog) {
-        this.activity.showToast((CharSequence) "取消了");
+        this.activity.toast((CharSequence) "取消了");
     }
 }

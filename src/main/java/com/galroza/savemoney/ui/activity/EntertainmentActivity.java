@@ -17,17 +17,17 @@ public class EntertainmentActivity extends MyActivity {
      * nothing.
      */
     @Override
-    protected void K() {
+    protected void initData() {
         Intent intent = getIntent();
         tv_title.setText(intent.getStringExtra("title"));
     }
 
     @Override
-    protected int I() {
+    protected int getLayoutId() {
         return R.layout.activity_entertainment;
     }
 
     @Override
-    protected void N() {
+    protected void initView() {
     }
 }

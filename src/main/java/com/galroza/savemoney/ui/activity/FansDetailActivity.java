@@ -47,7 +47,7 @@ public class FansDetailActivity extends MyActivity {
      * throws.
      */
     @Override
-    protected void N() {
+    protected void initView() {
 
         String invaliCode = getIntent().getStringExtra("invaliCode");
 
@@ -79,11 +79,11 @@ public class FansDetailActivity extends MyActivity {
     }
 
     @Override
-    protected int I() {
+    protected int getLayoutId() {
         return R.layout.activity_fans_detail;
     }
 
     @Override
-    protected void K() {
+    protected void initData() {
     }
 }

@@ -73,12 +73,12 @@ public class FeedbackActivity extends MyActivity {
 
 
     @Override
-    protected int I() {
+    protected int getLayoutId() {
         return R.layout.activity_feedback;
     }
 
     @Override
-    protected void K() {
+    protected void initData() {
 
     }
 
@@ -87,7 +87,7 @@ public class FeedbackActivity extends MyActivity {
      * that arrives makes get(0) throw.
      */
     @Override
-    protected void N() {
+    protected void initView() {
 
         feekDetail.addTextChangedListener(textWatcher);
 

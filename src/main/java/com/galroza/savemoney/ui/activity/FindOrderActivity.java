@@ -47,16 +47,16 @@ public class FindOrderActivity extends MyActivity {
     }
 
     @Override
-    protected int I() {
+    protected int getLayoutId() {
         return R.layout.activity_findorder;
     }
 
     @Override
-    protected void K() {
+    protected void initData() {
     }
 
     @Override
-    protected void N() {
+    protected void initView() {
 
 
     }

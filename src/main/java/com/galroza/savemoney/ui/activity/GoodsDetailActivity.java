@@ -14,13 +14,13 @@ import app.savings.core.network.ApiUrls;
 
 import com.hjq.bar.TitleBar;
 import com.galroza.savemoney.R;
-import com.galroza.savemoney.common.MyActivity2;
+import com.galroza.savemoney.common.MyActivity;
 import com.galroza.savemoney.entity.SuperShopDetail;
 import com.galroza.savemoney.utils.HttpUtils;
 
 import java.util.HashMap;
 
-public class GoodsDetailActivity extends MyActivity2 {
+public class GoodsDetailActivity extends MyActivity {
 
     @BindView(R.id.iv_goodsImg)
     ImageView iv_goodsImg;
@@ -51,7 +51,7 @@ public class GoodsDetailActivity extends MyActivity2 {
      * The goods id comes from the "goodsBean" extra; without it the detail is never requested.
      */
     @Override
-    protected void K() {
+    protected void initData() {
         goodsId = getIntent().getStringExtra("goodsBean");
         batchId = getIntent().getStringExtra("batch_id");
         if (goodsId != null) {
@@ -60,7 +60,7 @@ public class GoodsDetailActivity extends MyActivity2 {
     }
 
     @Override
-    protected void N() {
+    protected void initView() {
 
     }
 
@@ -73,7 +73,7 @@ public class GoodsDetailActivity extends MyActivity2 {
     }
 
     @Override
-    protected int I() {
+    protected int getLayoutId() {
         return R.layout.activity_giftdetail;
     }
 

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.hjq.base.i;
+import com.hjq.base.TabPagerAdapter;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.BaseFragment;
 import com.galroza.savemoney.common.MyActivity;
@@ -36,7 +36,7 @@ public final class HomeActivity extends MyActivity implements
     @BindView(R.id.bv_home_navigation)
     public BottomNavigationView mBottomNavigationView;
 
-    private i<BaseFragment> pagerAdapter;
+    private TabPagerAdapter<BaseFragment> pagerAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -47,7 +47,7 @@ public final class HomeActivity extends MyActivity implements
     protected void initView() {
         // Fragment order here must match the menu item order the navigation switch maps to each
         // class.
-        pagerAdapter = new i<>(this);
+        pagerAdapter = new TabPagerAdapter<>(this);
         pagerAdapter.a(HomeFragment.newInstance());
 
         pagerAdapter.a(SuperSearchFragment.newInstance());
@@ -116,7 +116,7 @@ public final class HomeActivity extends MyActivity implements
             postDelayed(() -> AppDataManager.getInstance().exit(), 300);
             return;
         }
-        showToast(R.string.home_exit_hint);
+        toast(R.string.home_exit_hint);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class HomeActivity extends MyActivity implements
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The current fragment gets the key first; the activity handles it only when the fragment
         // returns false.
-        return (pagerAdapter.b().a(keyCode, event)) ||
+        return (pagerAdapter.b().onKeyDown(keyCode, event)) ||
           super.onKeyDown(keyCode, event);
     }
 }

@@ -357,7 +357,7 @@ public class HomeGoodsDetailActivity extends MyActivity {
         // Without a stored token every button except home and expand sends the user to login.
         if (StringUtils.isEmpty(PrefsUtils.getStoredString(this, "token")) &&
                 (v.getId() != R.id.tv_home && v.getId() != R.id.tv_expland)) {
-            openActivity(NewLoginActivity.class);
+            startActivity(NewLoginActivity.class);
         } else {
             switch (v.getId()) {
 
@@ -378,21 +378,21 @@ public class HomeGoodsDetailActivity extends MyActivity {
                                     Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
                                     startActivity(it);
                                 } else {
-                                    showToast("请先登录");
+                                    toast("请先登录");
                                 }
 
                             } else {
-                                showToast("请先安装拼多多客户端");
+                                toast("请先安装拼多多客户端");
                             }
                         } else {
-                            showToast("请先登录");
+                            toast("请先登录");
                         }
                     } else {
                         //淘宝
                         if (isAppInstalled(this, "com.taobao.taobao")) {
                             openOrShare(2);
                         } else {
-                            showToast("请先安装淘宝客户端");
+                            toast("请先安装淘宝客户端");
                         }
                     }
                     break;
@@ -423,7 +423,7 @@ public class HomeGoodsDetailActivity extends MyActivity {
 
                     break;
                 case R.id.tv_home:
-                    openActivity(HomeActivity.class);
+                    startActivity(HomeActivity.class);
                     finish();
                     break;
                 case R.id.tv_mark:

@@ -129,7 +129,7 @@ public final class ImageActivity extends MyActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
         // The indicator is attached after initData has set the adapter, so it sees the final page
         // count.
         mIndicatorView.setViewPager(mViewPager);

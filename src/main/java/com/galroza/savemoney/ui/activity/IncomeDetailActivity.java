@@ -50,7 +50,7 @@ public class IncomeDetailActivity extends MyActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
 
     }
 }

@@ -95,7 +95,7 @@ public class IncomeReportActivity extends MyActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
         // Two requests start together: the income summary, and the report for type "1" as the
         // default selection. Their callbacks may finish in either order.
         HttpUtils.postWithToken(ApiUrls.INCOME_HOME,new IncomeHomeCallback(this));

@@ -35,7 +35,7 @@ public class InviteCodeActivity extends MyActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
 
     }
 

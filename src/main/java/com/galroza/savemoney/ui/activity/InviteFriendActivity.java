@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.hjq.base.BaseDialog;
 import com.galroza.savemoney.R;
-import com.galroza.savemoney.common.MyActivity2;
+import com.galroza.savemoney.common.MyActivity;
 import com.galroza.savemoney.entity.YaoQing;
 import com.galroza.savemoney.ui.dialog.WaitDialog;
 import com.galroza.savemoney.utils.HttpUtils;
@@ -34,7 +34,7 @@ import java.util.List;
 
 import lib.app.core.api.ApiUrls;
 
-public class InviteFriendActivity extends MyActivity2 {
+public class InviteFriendActivity extends MyActivity {
 
     @BindView(R.id.user_invaliCode)
     TextView userInvaliCode;
@@ -99,7 +99,7 @@ public class InviteFriendActivity extends MyActivity2 {
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
     }
 
     public void copyToClipboard(String text) {

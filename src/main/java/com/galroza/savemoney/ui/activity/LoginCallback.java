@@ -19,7 +19,7 @@ class LoginCallback extends a_2<ApiResult<ValueModel>> {
     public void b(ApiResult<ValueModel> r) {
         // The token is stored before leaving, so the home screen can read it.
         c.d.a.b_2.d().b("token", r.getData().getValue());
-        activity.b(HomeActivity.class);
+        activity.startActivity(HomeActivity.class);
         // Finishing removes login from the back stack.
         activity.finish();
     }

@@ -30,7 +30,7 @@ class LoginResponseCallback extends HttpUtils.ResponseCallback {
 
         JSONObject json = JSON.parseObject(res);
         if (json.getString("status").equalsIgnoreCase("success")) {
-            activity.c(json.getString("msg"));
+            activity.toast(json.getString("msg"));
 
             //成功后跳转
             String loginToken = json.getJSONObject("data").getString("access_token");
@@ -44,7 +44,7 @@ class LoginResponseCallback extends HttpUtils.ResponseCallback {
                 activity.startActivity(intent);
             }
         } else {
-            activity.c(json.getString("msg"));
+            activity.toast(json.getString("msg"));
         }
 
 

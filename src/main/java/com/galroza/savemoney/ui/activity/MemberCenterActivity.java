@@ -13,14 +13,14 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.galroza.savemoney.R;
-import com.galroza.savemoney.common.MyActivity2;
+import com.galroza.savemoney.common.MyActivity;
 import com.galroza.savemoney.utils.HttpUtils;
 import app.core.main.constant.ApiUrls;
 
 /**
  * desc:会员中心
  */
-public class MemberCenterActivity extends MyActivity2 {
+public class MemberCenterActivity extends MyActivity {
 
     @BindView(R.id.tl)
     TabLayout tl;

@@ -34,18 +34,18 @@ public class MoneyDetailActivity extends MyActivity {
     RecyclerView rv;
 
     @Override
-    protected int I() {
+    protected int getLayoutId() {
         return R.layout.activity_money_detail;
     }
 
     @Override
-    protected void N() {
+    protected void initView() {
         dataList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.l(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(linearLayoutManager);
         adapter = new MoneyDetailAdapter(this);
-        adapter.b(dataList);
+        adapter.setData(dataList);
         rv.setAdapter(adapter);
         loadDetails();
 
@@ -67,7 +67,7 @@ public class MoneyDetailActivity extends MyActivity {
     }
 
     @Override
-    protected void K() {
+    protected void initData() {
 
     }
 }

@@ -6,17 +6,17 @@ import com.galroza.savemoney.common.MyActivity;
 public class MustReadActivity extends MyActivity {
 
     @Override
-    protected int I() {
+    protected int getLayoutId() {
         return R.layout.activity_must_read;
     }
 
     @Override
-    protected void N() {
+    protected void initView() {
 
     }
 
     @Override
-    protected void K() {
+    protected void initData() {
 
     }
 }

@@ -57,12 +57,12 @@ public class MyAndTeamOrderActivity extends MyActivity implements RadioGroup.OnC
     }
 
     @Override
-    protected int I() {
+    protected int getLayoutId() {
         return R.layout.activity_my_and_team_order;
     }
 
     @Override
-    protected void K() {
+    protected void initData() {
         //若果不做其它设置，tab的样式就是纯标题，有viewpager联动
         int position = getIntent().getIntExtra("position", 0);
         Log.d("tttt", "initData: " + position);
@@ -117,7 +117,7 @@ public class MyAndTeamOrderActivity extends MyActivity implements RadioGroup.OnC
     }
 
     @Override
-    protected void N() {
+    protected void initView() {
 
     }
 

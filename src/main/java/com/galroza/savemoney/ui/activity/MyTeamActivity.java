@@ -72,18 +72,18 @@ public class MyTeamActivity extends MyActivity {
     ImageView iv_photo;
 
     @Override
-    protected int I() {
+    protected int getLayoutId() {
         return R.layout.activity_my_team;
     }
 
     @Override
-    protected void K() {
+    protected void initData() {
 
     }
 
 
     @Override
-    protected void N() {
+    protected void initView() {
 
         ImmersionBar.b(this, mToolbar);
 
@@ -91,7 +91,7 @@ public class MyTeamActivity extends MyActivity {
         linearLayoutManager.l(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(linearLayoutManager);
         teamAdapter = new FansAdapter(this);
-        teamAdapter.b(fansList);
+        teamAdapter.setData(fansList);
         rv.setAdapter(teamAdapter);
         radioGroup.setOnCheckedChangeListener(new MyTeamFilterListener(this));
         loadTeamList(1);
@@ -125,7 +125,7 @@ public class MyTeamActivity extends MyActivity {
         switch (view.getId()) {
             case R.id.tv_copy:
                 copyToClipboard(shareLink);
-                c("已成功复制到剪贴板");
+                toast("已成功复制到剪贴板");
                 break;
         }
     }

@@ -26,13 +26,13 @@ public class NewLoginActivity extends MyActivity implements SocialSdk.SocialList
 
 
     @Override
-    protected int I() {
+    protected int getLayoutId() {
 
         return R.layout.activity_wechatlogin;
     }
 
     @Override
-    protected void K() {
+    protected void initData() {
         // 权限校验
         requestStoragePermissions();
     }
@@ -48,7 +48,7 @@ public class NewLoginActivity extends MyActivity implements SocialSdk.SocialList
     }
 
     @Override
-    protected void N() {
+    protected void initView() {
 
     }
 
@@ -68,7 +68,7 @@ public class NewLoginActivity extends MyActivity implements SocialSdk.SocialList
                 SocialLogin.login(this, Platform.WECHAT, this);
                 break;
             case R.id.tv_phoneLogin:
-                b(PhoneLoginActivity.class);
+                startActivity(PhoneLoginActivity.class);
                 break;
             case R.id.yonghuxieyi:
                 intent1 = new Intent(this, UserActivity.class);
@@ -104,12 +104,12 @@ public class NewLoginActivity extends MyActivity implements SocialSdk.SocialList
 
     @Override
     public void onError(Platform platform, Throwable t) {
-        c("第三方登录出错：" + t.getMessage());
+        toast("第三方登录出错：" + t.getMessage());
     }
 
     @Override
     public void onCancel(Platform platform) {
-        c("取消第三方登录");
+        toast("取消第三方登录");
     }
 
 

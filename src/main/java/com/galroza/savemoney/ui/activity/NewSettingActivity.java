@@ -58,17 +58,17 @@ public class NewSettingActivity extends MyActivity implements SocialSdk.SocialLi
 
 
     @Override
-    protected int I() {
+    protected int getLayoutId() {
         return R.layout.activity_setting1;
     }
 
     @Override
-    protected void K() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void N() {
+    protected void initView() {
 
     }
 
@@ -100,7 +100,7 @@ public class NewSettingActivity extends MyActivity implements SocialSdk.SocialLi
                 break;
             case R.id.rl_bindPhone:
                 if (StringUtils.isNotEmpty(user.getData().getPhone())) {
-                    b(PhoneResetActivity.class);
+                    startActivity(PhoneResetActivity.class);
                 }
 
                 break;
@@ -111,7 +111,7 @@ public class NewSettingActivity extends MyActivity implements SocialSdk.SocialLi
                 editor.remove("token");
                 editor.commit();
                 AppDataManager.getInstance().clear();
-                b(NewLoginActivity.class);
+                startActivity(NewLoginActivity.class);
                 break;
 
             case R.id.app_cash:
@@ -127,7 +127,7 @@ public class NewSettingActivity extends MyActivity implements SocialSdk.SocialLi
                 if (StringUtils.isNotBlank(user.getData().getWechat())) {
                     return;
                 }
-                b(WriteWechatActivity.class);
+                startActivity(WriteWechatActivity.class);
                 break;
         }
     }
@@ -163,7 +163,7 @@ public class NewSettingActivity extends MyActivity implements SocialSdk.SocialLi
 
     @Override
     public void onError(Platform platform, Throwable t) {
-        c(t.getMessage());
+        toast(t.getMessage());
     }
 
     @Override

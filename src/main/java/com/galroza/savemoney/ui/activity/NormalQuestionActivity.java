@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.hjq.base.i;
+import com.hjq.base.TabPagerAdapter;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.MyActivity;
 import com.galroza.savemoney.ui.fragment.home.QuestionListFragment;
@@ -24,19 +24,19 @@ public class NormalQuestionActivity extends MyActivity {
     ViewPager vp;
 
     @Override
-    protected int I() {
+    protected int getLayoutId() {
         return R.layout.activity_normal_question;
     }
 
     @Override
-    protected void N() {
+    protected void initView() {
 
     }
 
     @Override
-    protected void K() {
+    protected void initData() {
         //若果不做其它设置，tab的样式就是纯标题，有viewpager联动
-        i fragmentTabPagerAdapter = new i<>(this);
+        TabPagerAdapter fragmentTabPagerAdapter = new TabPagerAdapter<>(this);
         fragmentTabPagerAdapter.a(QuestionListFragment.newInstance(1));
         fragmentTabPagerAdapter.a(QuestionListFragment.newInstance(2));
         vp.setAdapter(fragmentTabPagerAdapter);

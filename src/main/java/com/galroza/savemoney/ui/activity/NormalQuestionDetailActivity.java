@@ -40,7 +40,7 @@ public class NormalQuestionDetailActivity extends MyActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
 
     }
 }

@@ -39,7 +39,7 @@ public class OilingActivity extends MyActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
     }
 
 

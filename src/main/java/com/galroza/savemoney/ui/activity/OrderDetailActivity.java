@@ -30,7 +30,7 @@ import com.hjq.bar.TitleBar;
 import com.hjq.base.BaseDialog;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.aop.SingleClick;
-import com.galroza.savemoney.common.MyActivity2;
+import com.galroza.savemoney.common.MyActivity;
 import com.galroza.savemoney.common.MyApplication;
 import com.galroza.savemoney.entity.SuperOrderDetail;
 import com.galroza.savemoney.utils.ClipboardWatcher;
@@ -40,7 +40,7 @@ import com.galroza.savemoney.widget.XCollapsingToolbarLayout;
 
 import java.util.HashMap;
 
-public class OrderDetailActivity extends MyActivity2 {
+public class OrderDetailActivity extends MyActivity {
 
     @BindView(R.id.t_test_title)
     Toolbar mToolbar;
@@ -279,7 +279,7 @@ public class OrderDetailActivity extends MyActivity2 {
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
     }
 
 }

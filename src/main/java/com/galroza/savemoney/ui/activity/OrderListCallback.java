@@ -56,7 +56,7 @@ class OrderListCallback extends HttpUtils.ResponseCallback {
             }
 
             // The state switch and adapter refresh must happen on the UI thread.
-            fragment.getHostActivity().runOnUiThread(new OrderListUiUpdater(this));
+            fragment.getAttachActivity().runOnUiThread(new OrderListUiUpdater(this));
         }
     }
 

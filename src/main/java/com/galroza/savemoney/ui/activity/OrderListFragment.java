@@ -93,10 +93,10 @@ public class OrderListFragment extends BaseFragment implements StateViewContract
             orderTypeKey = "self";
             // The host must be a MyAndTeamOrderActivity, otherwise this cast throws
             // ClassCastException.
-            loadOrders(((MyAndTeamOrderActivity) getHostActivity()).platform);
+            loadOrders(((MyAndTeamOrderActivity) getAttachActivity()).platform);
         } else if (orderType == 2) {
             orderTypeKey = "team";
-            loadOrders(((MyAndTeamOrderActivity) getHostActivity()).platform);
+            loadOrders(((MyAndTeamOrderActivity) getAttachActivity()).platform);
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

@@ -42,7 +42,7 @@ class OrderResponseCallback extends HttpUtils.ResponseCallback {
             if (json.getInteger("code") == 2007) {
                 activity.runOnUiThread(new CodeErrorDialogTask(this, json));
             } else {
-                activity.c(json.getString("msg"));
+                activity.toast(json.getString("msg"));
             }
         } else {
             // Any status other than ERROR opens order details with type 1 and the item id as a

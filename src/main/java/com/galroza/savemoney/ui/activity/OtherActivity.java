@@ -48,7 +48,7 @@ public class OtherActivity extends MyActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
 
     }
 }

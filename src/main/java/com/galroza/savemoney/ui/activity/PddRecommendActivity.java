@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.H;
 
-import com.hjq.base.i;
+import com.hjq.base.TabPagerAdapter;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.MyActivity;
 import com.galroza.savemoney.ui.fragment.home.HomeTabFragment;
@@ -21,18 +21,18 @@ public class PddRecommendActivity extends MyActivity {
     ViewPager vp;
     @H(R.id.tabflow)
     TabFlowLayout tabFlowLayout;
-    private i pagerAdapter;
+    private TabPagerAdapter pagerAdapter;
     private List<String> tabTitles = new ArrayList<>(Arrays.asList("实时热销", "实时收益", "今日畅销"));
 
     @Override
-    protected int I() {
+    protected int getLayoutId() {
         return R.layout.activity_pdd_recommend;
 
     }
 
     @Override
-    protected void K() {
-        pagerAdapter = new i<>(this);
+    protected void initData() {
+        pagerAdapter = new TabPagerAdapter<>(this);
         // Fragments are added in the same order as tabTitles, so the three ids must stay aligned
         // with the three titles.
         pagerAdapter.a(HomeTabFragment.newInstance("5"));
@@ -50,7 +50,7 @@ public class PddRecommendActivity extends MyActivity {
     }
 
     @Override
-    protected void N() {
+    protected void initView() {
 
     }
 

@@ -11,14 +11,14 @@ import app.support.core.helper.InputTextManager;
 
 import com.hjq.widget.view.CountdownView;
 import com.galroza.savemoney.R;
-import com.galroza.savemoney.common.MyActivity2;
+import com.galroza.savemoney.common.MyActivity;
 import com.galroza.savemoney.utils.HttpUtils;
 import com.galroza.savemoney.utils.StringUtils;
 import app.support.core.http.ApiUrls;
 
 import java.util.HashMap;
 
-public class PhoneLoginActivity extends MyActivity2 {
+public class PhoneLoginActivity extends MyActivity {
     @H(R.id.et_code)
     EditText et_code;
     @H(R.id.et_phone)
@@ -30,12 +30,12 @@ public class PhoneLoginActivity extends MyActivity2 {
 
     String verificationCode;
     @Override
-    protected int I() {
+    protected int getLayoutId() {
         return R.layout.activity_phone_login;
     }
 
     @Override
-    protected void K() {
+    protected void initData() {
 
     }
 
@@ -45,17 +45,17 @@ public class PhoneLoginActivity extends MyActivity2 {
         HttpUtils.postForm(ApiUrls.SEND_CODE, data, new VerificationCodeCallback(this));
     }
     @Override
-    protected void N() {
+    protected void initView() {
         // The login button is enabled only when the phone text is exactly 11 characters and the
         // code is at least 4. Unlike isPhoneValid, this check does not trim the phone text.
         InputTextManager.with(this).addView(et_phone).addView(et_code).setMain(btn_login).setListener((InputTextManager.OnInputTextListener) s -> et_phone.getText().toString().length() == 11 && et_code.getText().toString().length() >= 4).build();
-        a(new int[]{R.id.cv_register_countdown, R.id.btn_login});
+        setOnClickListener(new int[]{R.id.cv_register_countdown, R.id.btn_login});
     }
 
     public boolean isPhoneValid() {
         String mPhone = et_phone.getText().toString().trim();
         if (mPhone.length() !=11) {
-            c((CharSequence) "手机号不合法");
+            toast((CharSequence) "手机号不合法");
             return false;
         }
         return true;

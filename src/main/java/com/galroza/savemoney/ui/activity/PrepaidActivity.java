@@ -31,17 +31,17 @@ public class PrepaidActivity extends MyActivity implements RadioGroup.OnCheckedC
     ViewPager vp;
 
     @Override
-    protected int I() {
+    protected int getLayoutId() {
         return R.layout.activity_prepaid;
     }
 
     @Override
-    protected void N() {
+    protected void initView() {
 
     }
 
     @Override
-    protected void K() {
+    protected void initData() {
         List<String> titles = new ArrayList<>(2);
         titles.add("话费充值");
         titles.add("流量充值");

@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import com.gyf.immersionbar.BarHide;
 import com.hjq.base.g_2;
 import com.galroza.savemoney.R;
-import com.galroza.savemoney.common.MyActivity2;
+import com.galroza.savemoney.common.MyActivity;
 
 /**
  * Splash screen that redirects after a delay.
  */
-public class QidongActivity extends MyActivity2 {
+public class QidongActivity extends MyActivity {
     SharedPreferences.Editor editor;
     SharedPreferences prefs;
 
@@ -27,28 +27,28 @@ public class QidongActivity extends MyActivity2 {
     }
 
     @Override
-    protected void K() {
+    protected void initData() {
         // The "first" preferences and their editor are opened before the redirect task runs, so it
         // can use them.
         this.prefs = this.getSharedPreferences("first", 0);
         this.editor = this.prefs.edit();
         // The redirect happens after 2000 ms.
-        b(new QidongRedirectTask(this), 2000L);
+        postDelayed(new QidongRedirectTask(this), 2000L);
     }
 
     @Override
-    protected void N() {
+    protected void initView() {
         // If a non-root launch is relaunched, it finishes at once so a second splash does not
         // stack over the running task.
         if (!this.isTaskRoot()) {
             finish();
         } else {
-            P().i(true).a(BarHide.FLAG_HIDE_STATUS_BAR).x().l();
+            getStatusBarConfig().i(true).a(BarHide.FLAG_HIDE_STATUS_BAR).x().l();
         }
     }
 
     @Override
-    protected int I() {
+    protected int getLayoutId() {
         return R.layout.activity_qidong;
     }
 }

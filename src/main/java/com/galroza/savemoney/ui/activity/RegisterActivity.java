@@ -67,10 +67,10 @@ public final class RegisterActivity extends MyActivity {
         return false;
     }
     @Override
-    public ImmersionBar statusBarConfig() {
+    public ImmersionBar createImmersionBar() {
         // Keeps status bar content readable here, as isStatusBarEnabled returns false and the base
         // setup is not applied automatically.
-        return super.statusBarConfig().j(true);
+        return super.createImmersionBar().j(true);
     }
     /**
      * {@link View.OnClickListener}

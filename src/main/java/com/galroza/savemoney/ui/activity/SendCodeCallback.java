@@ -20,6 +20,6 @@ class SendCodeCallback extends a_2<ApiResult<Void>> {
      */
     @Override
     public void b(ApiResult<Void> result) {
-        activity.g(R.string.common_code_send_hint);
+        activity.toast(R.string.common_code_send_hint);
     }
 }

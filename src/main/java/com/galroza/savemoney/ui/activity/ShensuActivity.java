@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.hjq.base.i;
+import com.hjq.base.TabPagerAdapter;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.MyActivity;
 import com.galroza.savemoney.ui.fragment.home.ShensuListFragment;
@@ -27,7 +27,7 @@ public class ShensuActivity extends MyActivity {
     ViewPager vp;
 
 
-    private i<ShensuListFragment> pagerAdapter;
+    private TabPagerAdapter<ShensuListFragment> pagerAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -39,7 +39,7 @@ public class ShensuActivity extends MyActivity {
         // The tab titles must stay in the same order as the fragments added below: 1 pairs with
         // the first title, 2 with the second.
         final List<String> list= new ArrayList<String>(Arrays.asList("我发起的", "我收到的"));
-        pagerAdapter = new i<>(this);
+        pagerAdapter = new TabPagerAdapter<>(this);
         pagerAdapter.a(ShensuListFragment.newInstance(1));
         pagerAdapter.a(ShensuListFragment.newInstance(2));
 

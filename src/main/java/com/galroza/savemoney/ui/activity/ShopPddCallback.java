@@ -37,8 +37,8 @@ class ShopPddCallback extends HttpUtils.ResponseCallback {
         for (int i = 0; i < goods.size(); i++) {
             this.activity.pddGoods.add(goods.get(i));
         }
-        // The refresh is posted through the activity returned by G().
-        this.activity.G().runOnUiThread(new ShopPddRefreshTask2(this));
+        // The refresh is posted through the activity returned by getActivity().
+        this.activity.getActivity().runOnUiThread(new ShopPddRefreshTask2(this));
     }
 
     @Override

@@ -22,8 +22,8 @@ class SuperFansCallback extends HttpUtils.ResponseCallback {
     public void onResponse(Response response) throws IOException, JSONException {
         String json = response.body().string();
         Log.i("---res superTeamFans ", "success: " + json);
-        // G() is used for runOnUiThread here, unlike the other callbacks.
-        activity.G().runOnUiThread(new SuperFansUpdater(this, json));
+        // getActivity() is used for runOnUiThread here, unlike the other callbacks.
+        activity.getActivity().runOnUiThread(new SuperFansUpdater(this, json));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.galroza.savemoney.ui.activity;
 
 import android.graphics.Color;
 
-import com.hjq.base.i;
+import com.hjq.base.TabPagerAdapter;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.entity.SuCaiKuFl;
 import com.galroza.savemoney.ui.fragment.home.CategoryFragment;
@@ -28,7 +28,7 @@ class TabListTask implements Runnable {
         new ArrayList<>();
         DatabaseActivity databaseActivity = this.outer.activity;
         // A new fragment adapter replaces any earlier one, so pages are not duplicated.
-        databaseActivity.fragmentAdapter = new i<>(databaseActivity.G());
+        databaseActivity.fragmentAdapter = new TabPagerAdapter<>(databaseActivity.getActivity());
         // one tab title and one page per category
         for (int i = 0; i < this.list.size(); i++) {
             // Titles are appended to the callback's list, which is not cleared here, so running

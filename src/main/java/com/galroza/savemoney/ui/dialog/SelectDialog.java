@@ -54,7 +54,7 @@ public class SelectDialog  {
             }
 
             @Override
-            public void onBind(int position) {
+            public void bindData(int position) {
                 SuperGif.DataBean bean = getItem(position);
                 // Uses the application context, so the load is not tied to the activity's
                 // lifecycle.

@@ -95,7 +95,7 @@ public final class ShareDialog {
              }
              
              @Override
-             public void onBind(int position) {
+             public void bindData(int position) {
                  ShareItem item = getItem(position);
                  shareImage.setImageDrawable(item.getIcon());
                  shareText.setText(item.getTitle());

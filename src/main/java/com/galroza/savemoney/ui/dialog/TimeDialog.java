@@ -69,7 +69,7 @@ public final class TimeDialog  {
             }
 
             @Override
-            public void onBind(int position) {
+            public void bindData(int position) {
                 pickerName.setText(getItem(position));
             }
         }

@@ -60,7 +60,7 @@ class BannerClickListener implements BGABanner.Delegate<ImageView, String> {
 
                 // The callback only logs on success; the user sees a toast only for code -1, other
                 // failures are logged silently.
-                AlibcTrade.openByUrl(host.owner.fragment.getHostActivity(), "", host.data.getData().getTop_banners().get(position).getLink_url(), null,
+                AlibcTrade.openByUrl(host.owner.fragment.getAttachActivity(), "", host.data.getData().getTop_banners().get(position).getLink_url(), null,
                         new WebViewClient(), new WebChromeClient(), alibcShowParams, null, trackParams, new AlibcTradeCallback() {
                             @Override
                             public void onTradeSuccess(AlibcTradeResult result) {
@@ -71,7 +71,7 @@ class BannerClickListener implements BGABanner.Delegate<ImageView, String> {
                             public void onFailure(int code, String msg) {
                                 AlibcLogger.e("MainActivity", "code=" + code + ", msg=" + msg);
                                 if (code == -1) {
-                                    Toast toast = Toast.makeText(host.owner.fragment.getHostActivity(), msg, Toast.LENGTH_SHORT);
+                                    Toast toast = Toast.makeText(host.owner.fragment.getAttachActivity(), msg, Toast.LENGTH_SHORT);
                                     toast.show();
                                 }
 

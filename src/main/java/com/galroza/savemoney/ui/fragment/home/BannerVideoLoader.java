@@ -21,8 +21,8 @@ class BannerVideoLoader implements Runnable {
     @Override
     public void run() {
         List videos = JSON.parseObject(data.getString("data"), new VideoListTypeRef(this));
-        owner.adapter.b(videos);
-        owner.adapter.a(new VideoItemClickListener(this, videos));
+        owner.adapter.setData(videos);
+        owner.adapter.setOnItemClickListener(new VideoItemClickListener(this, videos));
         owner.owner.rv.setAdapter(owner.adapter);
     }
 }

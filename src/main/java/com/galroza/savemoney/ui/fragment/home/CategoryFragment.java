@@ -120,7 +120,7 @@ public class CategoryFragment extends BaseFragment
     protected int getLayoutId() {return R.layout.fragment_tab;}
 
     @Override
-    protected void setupView() {
+    protected void initData() {
         // Arguments come from one of the static factories; without them mode stays 0 and no branch
         // below runs.
         Bundle arguments = v();
@@ -138,9 +138,9 @@ public class CategoryFragment extends BaseFragment
             rv.setLayoutManager(gm);
             CategoryAdapter adapter = new CategoryAdapter(getContext());
             rv.setLayoutManager(gm);
-            adapter.b(serializable);
+            adapter.setData(serializable);
             // The click listener gets the same list the adapter shows, so positions match.
-            adapter.a(new CategoryItemClickListener(this, serializable));
+            adapter.setOnItemClickListener(new CategoryItemClickListener(this, serializable));
             rv.setAdapter(adapter);
         } else if (mode == MODE_INCOME) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -149,7 +149,7 @@ public class CategoryFragment extends BaseFragment
             categoryAdapter = new IncomeAdapter2(getContext());
             // The adapter shares the incomes list, so callbacks can fill it and then notify the
             // adapter.
-            categoryAdapter.b(incomes);
+            categoryAdapter.setData(incomes);
             rv.setAdapter(categoryAdapter);
             loadIncomeList();
             // Load-more and refresh listeners are registered only after the first page is
@@ -162,7 +162,7 @@ public class CategoryFragment extends BaseFragment
             rv.setLayoutManager(linearLayoutManager);
             listAdapter = new IncomeAdapter(getContext());
             // Shares the cashLists list with the callbacks that fill it.
-            listAdapter.b(cashLists);
+            listAdapter.setData(cashLists);
             rv.setAdapter(listAdapter);
             loadCashList();
             smartRefreshLayout.a(new ShensuLoadMoreListener(this))
@@ -174,11 +174,11 @@ public class CategoryFragment extends BaseFragment
             linearLayoutManager.l(RecyclerView.VERTICAL);
             rv.setLayoutManager(linearLayoutManager);
             orderAdapter = new OrderAdapter2(getContext());
-            orderAdapter.b(orders);
+            orderAdapter.setData(orders);
             // Copy and cancel buttons inside each order row get their own listeners, keyed by view
             // id.
-            orderAdapter.a(R.id.tv_copy, new CopyUrlItemClickListener(this));
-            orderAdapter.a(R.id.tv_cancel, new ItemClickDialogListener(this));
+            orderAdapter.setOnChildClickListener(R.id.tv_copy, new CopyUrlItemClickListener(this));
+            orderAdapter.setOnChildClickListener(R.id.tv_cancel, new ItemClickDialogListener(this));
             rv.setAdapter(orderAdapter);
             // The status is sent as a string, built from the interval argument.
             loadOrdersByStatus("" + interval);
@@ -188,7 +188,7 @@ public class CategoryFragment extends BaseFragment
             GridLayoutManager gm = new GridLayoutManager(getContext(), 3);
             rv.setLayoutManager(gm);
             PrepaidAdapter adapter = new PrepaidAdapter(getContext());
-            adapter.b(priceTags);
+            adapter.setData(priceTags);
             rv.setAdapter(adapter);
         } else if (mode == MODE_CONS) {
             // The loading dialog must exist before loadClassifyGoods runs, since that method shows
@@ -198,7 +198,7 @@ public class CategoryFragment extends BaseFragment
             linearLayoutManager.l(RecyclerView.VERTICAL);
             rv.setLayoutManager(linearLayoutManager);
             incomeAdapter = new DatabaseAdapter(getContext());
-            incomeAdapter.b(cons);
+            incomeAdapter.setData(cons);
             rv.setAdapter(incomeAdapter);
             // The classify id is sent as a string, built from the id argument.
             loadClassifyGoods("" + itemId);
@@ -223,7 +223,7 @@ public class CategoryFragment extends BaseFragment
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void initView() {
     }
 
     private void loadHomeData() {

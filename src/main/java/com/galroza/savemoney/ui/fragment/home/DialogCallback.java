@@ -17,7 +17,7 @@ class DialogCallback implements ConfirmDialog.ConfirmListener {
     @Override
     public void onConfirm(g_2 dialog) {
         // 跳转到手机号设置页
-        owner.owner.owner.b(PhoneResetActivity.class);
+        owner.owner.owner.startActivity(PhoneResetActivity.class);
     }
 
     /**

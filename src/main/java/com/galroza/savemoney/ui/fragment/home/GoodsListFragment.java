@@ -185,7 +185,7 @@ public class GoodsListFragment extends BaseFragment {
         goodsAdapter = new ShopGoodsAdapter(getContext());
         goodsAdapter.setData(goodsList);
         rv.setAdapter(goodsAdapter);
-        goodsAdapter.notifyDataChanged();
+        goodsAdapter.notifyDataSetChanged();
 
         // The first load passes a null sort, so no "sort" field is sent until a sort header is
         // tapped.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.BaseRecyclerViewAdapter;
+import com.hjq.base.BaseAdapter;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.ui.activity.BrowserActivity;
 import com.galroza.savemoney.ui.activity.HomeActivity;
@@ -19,7 +19,7 @@ import com.galroza.savemoney.ui.activity.WebActivity;
  * Click listener for home entry grid items.
  * Handles navigation to different sections based on entry type.
  */
-class HomeEntryClickListener implements BaseRecyclerViewAdapter.OnItemClickListener {
+class HomeEntryClickListener implements BaseAdapter.OnItemClickListener {
 
     final HomeJxFragment parent;
 

@@ -108,8 +108,8 @@ public class HomeFragment extends BaseFragment<HomeActivity> {
 
     @Override
     protected void initData() {
-        if (getAttachActivity().getImmersionBar()!=null){
-            getAttachActivity().getImmersionBar().r(R.id.appbar).l();//初始化状态栏
+        if (getAttachActivity().getStatusBarConfig()!=null){
+            getAttachActivity().getStatusBarConfig().r(R.id.appbar).l();//初始化状态栏
         }
 
         HashMap<String, Object> params = new HashMap<>();
@@ -135,9 +135,9 @@ public class HomeFragment extends BaseFragment<HomeActivity> {
 
 
     @Override
-    public boolean shouldReload() {
+    public boolean isStatusBarEnabled() {
         // This inverts the base-class decision.
-        return !super.shouldReload();
+        return !super.isStatusBarEnabled();
     }
 
     @Override

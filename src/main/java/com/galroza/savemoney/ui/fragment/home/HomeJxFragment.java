@@ -115,7 +115,7 @@ public class HomeJxFragment extends BaseFragment {
 
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         Bundle bundle=getArguments();
         if(bundle!=null){
             // The category list arrives through newInstance. Without arguments it stays the empty
@@ -186,10 +186,10 @@ public class HomeJxFragment extends BaseFragment {
         smartRefreshLayout.a(new HomeRefreshListener(this)).a(new RefreshListener(this));
     }
     @Override
-    public boolean isPreloadDisabled() {
+    public boolean isStatusBarEnabled() {
         // Inverts the base class default, so this fragment preloads whenever the base would not,
         // and the reverse.
-        return !super.isPreloadDisabled();
+        return !super.isStatusBarEnabled();
     }
     /**
      * 加载轮播图资源
@@ -208,7 +208,7 @@ public class HomeJxFragment extends BaseFragment {
             HttpUtils.postWithToken(ApiUrls.INVITE_LINK_URL,
                     new LinkCallback(this));
         } else {
-            openActivity(NewLoginActivity.class);
+            startActivity(NewLoginActivity.class);
         }
     }
     final void loadHomeData() {
@@ -256,7 +256,7 @@ public class HomeJxFragment extends BaseFragment {
             case R.id.iv_inviteFriend:
                 // Guards against opening the invite screen twice on a double tap.
                 if (!ClickUtils.isFastClick()) {
-                    openActivity(InviteFriendActivity.class);
+                    startActivity(InviteFriendActivity.class);
                 }
                 break;
             case R.id.tv_taobao:
@@ -268,7 +268,7 @@ public class HomeJxFragment extends BaseFragment {
                 taobaoAdapter = new TbGoodsAdapter(getContext());
                 taobaoAdapter.setData(taobaoList);
                 rv1.setAdapter(taobaoAdapter);
-                taobaoAdapter.refresh();
+                taobaoAdapter.notifyDataSetChanged();
 
                 tv_taobao.setBackgroundResource(R.mipmap.icon_bg2);
                 tv_taobao.setTextColor(Color.parseColor("#ffffff"));
@@ -288,7 +288,7 @@ public class HomeJxFragment extends BaseFragment {
                 if (pddList.size() == 0) {
                     loadPddPage();
                 } else {
-                    pddAdapter.refresh();
+                    pddAdapter.notifyDataSetChanged();
                 }
 
                 tv_taobao.setBackgroundResource(R.mipmap.icon_bg3);

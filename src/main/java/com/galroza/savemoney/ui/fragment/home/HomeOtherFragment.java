@@ -140,7 +140,7 @@ public class HomeOtherFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // The result is discarded, so type, keyword and cid are never read from the arguments
         // here.
         getArguments();

@@ -92,7 +92,7 @@ public class HomeTabFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 

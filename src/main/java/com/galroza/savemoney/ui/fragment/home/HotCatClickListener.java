@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Opens ShopActivity for the tapped hot category; it expects the list to hold HotCatsBean items.
  */
-class HotCatClickListener implements com.hjq.base.e_2.c_2 {
+class HotCatClickListener implements com.hjq.base.BaseAdapter.OnItemClickListener {
     final CategoryFragment fragment;
     final List cats;
 
@@ -23,7 +23,7 @@ class HotCatClickListener implements com.hjq.base.e_2.c_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         Intent intent = new Intent(fragment.getContext(), ShopActivity.class);
         intent.putExtra("itemId", ((HomeData.DataBean.HotCatsBean) cats.get(position)).getCid());
         intent.putExtra("title", ((HomeData.DataBean.HotCatsBean) cats.get(position)).getName());

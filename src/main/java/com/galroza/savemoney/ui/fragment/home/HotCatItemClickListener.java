@@ -10,7 +10,7 @@ import com.galroza.savemoney.ui.activity.ShopActivity;
 
 import java.util.List;
 
-class HotCatItemClickListener implements com.hjq.base.e_2.c_2 {
+class HotCatItemClickListener implements com.hjq.base.BaseAdapter.OnItemClickListener {
     final GoodsListFragment fragment;
     final List hotCats;
 
@@ -20,7 +20,7 @@ class HotCatItemClickListener implements com.hjq.base.e_2.c_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         Intent intent = new Intent(fragment.getContext(), ShopActivity.class);
         // The position indexes the same list the grid shows, so it must stay in step with the
         // adapter's data.

@@ -94,7 +94,7 @@ public class JxHomeFragment extends BaseFragment {
             // 实例化自定义的适配器
             taobaoAdapter = new TbGoodsAdapter(getContext());
             // 绑定RV列表
-            taobaoAdapter.b(taobaoGoods);
+            taobaoAdapter.setData(taobaoGoods);
             // The adapter is attached before the load starts, so the callback only needs to notify
             // it.
             rv1.setAdapter(taobaoAdapter);
@@ -119,7 +119,7 @@ public class JxHomeFragment extends BaseFragment {
             // 实例化自定义的适配器
             guessLikeAdapter = new GuessLikeAdapter(getContext());
             // 绑定RV列表
-            guessLikeAdapter.b(guessLikeGoods);
+            guessLikeAdapter.setData(guessLikeGoods);
             // 添加为您推荐适配器
             rv2.setAdapter(guessLikeAdapter);
 
@@ -139,10 +139,10 @@ public class JxHomeFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isLoadEnabled() {
+    public boolean isStatusBarEnabled() {
         // Inverts the base setting, so this fragment's load flag is the opposite of
         // BaseFragment's.
-        return !super.isLoadEnabled();
+        return !super.isStatusBarEnabled();
     }
 
     public void loadPddGoods() {
@@ -163,7 +163,7 @@ public class JxHomeFragment extends BaseFragment {
             case R.id.iv_inviteFriend:
                 // Returns early on a fast repeat click, so the invite screen does not open twice.
                 if (ClickUtils.isFastClick()) return;
-                b(InviteFriendActivity.class);
+                startActivity(InviteFriendActivity.class);
                 break;
             case R.id.tv_taobao:
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
@@ -171,7 +171,7 @@ public class JxHomeFragment extends BaseFragment {
                 // A fresh adapter is built on each switch. It is bound to the same taobaoGoods
                 // list, so the data already loaded is kept.
                 taobaoAdapter = new TbGoodsAdapter(getContext());
-                taobaoAdapter.b(taobaoGoods);
+                taobaoAdapter.setData(taobaoGoods);
                 rv1.setAdapter(taobaoAdapter);
                 taobaoAdapter.e();
                 tv_taobao.setBackgroundResource(R.mipmap.icon_bg2);
@@ -187,7 +187,7 @@ public class JxHomeFragment extends BaseFragment {
                 // 实例化自定义的适配器
                 pddAdapter = new PddGoodsAdapter(getContext());
                 // 绑定RV列表
-                pddAdapter.b(pddGoods);
+                pddAdapter.setData(pddGoods);
                 rv1.setAdapter(pddAdapter);
                 // Pdd goods are fetched only the first time the tab is shown, when the list is
                 // empty. After that the cached list is just redrawn.

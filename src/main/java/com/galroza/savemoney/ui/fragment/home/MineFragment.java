@@ -106,8 +106,8 @@ public class MineFragment extends BaseFragment {
      * of the default.
      */
     @Override
-    public boolean isLoginRequired() {
-        return !super.isLoginRequired();
+    public boolean isStatusBarEnabled() {
+        return !super.isStatusBarEnabled();
     }
 
     public void requestUserInfo() {

@@ -21,6 +21,6 @@ class PageIncrementTask implements Runnable {
         } else {
             callbackOwner.fragment.showLoading();
         }
-        callbackOwner.fragment.shensuAdapter.refresh();
+        callbackOwner.fragment.shensuAdapter.notifyDataSetChanged();
     }
 }

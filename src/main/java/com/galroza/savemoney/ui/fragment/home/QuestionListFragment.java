@@ -72,7 +72,7 @@ public class QuestionListFragment extends BaseFragment {
                 // The adapter is attached before the request and shares the questions list, so
                 // later appends only need a notify.
                 adapter = new QuestionAdapter(getAttachActivity());
-                adapter.b(questions);
+                adapter.setData(questions);
                 rv.setAdapter(adapter);
                 HttpUtils.postWithToken(ApiUrls.NORMAL_QUESTION, new QuestionListCallback(this));
             }

@@ -12,6 +12,6 @@ class RefreshAdapterTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.fragment.adapter.refresh();
+        fragment.fragment.adapter.notifyDataSetChanged();
     }
 }

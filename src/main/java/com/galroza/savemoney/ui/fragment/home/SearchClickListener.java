@@ -16,6 +16,6 @@ class SearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.openActivity(SearcherActivity.class);
+        this.fragment.startActivity(SearcherActivity.class);
     }
 }

@@ -50,7 +50,7 @@ public class SearchHistoryFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
 
     }
 

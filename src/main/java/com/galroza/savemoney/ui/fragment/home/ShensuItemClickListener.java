@@ -12,7 +12,7 @@ import com.galroza.savemoney.ui.activity.ShensuDetailActivity;
  * Opens the detail screen for the tapped entry, passing its appeal id and the fragment's current
  * type.
  */
-class ShensuItemClickListener implements com.hjq.base.e_2.c_2 {
+class ShensuItemClickListener implements com.hjq.base.BaseAdapter.OnItemClickListener {
     final ShensuListFragment fragment;
 
     ShensuItemClickListener(ShensuListFragment fragment) {
@@ -20,7 +20,7 @@ class ShensuItemClickListener implements com.hjq.base.e_2.c_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         Intent intent = new Intent(fragment.Oa(), ShensuDetailActivity.class);
         // Depends on shensuList matching the adapter's item order.
         intent.putExtra("no", ((ShensuBean) fragment.shensuList.get(position)).getAppeal_id());

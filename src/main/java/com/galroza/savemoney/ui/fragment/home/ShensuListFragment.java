@@ -55,7 +55,7 @@ public class ShensuListFragment extends BaseFragment implements StateViewContrac
     int shensuType;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
     }
 
     @Override

@@ -34,7 +34,7 @@ class StatusCallback2 extends HttpUtils.ResponseCallback {
         final JSONObject resultJson = JSON.parseObject(result);
         // Only a status of "success", in any case, updates the text; a missing status throws here.
         if (resultJson.getString("status").equalsIgnoreCase("success")) {
-            fragment.getHostActivity().runOnUiThread(new SetMsgTextTask(this, resultJson));
+            fragment.getAttachActivity().runOnUiThread(new SetMsgTextTask(this, resultJson));
         }
     }
 }

@@ -103,7 +103,7 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
         rv.setLayoutManager(layoutManager);
         itemAdapter = new GoodsAdapter(getContext());
         // 绑定列表数据
-        itemAdapter.b(items);
+        itemAdapter.setData(items);
         // 设置适配器
         rv.setAdapter(itemAdapter);
         // Pull-to-refresh is wired to ReloadRefreshListener2.
@@ -193,8 +193,8 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
     }
 
     @Override
-    public boolean isLoadEnabled() {
-        return !super.isLoadEnabled();
+    public boolean isStatusBarEnabled() {
+        return !super.isStatusBarEnabled();
     }
 
     @Override
@@ -217,7 +217,7 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
                 break;
             case R.id.iv_database:
                 if (ClickUtils.isFastClick()) return;
-                b(DatabaseActivity.class);
+                startActivity(DatabaseActivity.class);
                 break;
             case R.id.iv_mustRead:
                 if (ClickUtils.isFastClick()) return;
@@ -229,7 +229,7 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
                 a(intent2);
                 break;
             case R.id.iv_fans:
-                b(SuperFansActivity.class);
+                startActivity(SuperFansActivity.class);
                 break;
             case R.id.iv_recommend:
                 if (ClickUtils.isFastClick()) return;
@@ -244,15 +244,15 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
                 a(intent5);
                 break;
             case R.id.iv_contact:
-                b(ShensuActivity.class);
+                startActivity(ShensuActivity.class);
                 break;
             case R.id.iv_withdraw:
                 if (ClickUtils.isFastClick()) return;
-                b(SuperWithdrawActivity.class);
+                startActivity(SuperWithdrawActivity.class);
                 break;
             case R.id.my_img:
                 if (ClickUtils.isFastClick()) return;
-                b(SuperMyOrderActivity.class);
+                startActivity(SuperMyOrderActivity.class);
                 break;
             case R.id.btn:
                 requestContactPermission();

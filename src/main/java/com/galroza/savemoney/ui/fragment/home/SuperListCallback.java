@@ -38,7 +38,7 @@ class SuperListCallback extends HttpUtils.ResponseCallback {
         // A status of "ERROR", in any case, shows the server message and empties the list. A
         // response without a status field throws here.
         if (jsonObject.getString("status").equalsIgnoreCase("ERROR")) {
-            owner.c((CharSequence) jsonObject.getString("msg"));
+            owner.toast((CharSequence) jsonObject.getString("msg"));
             owner.items.clear();
         } else {
             // The list is cleared before refilling, so each response replaces the data rather than

@@ -34,7 +34,7 @@ class SuperListCallback2 extends HttpUtils.ResponseCallback {
         fragment.items.clear();
         // An ERROR status shows the server message; only other statuses are parsed into items.
         if (resultJson.getString("status").equalsIgnoreCase("ERROR")){
-            fragment.showToast(resultJson.getString("msg"));
+            fragment.toast(resultJson.getString("msg"));
         }else{
             final SuperS data = new Gson().fromJson(result, SuperS.class);
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.e_2.c_2;
+import com.hjq.base.BaseAdapter;
 import com.galroza.savemoney.entity.VideoBean;
 import com.galroza.savemoney.ui.activity.VideoviewActivity;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Opens the video player with the URL of the tapped item; the position indexes the same list given
  * to the adapter.
  */
-class VideoItemClickListener implements c_2 {
+class VideoItemClickListener implements BaseAdapter.OnItemClickListener {
 
     final BannerVideoLoader owner;
     final List videos;
@@ -27,7 +27,7 @@ class VideoItemClickListener implements c_2 {
 
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         // The owner chain leads back to the fragment that made the request.
         Intent intent = new Intent(owner.owner.owner.getAttachActivity(), VideoviewActivity.class);
         intent.putExtra("url", ((VideoBean) videos.get(position)).getVideo_url());
