@@ -60,7 +60,7 @@ public class FansAdapter extends BaseRecyclerAdapter<MyTeam.DataBean.FansDataBea
         @Override
         public void bindData(int position) {
             MyTeam.DataBean.FansDataBean fansDataBean = getItem(position);
-            ((RequestBuilder) Glide.with(getContext()).load(fansDataBean.getAvatar()).d()).into(iv_photo);
+            ((RequestBuilder) Glide.with(getContext()).load(fansDataBean.getAvatar()).circleCrop()).into(iv_photo);
             tv_nickname.setText(fansDataBean.getName());
             tv_time.setText(fansDataBean.getCreated_at()+"加入");
 

@@ -61,9 +61,9 @@ public class FansAdapter2 extends BaseRecyclerAdapter<MyTeam.DataBean.FansDataBe
             // Every text is built by string concatenation, so a null field shows as the literal
             // "null" and does not throw.
             MyTeam.DataBean.FansDataBean item=getItem(position);
-            // d() is applied to the Glide request before into(); its effect comes from the Glide
+            // circleCrop() is applied to the Glide request before into(); its effect comes from the Glide
             // setup.
-            Glide.with(getContext()).load(item.getAvatar()).d().into(iv_photo);
+            Glide.with(getContext()).load(item.getAvatar()).circleCrop().into(iv_photo);
             tv_nickname.setText(item.getName());
             // The join time is shown exactly as the server sends it, followed by a fixed suffix.
             tv_time.setText(item.getCreated_at()+"加入");

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Pager adapter that pairs each fragment with a title at the same index.
  */
-public class FragmentTabAdapter extends androidx.fragment.app.z {
+public class FragmentTabAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private List<Fragment> fragments = null;//存放所有的fragment
     private List<String> titles ;//存放所有的标题
@@ -25,7 +25,7 @@ public class FragmentTabAdapter extends androidx.fragment.app.z {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -47,11 +47,11 @@ public class RightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * Replaces the list by reference, without copying it, and then calls e().
+     * Replaces the list by reference, without copying it, and then calls notifyDataSetChanged().
      */
     public void setItems(List<RightVo> items) {
         this.items = items;
-        e();
+        notifyDataSetChanged();
     }
 
     @androidx.annotation.NonNull
@@ -73,8 +73,8 @@ public class RightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * @param recyclerView 所在的 RecyclerView
      */
     @Override
-    public void a(@androidx.annotation.NonNull RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(@androidx.annotation.NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         // The span lookup is only installed when the layout manager is already a GridLayoutManager
         // at attach time.
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -103,7 +103,7 @@ public class RightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             case TYPE_CONTENT:
                 ContentViewHolder vContent = (ContentViewHolder) holder;
                 vContent.titleText.setText(vo.getTitle());
-                Glide.with(context).load(vo.getImage()).d().into(vContent.image);
+                Glide.with(context).load(vo.getImage()).circleCrop().into(vContent.image);
                 vContent.image.setOnClickListener(new RightShopClickListener(this,vo));
                 break;
         }

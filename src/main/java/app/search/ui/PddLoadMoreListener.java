@@ -1,6 +1,6 @@
 package app.search.ui;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 class PddLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
     final PddSearchFragment fragment;
@@ -10,7 +10,7 @@ class PddLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
     }
 
     @Override
-    public void b(@G com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
         // Load-more handler that asks for the next page; no upper bound is checked here, unlike
         // the other search list.
         fragment.page++;

@@ -1,6 +1,6 @@
 package app.search.ui;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 /**
  * Pull-to-refresh handler that restarts the search from the first page with the fragment's current
@@ -14,7 +14,7 @@ class PddRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
     }
 
     @Override
-    public void a(@G com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
         // Page 1 makes the callback clear the old results before adding the new ones.
         fragment.page = 1;
         fragment.loadData(fragment.keyword, fragment.sortType, fragment.withCoupon, fragment.page);

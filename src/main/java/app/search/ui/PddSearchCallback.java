@@ -42,7 +42,7 @@ class PddSearchCallback extends HttpUtils.ResponseCallback {
             }
 
             // the adapter and state views must be touched on the UI thread
-            fragment.q().runOnUiThread(new PddUpdateTask(this));
+            fragment.getActivity().runOnUiThread(new PddUpdateTask(this));
         } else {
             fragment.getHostActivity().runOnUiThread(new PddErrorTask(this));
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.H;
+import butterknife.BindView;
 
 import adapter.SuperPddAdapter;
 
@@ -45,7 +45,7 @@ public class PddSearchFragment extends BaseFragment implements StateViewContract
     List<SuperPddSearch.DataBean.GoodsBean> goods;
 
     SuperPddAdapter adapter;
-    @H(com.galroza.savemoney.R.id.rv)
+    @BindView(com.galroza.savemoney.R.id.rv)
     RecyclerView rv;
 
     String keyword;
@@ -60,11 +60,11 @@ public class PddSearchFragment extends BaseFragment implements StateViewContract
         args.putString("key", key);
         PddSearchFragment fragment = new PddSearchFragment();
         // The keyword travels in the arguments under "key" and is read back in initData.
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
-    @H(com.galroza.savemoney.R.id.hintlayout)
+    @BindView(com.galroza.savemoney.R.id.hintlayout)
     HintLayout hintLayout;
 
     @Override
@@ -72,7 +72,7 @@ public class PddSearchFragment extends BaseFragment implements StateViewContract
         return hintLayout;
     }
 
-    @H(com.galroza.savemoney.R.id.smartRefreshLayout)
+    @BindView(com.galroza.savemoney.R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
 
     int sortType;
@@ -84,7 +84,7 @@ public class PddSearchFragment extends BaseFragment implements StateViewContract
         // it.
         goods = new ArrayList<>();
 
-        Bundle bundle = v();
+        Bundle bundle = getArguments();
 
         if (bundle != null) {
             keyword = bundle.getString("key");

@@ -42,7 +42,7 @@ class SearchCallback extends HttpUtils.ResponseCallback {
         }
         // Adapter changes must run on the UI thread; this response has no status check or error
         // view.
-        fragment.q().runOnUiThread(new SearchUpdateTask(this));
+        fragment.getActivity().runOnUiThread(new SearchUpdateTask(this));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.H;
+import butterknife.BindView;
 
 import adapter.RightsHeaderAdapter;
 import adapter.SuperSearchAdapter;
@@ -46,7 +46,7 @@ public class SearchFragment extends BaseFragment {
 
     RightsHeaderAdapter headerAdapter;
     SuperSearchAdapter adapter;
-    @H(com.galroza.savemoney.R.id.rv)
+    @BindView(com.galroza.savemoney.R.id.rv)
     RecyclerView rv;
 
     String keyword;
@@ -60,11 +60,11 @@ public class SearchFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putString("key", key);
         SearchFragment fragment = new SearchFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
-    @H(com.galroza.savemoney.R.id.smartRefreshLayout)
+    @BindView(com.galroza.savemoney.R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
 
     int number;
@@ -81,7 +81,7 @@ public class SearchFragment extends BaseFragment {
         goods = new ArrayList<>();
         headers = new ArrayList<>();
 
-        Bundle bundle = v();
+        Bundle bundle = getArguments();
 
         if (bundle != null) {
             keyword = bundle.getString("key");

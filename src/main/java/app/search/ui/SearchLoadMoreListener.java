@@ -1,6 +1,6 @@
 package app.search.ui;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 /**
  * Load-more handler bounded by the page count the last response reported.
@@ -13,7 +13,7 @@ class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
     }
 
     @Override
-    public void b(@G com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
         // only request another page while below the total reported by the server
         if (fragment.page < fragment.totalPages) {
             fragment.page++;

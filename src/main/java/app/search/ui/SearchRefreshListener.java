@@ -1,6 +1,6 @@
 package app.search.ui;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 /**
  * Pull-to-refresh handler that reloads page 1 with the current keyword, number and coupon flag.
@@ -13,7 +13,7 @@ class SearchRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
     }
 
     @Override
-    public void a(@G com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
         fragment.page = 1;
         fragment.loadData(fragment.keyword, fragment.number, fragment.withCoupon, fragment.page);
 

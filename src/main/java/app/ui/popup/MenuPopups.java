@@ -141,7 +141,7 @@ public final class MenuPopups {
     /**
      * Rows are plain TextViews built in code, not inflated from a layout.
      */
-    private final static class MenuAdapter extends BaseRecyclerAdapter<Object, RecyclerView.y> {
+    private final static class MenuAdapter extends BaseRecyclerAdapter<Object, RecyclerView.ViewHolder> {
 
         private MenuAdapter(Context context) {
             super(context);

@@ -19,10 +19,10 @@ class BannerImageLoader implements BGABanner.a_2<ImageView, String> {
         // Shows the same placeholder while loading and on error, so an empty or broken URL still
         // fills the banner slot.
         Glide.with(owner.wrapper.activity).load(model)
-                .e(R.drawable.ic_hint_empty)
-                .b(R.drawable.ic_hint_empty)
-                .b()
-                .f()
+                .placeholder(R.drawable.ic_hint_empty)
+                .error(R.drawable.ic_hint_empty)
+                .centerCrop()
+                .dontAnimate()
                 .into(itemView);
     }
 }

@@ -23,7 +23,7 @@ class BannerImageLoader2 implements BGABanner.Adapter<ImageView, String> {
         // Uses the context of the outer owner, so the banner depends on that owner still being
         // alive.
         Glide.with(owner.owner.context).load(model)
-                .e(R.drawable.ic_hint_empty).b(R.drawable.ic_hint_empty).b().f().into(itemView);
+                .placeholder(R.drawable.ic_hint_empty).error(R.drawable.ic_hint_empty).centerCrop().dontAnimate().into(itemView);
     }
 
 }

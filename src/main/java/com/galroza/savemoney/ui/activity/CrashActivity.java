@@ -68,17 +68,17 @@ public final class CrashActivity extends MyActivity2 {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_crash_restart:
-                CustomActivityOnCrash.b(this, this.config);
+                CustomActivityOnCrash.restartApplication(this, this.config);
                 break;
             case R.id.btn_crash_log:
                 // The dialog is built once and reused, so later clicks show the same text.
                 if (dialog == null) {
                     dialog = new AlertDialog.Builder(this)
-                            .d(R.string.crash_error_details)
-                            .a(CustomActivityOnCrash.getAllErrorDetailsFromIntent(this, getIntent()))
-                            .d(R.string.crash_close, null)
-                            .c(R.string.crash_copy_log, (di, i) -> copyCrashLog())
-                            .a();
+                            .setTitle(R.string.crash_error_details)
+                            .setMessage(CustomActivityOnCrash.getAllErrorDetailsFromIntent(this, getIntent()))
+                            .setPositiveButton(R.string.crash_close, null)
+                            .setNeutralButton(R.string.crash_copy_log, (di, i) -> copyCrashLog())
+                            .create();
                 }
                 dialog.show();
                 // The message view exists only after show(), so the lookup and resize must come

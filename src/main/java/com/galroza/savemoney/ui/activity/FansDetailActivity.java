@@ -52,7 +52,7 @@ public class FansDetailActivity extends MyActivity {
         String invaliCode = getIntent().getStringExtra("invaliCode");
 
 
-        Glide.with(this).load(getIntent().getStringExtra("avatar")).d().into(iv_photo);
+        Glide.with(this).load(getIntent().getStringExtra("avatar")).circleCrop().into(iv_photo);
 
         // Only "2" gives the direct label; any other value counts as indirect.
         tv_label.setText(getIntent().getStringExtra("type").equals("2") ? "直邀粉丝" : "间邀粉丝");

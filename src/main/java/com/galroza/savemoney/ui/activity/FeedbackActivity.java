@@ -93,7 +93,7 @@ public class FeedbackActivity extends MyActivity {
 
         classifies = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.l(1);
+        layoutManager.setOrientation(1);
         rv.setLayoutManager(layoutManager);
         imageAdapter = new StringTabAdapter(this, classifies);
         rv.setAdapter(imageAdapter);
@@ -144,7 +144,7 @@ public class FeedbackActivity extends MyActivity {
             if (!TextUtils.isEmpty(imagePath)) {
                 // The skip flag and disk cache strategy keep a stale preview from showing after a
                 // new pick.
-                RequestOptions requestOptions = new RequestOptions().b(true).diskCacheStrategy(DiskCacheStrategy.b);
+                RequestOptions requestOptions = new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
                 Glide.with(this).load(imagePath).apply(requestOptions).into(feekImg);
             }
         }

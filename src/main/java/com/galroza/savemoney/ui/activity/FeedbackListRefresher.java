@@ -12,6 +12,6 @@ class FeedbackListRefresher implements Runnable {
      */
     @Override
     public void run() {
-        owner.activity.imageAdapter.e();
+        owner.activity.imageAdapter.notifyDataSetChanged();
     }
 }

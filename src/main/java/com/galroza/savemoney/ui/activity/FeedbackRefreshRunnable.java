@@ -13,6 +13,6 @@ class FeedbackRefreshRunnable implements Runnable{
 
     @Override
     public void run() {
-        owner.activity.adapter.e();
+        owner.activity.adapter.notifyDataSetChanged();
     }
 }

@@ -13,7 +13,7 @@ class FlashSaleRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.timeAdapter.e();
+        owner.activity.timeAdapter.notifyDataSetChanged();
     }
 
 }

@@ -20,7 +20,7 @@ class FlashSaleUpdateTask implements Runnable {
         // Stores the server's min_id so the next loadGoods call continues from where this page
         // ended.
         owner.activity.minId = sha.getData().getMin_id();
-        owner.activity.goodsAdapter.e();
+        owner.activity.goodsAdapter.notifyDataSetChanged();
         // Only closes the loading indicator if one is actually showing.
         if (owner.activity.refreshLayout.g()) {
             owner.activity.refreshLayout.b();

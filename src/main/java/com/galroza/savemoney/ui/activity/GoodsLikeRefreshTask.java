@@ -13,7 +13,7 @@ class GoodsLikeRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.goodsAdapter.e();
+        owner.activity.goodsAdapter.notifyDataSetChanged();
     }
 
 }

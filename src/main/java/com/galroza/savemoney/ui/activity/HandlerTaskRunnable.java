@@ -12,6 +12,6 @@ class HandlerTaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.adapter.e();
+        owner.activity.adapter.notifyDataSetChanged();
     }
 }

@@ -148,9 +148,9 @@ public final class ImageActivity extends MyActivity {
     @Override
     protected ImmersionBar createImmersionBar() {
         return super.createImmersionBar()
-                .i(true)
+                .fullScreen(true)
                 .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
-                .x();
+                .transparentNavigationBar();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.galroza.savemoney.ui.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.b_2;
@@ -17,7 +17,7 @@ class LoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@G j refreshLayout) {
+    public void b(@NonNull j refreshLayout) {
         // The page is incremented even when no load follows, so it can go past totalPages.
         activity.page++;
         // past the last page: only finish the load-more animation

@@ -2,23 +2,23 @@ package com.galroza.savemoney.ui.activity;
 
 import android.content.Context;
 
-import g.a.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import org.aspectj.lang.JoinPoint;
 
 /**
  * AspectJ closure that runs the advised body of LoginActivity's start call
  */
-public class LoginActivityInvoker extends a_2 {
+public class LoginActivityInvoker extends AroundClosure {
     public LoginActivityInvoker(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object a(Object[] args) {
+    public Object run(Object[] args) {
         // The argument order must match the order LoginActivity.start takes: context, two strings,
         // then the join point.
-        Object[] a = this.a;
+        Object[] a = this.state;
         LoginActivity.start((Context) a[0], (String) a[1], (String) a[2], (JoinPoint) a[3]);
         return null;
     }

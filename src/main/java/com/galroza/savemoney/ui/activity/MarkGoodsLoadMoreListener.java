@@ -1,6 +1,6 @@
 package com.galroza.savemoney.ui.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -13,7 +13,7 @@ class MarkGoodsLoadMoreListener implements OnLoadMoreListener {
     final MarkGoodsActivity activity;
 
     @Override
-    public void onLoadMore(@G RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Advances to the next page with no upper bound; the server response decides whether more
         // items come back.
         activity.page++;

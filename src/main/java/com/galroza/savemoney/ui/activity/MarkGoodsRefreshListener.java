@@ -1,6 +1,6 @@
 package com.galroza.savemoney.ui.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -13,7 +13,7 @@ class MarkGoodsRefreshListener implements OnRefreshListener {
     final MarkGoodsActivity activity;
 
     @Override
-    public void onRefresh(@G RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh resets to the first page and reloads for the current platform.
         activity.page = 1;
         activity.loadCollects(activity.platform);

@@ -60,7 +60,7 @@ public class MemberCenterActivity extends MyActivity2 {
     @Override
     protected void initData() {
         // Makes the status bar white for this screen before any data is loaded.
-        getStatusBarConfig().l(R.color.white).l();
+        getStatusBarConfig().statusBarColor(R.color.white).init();
 
         // Sends the token-authenticated member-center request; MemberCenterCallback gets this
         // activity, presumably to fill the nickname, price, fan-count and progress views.

@@ -46,7 +46,7 @@ public class MessageActivity extends MyActivity {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // The list scrolls vertically.
-        layoutManager.l(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         rv.setLayoutManager(layoutManager);
         // The adapter is created after messages is filled, so its first layout already shows both
         // entries.

@@ -12,6 +12,6 @@ class MessageListRefresher implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.adapter.e();
+        owner.activity.adapter.notifyDataSetChanged();
     }
 }

@@ -42,7 +42,7 @@ public class MoneyDetailActivity extends MyActivity {
     protected void N() {
         dataList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.l(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(linearLayoutManager);
         adapter = new MoneyDetailAdapter(this);
         adapter.b(dataList);

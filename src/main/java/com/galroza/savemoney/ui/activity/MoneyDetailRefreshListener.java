@@ -1,6 +1,6 @@
 package com.galroza.savemoney.ui.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.d_2;
@@ -13,7 +13,7 @@ class MoneyDetailRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@G j refreshLayout) {
+    public void a(@NonNull j refreshLayout) {
         // Resetting to page 1 before reloading makes a pull-to-refresh rebuild the list from the
         // start instead of appending to it.
         activity.page = 1;

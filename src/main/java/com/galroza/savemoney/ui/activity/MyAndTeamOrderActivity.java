@@ -74,7 +74,7 @@ public class MyAndTeamOrderActivity extends MyActivity implements RadioGroup.OnC
         fragments.add(OrderListFragment.newInstance(1));
         fragments.add(OrderListFragment.newInstance(2));
 
-        vp.setAdapter(new FragmentTabAdapter(v(), fragments, titles));
+        vp.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, titles));
         tabFlowLayout.a(vp)
                 //修改tab默认的id
                 .c(R.id.item_text)

@@ -85,10 +85,10 @@ public class MyTeamActivity extends MyActivity {
     @Override
     protected void N() {
 
-        ImmersionBar.b(this, mToolbar);
+        ImmersionBar.setTitleBar(this, mToolbar);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.l(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(linearLayoutManager);
         teamAdapter = new FansAdapter(this);
         teamAdapter.b(fansList);

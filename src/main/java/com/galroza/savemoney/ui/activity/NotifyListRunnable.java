@@ -12,6 +12,6 @@ class NotifyListRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.owner.activity.adapter.e();
+        this.owner.activity.adapter.notifyDataSetChanged();
     }
 }

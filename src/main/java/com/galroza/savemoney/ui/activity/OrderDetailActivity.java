@@ -108,7 +108,7 @@ public class OrderDetailActivity extends MyActivity2 {
 
     @Override
     protected void initData() {
-        ImmersionBar.b(this, mToolbar);
+        ImmersionBar.setTitleBar(this, mToolbar);
 
 
         Intent intent = getIntent();

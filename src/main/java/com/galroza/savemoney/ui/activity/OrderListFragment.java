@@ -6,8 +6,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import androidx.annotation.Q;
-import androidx.annotation.q;
+import androidx.annotation.StringRes;
+import androidx.annotation.DrawableRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -136,7 +136,7 @@ public class OrderListFragment extends BaseFragment implements StateViewContract
      * The state overrides below only pass through to the interface defaults.
      */
     @Override
-    public void showEmptyState(@q int image, @Q int hintText, View.OnClickListener listener) {
+    public void showEmptyState(@DrawableRes int image, @StringRes int hintText, View.OnClickListener listener) {
         StateViewContract.super.showEmptyState(image, hintText, listener);
     }
 
@@ -151,7 +151,7 @@ public class OrderListFragment extends BaseFragment implements StateViewContract
     }
 
     @Override
-    public void showErrorState(@androidx.annotation.K int hintTextId) {
+    public void showErrorState(@androidx.annotation.StringRes int hintTextId) {
         StateViewContract.super.showErrorState(hintTextId);
     }
 

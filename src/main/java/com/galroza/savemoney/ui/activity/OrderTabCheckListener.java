@@ -22,17 +22,17 @@ class OrderTabCheckListener implements RadioGroup.OnCheckedChangeListener {
                 case R.id.rb_yfk:
                     // Paid orders are sent with status "12".
                     this.outer.status = "12";
-                    this.outer.loadOrders(((MyAndTeamOrderActivity) this.outer.Oa()).platform);
+                    this.outer.loadOrders(((MyAndTeamOrderActivity) this.outer.requireActivity()).platform);
                     return;
                 case R.id.rb_yjs:
                     // Settled orders are sent with status "3".
                     this.outer.status = "3";
-                    this.outer.loadOrders(((MyAndTeamOrderActivity) this.outer.Oa()).platform);
+                    this.outer.loadOrders(((MyAndTeamOrderActivity) this.outer.requireActivity()).platform);
                     return;
                 case R.id.rb_ysx:
                     // Invalid orders are sent with status "14".
                     this.outer.status = "14";
-                    this.outer.loadOrders(((MyAndTeamOrderActivity) this.outer.Oa()).platform);
+                    this.outer.loadOrders(((MyAndTeamOrderActivity) this.outer.requireActivity()).platform);
                     return;
                 // Unknown buttons change nothing and do not reload.
                 default:
@@ -40,7 +40,7 @@ class OrderTabCheckListener implements RadioGroup.OnCheckedChangeListener {
             }
         } else {
             this.outer.status = "0";
-            this.outer.loadOrders(((MyAndTeamOrderActivity) this.outer.Oa()).platform);
+            this.outer.loadOrders(((MyAndTeamOrderActivity) this.outer.requireActivity()).platform);
         }
     }
 }

@@ -38,7 +38,7 @@ public class OtherActivity extends MyActivity {
         // 设置线性布局
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // 设置垂直方向
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(layoutManager);
         adapter = new WaimaiAdapter(this, list);
         rv.setAdapter(adapter);

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.H;
+import butterknife.BindView;
 
 import com.hjq.base.i;
 import com.galroza.savemoney.R;
@@ -17,9 +17,9 @@ import java.util.Arrays;
 import java.util.List;
 
 public class PddRecommendActivity extends MyActivity {
-    @H(R.id.vp)
+    @BindView(R.id.vp)
     ViewPager vp;
-    @H(R.id.tabflow)
+    @BindView(R.id.tabflow)
     TabFlowLayout tabFlowLayout;
     private i pagerAdapter;
     private List<String> tabTitles = new ArrayList<>(Arrays.asList("实时热销", "实时收益", "今日畅销"));

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import butterknife.H;
-import butterknife.aa;
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import app.support.core.helper.InputTextManager;
 
@@ -19,13 +19,13 @@ import app.support.core.http.ApiUrls;
 import java.util.HashMap;
 
 public class PhoneLoginActivity extends MyActivity2 {
-    @H(R.id.et_code)
+    @BindView(R.id.et_code)
     EditText et_code;
-    @H(R.id.et_phone)
+    @BindView(R.id.et_phone)
     EditText et_phone;
-    @H(R.id.cv_register_countdown)
+    @BindView(R.id.cv_register_countdown)
     CountdownView mCountdownView;
-    @H(R.id.btn_login)
+    @BindView(R.id.btn_login)
     Button btn_login;
 
     String verificationCode;
@@ -61,7 +61,7 @@ public class PhoneLoginActivity extends MyActivity2 {
         return true;
     }
 
-    @aa({R.id.cv_register_countdown, R.id.btn_login})
+    @OnClick({R.id.cv_register_countdown, R.id.btn_login})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {

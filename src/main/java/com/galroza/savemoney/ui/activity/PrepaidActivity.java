@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.H;
+import butterknife.BindView;
 
 import adapter.FragmentTabAdapter;
 
@@ -23,11 +23,11 @@ import java.util.List;
  */
 public class PrepaidActivity extends MyActivity implements RadioGroup.OnCheckedChangeListener {
 
-    @H(R.id.rg)
+    @BindView(R.id.rg)
     RadioGroup radioGroup;
-    @H(R.id.tabflowLayout)
+    @BindView(R.id.tabflowLayout)
     TabFlowLayout tabFlowLayout;
-    @H(R.id.vp)
+    @BindView(R.id.vp)
     ViewPager vp;
 
     @Override
@@ -50,7 +50,7 @@ public class PrepaidActivity extends MyActivity implements RadioGroup.OnCheckedC
         // fragment at the same index.
         List<Fragment> fragmentList = new ArrayList<>(2);
 
-        FragmentTabAdapter fragmentTabAdapter = new FragmentTabAdapter(v(), fragmentList, titles);
+        FragmentTabAdapter fragmentTabAdapter = new FragmentTabAdapter(getSupportFragmentManager(), fragmentList, titles);
         vp.setAdapter(fragmentTabAdapter);
         // Binds the tab strip to the pager before its adapter is set; the selected tab text is red
         // and the unselected text is dark grey.

@@ -43,7 +43,7 @@ public class QidongActivity extends MyActivity2 {
         if (!this.isTaskRoot()) {
             finish();
         } else {
-            P().i(true).a(BarHide.FLAG_HIDE_STATUS_BAR).x().l();
+            P().fullScreen(true).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).transparentNavigationBar().init();
         }
     }
 

@@ -46,7 +46,7 @@ public final class RegisterActivity extends MyActivity {
     protected void initData() {
         // Pads the title view below the status bar, since this screen turns the shared status bar
         // handling off.
-        ImmersionBar.b(this,mTitleView);
+        ImmersionBar.setTitleBar(this,mTitleView);
         // The commit button is enabled only while the phone is exactly 11 characters, password one
         // is at least 6 characters and both passwords match; the code field is watched but never
         // checked.
@@ -70,7 +70,7 @@ public final class RegisterActivity extends MyActivity {
     public ImmersionBar statusBarConfig() {
         // Keeps status bar content readable here, as isStatusBarEnabled returns false and the base
         // setup is not applied automatically.
-        return super.statusBarConfig().j(true);
+        return super.statusBarConfig().keyboardEnable(true);
     }
     /**
      * {@link View.OnClickListener}

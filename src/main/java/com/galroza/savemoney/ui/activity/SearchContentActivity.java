@@ -96,7 +96,7 @@ public class SearchContentActivity extends MyActivity implements CompoundButton.
     @Override
     protected void initData() {
         if (getStatusBarConfig() != null) {
-            getStatusBarConfig().r(R.id.ll_searcher).l();
+            getStatusBarConfig().titleBar(R.id.ll_searcher).init();
         }
     }
     /**

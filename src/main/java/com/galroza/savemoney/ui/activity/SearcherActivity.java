@@ -78,7 +78,7 @@ public class SearcherActivity extends MyActivity {
     @Override
     protected void initData() {
         if (getStatusBarConfig() != null) {
-            getStatusBarConfig().r(R.id.ll_searcher).l();
+            getStatusBarConfig().titleBar(R.id.ll_searcher).init();
         }
     }
 

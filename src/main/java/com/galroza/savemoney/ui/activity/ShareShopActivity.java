@@ -236,7 +236,7 @@ public class ShareShopActivity extends MyActivity {
         CheckBox ckb = (CheckBox) view.findViewById(R.id.checkbox);
         ckb.setChecked(isSelected);
         // The corner radius is 10dp converted to pixels, e.g. 30px at density 3.0.
-        Glide.with(this).load(url).b(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics()))).into(iv_photo);
+        Glide.with(this).load(url).transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics()))).into(iv_photo);
         if (isSelected){
             selectedUrls.add(url);
             // With several photos selected, selectedBitmap ends as the last one added.

@@ -13,6 +13,6 @@ class ShopGoodsRefreshTask implements Runnable {
     @Override
     public void run() {
         // Runs after the callback has filled shopGoods, so the adapter sees the new items.
-        this.outer.activity.shopAdapter.e();
+        this.outer.activity.shopAdapter.notifyDataSetChanged();
     }
 }

@@ -1,6 +1,6 @@
 package com.galroza.savemoney.ui.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.b_2;
@@ -16,7 +16,7 @@ class ShopLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@G j layout) {
+    public void b(@NonNull j layout) {
         // fewer than 10 items in the last page means there is nothing more to load
         int i = this.activity.platformType;
         if (i == 1 || i == 3) {

@@ -12,6 +12,6 @@ class ShopPddRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        this.outer.activity.tbAdapter.e();
+        this.outer.activity.tbAdapter.notifyDataSetChanged();
     }
 }

@@ -12,6 +12,6 @@ class ShopPddRefreshTask2 implements Runnable {
 
     @Override
     public void run() {
-        this.outer.activity.pddAdapter.e();
+        this.outer.activity.pddAdapter.notifyDataSetChanged();
     }
 }

@@ -1,6 +1,6 @@
 package com.galroza.savemoney.ui.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.d_2;
@@ -16,7 +16,7 @@ class ShopRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@G j layout) {
+    public void a(@NonNull j layout) {
         // the platform type decides which goods list is reloaded from the first page
         int i = this.activity.platformType;
         // Types 1 and 3 share the tb loader, type 2 uses pdd, and every other value loads shop

@@ -1,6 +1,6 @@
 package com.galroza.savemoney.ui.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -13,7 +13,7 @@ class WithdrawLoadMoreListener implements OnLoadMoreListener {
     final TiXianListActivity activity;
 
     @Override
-    public void onLoadMore(@G RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page is incremented before the check. When it passes pageTotal, it stays past the
         // end, so later pulls load nothing until a refresh resets it.
         activity.page++;

@@ -1,6 +1,6 @@
 package com.galroza.savemoney.ui.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -13,7 +13,7 @@ class WithdrawRefreshListener implements OnRefreshListener {
     final TiXianListActivity activity;
 
     @Override
-    public void onRefresh(@G RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Restarts paging from page 1 and reloads the cash list.
         activity.page = 1;
         activity.loadCashList();

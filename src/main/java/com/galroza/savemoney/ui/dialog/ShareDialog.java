@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.q;
+import androidx.annotation.DrawableRes;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,7 +72,7 @@ public final class ShareDialog {
      /**
       * Binds each ShareItem to item_share, showing its icon and title.
       */
-     private static class ShareAdapter extends BaseRecyclerAdapter<ShareItem, RecyclerView.y> {
+     private static class ShareAdapter extends BaseRecyclerAdapter<ShareItem, RecyclerView.ViewHolder> {
          private ShareAdapter(Context context) {
              super(context);
          }
@@ -175,7 +175,7 @@ public final class ShareDialog {
              return this;
          }
 
-         public ShareBuilder setTitleRes(@q int resId) {
+         public ShareBuilder setTitleRes(@DrawableRes int resId) {
              shareContent.setTitleRes(resId);
              return this;
          }

@@ -47,7 +47,7 @@ public final class TimeDialog  {
     /**
      * Text adapter for one picker column. Each string is shown as given.
      */
-    private static final class TimeAdapter extends BaseRecyclerAdapter<String, RecyclerView.y> {
+    private static final class TimeAdapter extends BaseRecyclerAdapter<String, RecyclerView.ViewHolder> {
 
         private TimeAdapter(Context context) {
             super(context);

@@ -26,10 +26,10 @@ class BannerImageLoader implements BGABanner.a_2<ImageView, MiddleBannerBean> {
         itemView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         Glide.with(owner.owner.fragment.getAttachActivity())
                 .load(model.getUrl())
-                .e(R.drawable.ic_hint_empty)
-                .b(R.drawable.ic_hint_empty)
-                .b()
-                .f()
+                .placeholder(R.drawable.ic_hint_empty)
+                .error(R.drawable.ic_hint_empty)
+                .centerCrop()
+                .dontAnimate()
                 .into(itemView);
 
     }

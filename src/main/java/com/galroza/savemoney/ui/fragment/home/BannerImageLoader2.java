@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galroza.savemoney.R;
 
 /**
@@ -19,12 +19,12 @@ class BannerImageLoader2 implements BGABanner.a_2<ImageView, String> {
 
     @Override
     public void a(BGABanner banner, ImageView itemView, String model, int position) {
-        c_2.a(task.callbackOwner.owner)
+        Glide.with(task.callbackOwner.owner)
                 .load(model)
-                .e(R.drawable.ic_hint_empty)
-                .b(R.drawable.ic_hint_empty)
-                .b()
-                .f()
-                .a(itemView);
+                .placeholder(R.drawable.ic_hint_empty)
+                .error(R.drawable.ic_hint_empty)
+                .centerCrop()
+                .dontAnimate()
+                .into(itemView);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galroza.savemoney.R;
 
 class BannerImageLoader4 implements BGABanner.a_2<ImageView, String> {
@@ -16,7 +16,7 @@ class BannerImageLoader4 implements BGABanner.a_2<ImageView, String> {
 
     @Override
     public void a(BGABanner banner, ImageView itemView, String model, int position) {
-        ((com.bumptech.glide.l) ((com.bumptech.glide.l) ((com.bumptech.glide.l) ((com.bumptech.glide.l) c_2.a(owner.owner.context)
-                .load(model).e(R.drawable.ic_hint_empty)).b(R.drawable.ic_hint_empty)).b()).f()).a(itemView);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(owner.owner.context)
+                .load(model).placeholder(R.drawable.ic_hint_empty)).error(R.drawable.ic_hint_empty)).centerCrop()).dontAnimate()).into(itemView);
     }
 }

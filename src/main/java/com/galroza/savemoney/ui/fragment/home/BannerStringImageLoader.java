@@ -25,10 +25,10 @@ class BannerStringImageLoader implements BGABanner.a_2<ImageView, String> {
 
         Glide.with(owner.owner.fragment.getAttachActivity())
                 .load(model)
-                .e(R.drawable.ic_hint_empty)
-                .b(R.drawable.ic_hint_empty)
-                .b()
-                .f()
+                .placeholder(R.drawable.ic_hint_empty)
+                .error(R.drawable.ic_hint_empty)
+                .centerCrop()
+                .dontAnimate()
                 .into(itemView);
 
     }

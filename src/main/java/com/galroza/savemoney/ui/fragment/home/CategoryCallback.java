@@ -40,7 +40,7 @@ class CategoryCallback extends HttpUtils.ResponseCallback {
         }
         // Runs even after a parse failure, so the views are always rebuilt when a response
         // arrives.
-        this.fragment.q().runOnUiThread(new CategoryUpdater(this));
+        this.fragment.getActivity().runOnUiThread(new CategoryUpdater(this));
     }
 
     @Override

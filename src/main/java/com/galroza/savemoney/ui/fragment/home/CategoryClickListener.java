@@ -26,7 +26,7 @@ class CategoryClickListener implements LeftMenuAdapter.OnItemClickListener {
         if (manager != null) {
             // The section offset found at the same position moves the right grid to the start of
             // that category.
-            manager.f(CategoryParser.getSectionOffsets().get(position), 0);
+            manager.scrollToPositionWithOffset(CategoryParser.getSectionOffsets().get(position), 0);
         }
     }
 }

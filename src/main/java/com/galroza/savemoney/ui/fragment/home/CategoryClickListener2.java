@@ -30,7 +30,7 @@ class CategoryClickListener2 implements IconAdapter.IconSelectListener {
         // getType() is called without a null check, so a null type throws here.
         if (categoryData.getType().equals("taobao_hot_classify")) {
             // Switch bottom navigation to the message tab
-            ((HomeActivity) parent.q()).mBottomNavigationView.setSelectedItemId(R.id.home_message);
+            ((HomeActivity) parent.getActivity()).mBottomNavigationView.setSelectedItemId(R.id.home_message);
 
         } else if (categoryData.getType().equals("pdd_hot_classify")) {
             // Navigate to PddRecommendActivity
@@ -49,7 +49,7 @@ class CategoryClickListener2 implements IconAdapter.IconSelectListener {
 
         } else if (categoryData.getType().equals("super_save")) {
             // Switch bottom navigation to the money tab
-            ((HomeActivity) parent.q()).mBottomNavigationView.setSelectedItemId(R.id.home_money);
+            ((HomeActivity) parent.getActivity()).mBottomNavigationView.setSelectedItemId(R.id.home_money);
 
         } else if (categoryData.getType().equals("nine")) {
             // Navigate to ShopActivity with price_max=9.9

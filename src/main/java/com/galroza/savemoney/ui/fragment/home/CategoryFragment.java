@@ -123,7 +123,7 @@ public class CategoryFragment extends BaseFragment
     protected void setupView() {
         // Arguments come from one of the static factories; without them mode stays 0 and no branch
         // below runs.
-        Bundle arguments = v();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             mode = arguments.getInt("flag");
             interval = arguments.getInt("inter");
@@ -144,7 +144,7 @@ public class CategoryFragment extends BaseFragment
             rv.setAdapter(adapter);
         } else if (mode == MODE_INCOME) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-            linearLayoutManager.l(RecyclerView.VERTICAL);
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             rv.setLayoutManager(linearLayoutManager);
             categoryAdapter = new IncomeAdapter2(getContext());
             // The adapter shares the incomes list, so callbacks can fill it and then notify the
@@ -158,7 +158,7 @@ public class CategoryFragment extends BaseFragment
                     .a(new DataRefreshListener(this));
         } else if (mode == MODE_CASH_LIST) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-            linearLayoutManager.l(RecyclerView.VERTICAL);
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             rv.setLayoutManager(linearLayoutManager);
             listAdapter = new IncomeAdapter(getContext());
             // Shares the cashLists list with the callbacks that fill it.
@@ -171,7 +171,7 @@ public class CategoryFragment extends BaseFragment
             // Requests the give-up reasons before the order list is built.
             loadOrderList();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-            linearLayoutManager.l(RecyclerView.VERTICAL);
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             rv.setLayoutManager(linearLayoutManager);
             orderAdapter = new OrderAdapter2(getContext());
             orderAdapter.b(orders);
@@ -193,9 +193,9 @@ public class CategoryFragment extends BaseFragment
         } else if (mode == MODE_CONS) {
             // The loading dialog must exist before loadClassifyGoods runs, since that method shows
             // it first.
-            bottomDialog = new LoadingDialog.Builder(Oa());
+            bottomDialog = new LoadingDialog.Builder(requireActivity());
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-            linearLayoutManager.l(RecyclerView.VERTICAL);
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             rv.setLayoutManager(linearLayoutManager);
             incomeAdapter = new DatabaseAdapter(getContext());
             incomeAdapter.b(cons);
@@ -315,7 +315,7 @@ public class CategoryFragment extends BaseFragment
         args.putInt("flag", flag);
         args.putInt("inter", interval);
         CategoryFragment fragment = new CategoryFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -328,7 +328,7 @@ public class CategoryFragment extends BaseFragment
         args.putInt("inter", interval);
         args.putInt("id", id);
         CategoryFragment fragment = new CategoryFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -340,7 +340,7 @@ public class CategoryFragment extends BaseFragment
         args.putInt("flag", flag);
         args.putSerializable("list", (Serializable) data);
         CategoryFragment fragment = new CategoryFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -364,8 +364,8 @@ public class CategoryFragment extends BaseFragment
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (orderAdapter != null) {
             // Stops the order row timers when this view is torn down; the adapter exists only in
             // the orders mode.
@@ -374,7 +374,7 @@ public class CategoryFragment extends BaseFragment
     }
 
     @Override
-    public void showEmptyView(@androidx.annotation.q int resId, @androidx.annotation.Q int resMessageId, View.OnClickListener listener) {
+    public void showEmptyView(@androidx.annotation.DrawableRes int resId, @androidx.annotation.StringRes int resMessageId, View.OnClickListener listener) {
         // The state view methods below all forward to StateViews, which works through
         // getHintLayout.
         StateViews.showEmptyView(this, resId, resMessageId, listener);
@@ -391,7 +391,7 @@ public class CategoryFragment extends BaseFragment
     }
 
     @Override
-    public void showMessage(@androidx.annotation.K int resId) {
+    public void showMessage(@androidx.annotation.StringRes int resId) {
         StateViews.showMessage(this, resId);
     }
 

@@ -40,7 +40,7 @@ class ChannelGoodsCallback extends HttpUtils.ResponseCallback {
             owner.channelGoods.addAll(goodsClicks);
             // hasLoaded takes the server's "next" flag, so true means more pages are available.
             owner.hasLoaded = jRes.getJSONObject("data").getBoolean("next");
-            owner.Oa().runOnUiThread(new RefreshCountRunnable(this));
+            owner.requireActivity().runOnUiThread(new RefreshCountRunnable(this));
         }
     }
 

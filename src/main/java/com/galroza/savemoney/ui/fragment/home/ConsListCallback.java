@@ -54,7 +54,7 @@ class ConsListCallback extends HttpUtils.ResponseCallback {
         }
 
         // Switch to main thread for UI updates
-        owner.q().runOnUiThread(new DataLoadedRunnable(this));
+        owner.getActivity().runOnUiThread(new DataLoadedRunnable(this));
     }
 
     @Override

@@ -41,7 +41,7 @@ class ContactInfoCallback extends HttpUtils.ResponseCallback {
         owner.phone = dataObj.getString("service_wechat");
 
         // Switch to main thread for UI updates
-        owner.q().runOnUiThread(new ContactDialogRunnable(this));
+        owner.getActivity().runOnUiThread(new ContactDialogRunnable(this));
     }
 
     @Override

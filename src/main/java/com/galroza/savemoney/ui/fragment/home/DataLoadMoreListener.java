@@ -13,7 +13,7 @@ class DataLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void b(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
         fragment.page++;
         fragment.loadData();
         // Finishes the load-more animation after 500 ms, whatever the outcome of the load.

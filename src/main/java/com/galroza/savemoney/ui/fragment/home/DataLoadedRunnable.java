@@ -22,6 +22,6 @@ class DataLoadedRunnable implements Runnable {
         }
 
         // Refresh adapter
-        owner.owner.incomeAdapter.e();
+        owner.owner.incomeAdapter.notifyDataSetChanged();
     }
 }

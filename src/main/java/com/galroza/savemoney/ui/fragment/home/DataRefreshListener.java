@@ -11,7 +11,7 @@ class DataRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
     }
 
     @Override
-    public void a(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void a(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
         fragment.page = 1;
         fragment.loadData();
         // Ends the refresh animation 500 ms later; it does not wait for the load to finish.

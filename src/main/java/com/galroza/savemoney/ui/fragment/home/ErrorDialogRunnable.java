@@ -27,7 +27,7 @@ class ErrorDialogRunnable implements Runnable {
         if (result.getInteger("code") == 2006) {
             // The dialog is not cancellable, and its only action is confirm, which leads to phone
             // binding.
-            new ConfirmDialog.ConfirmDialogBuilder(owner.owner.Oa())
+            new ConfirmDialog.ConfirmDialogBuilder(owner.owner.requireActivity())
                     .c("提示")
                     .d("未绑定手机号,请绑定手机号")
                     .b(owner.owner.getString(R.string.common_confirm))

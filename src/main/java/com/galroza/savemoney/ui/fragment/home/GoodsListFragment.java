@@ -241,10 +241,10 @@ public class GoodsListFragment extends BaseFragment {
 
 
                     //变色
-                    tvAll.setTextColor(q().getResources().getColor(R.color.green1));
-                    tvPrice.setTextColor(q().getResources().getColor(R.color.green1));
-                    tvNum.setTextColor(q().getResources().getColor(R.color.samllred));
-                    tvQuan.setTextColor(q().getResources().getColor(R.color.green1));
+                    tvAll.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                    tvPrice.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                    tvNum.setTextColor(getActivity().getResources().getColor(R.color.samllred));
+                    tvQuan.setTextColor(getActivity().getResources().getColor(R.color.green1));
 
                     // Going back to 1 makes the next tap take the else branch and send "7" again.
                     salesClickCount = 1;
@@ -269,10 +269,10 @@ public class GoodsListFragment extends BaseFragment {
                         iv3.setVisibility(View.GONE);
 
                         //变色
-                        tvAll.setTextColor(q().getResources().getColor(R.color.green1));
-                        tvPrice.setTextColor(q().getResources().getColor(R.color.green1));
-                        tvNum.setTextColor(q().getResources().getColor(R.color.samllred));
-                        tvQuan.setTextColor(q().getResources().getColor(R.color.green1));
+                        tvAll.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                        tvPrice.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                        tvNum.setTextColor(getActivity().getResources().getColor(R.color.samllred));
+                        tvQuan.setTextColor(getActivity().getResources().getColor(R.color.green1));
 
 
                         salesClickCount = 2;
@@ -297,10 +297,10 @@ public class GoodsListFragment extends BaseFragment {
                     iv2.setVisibility(View.GONE);
                     iv3.setVisibility(View.GONE);
                     //变色
-                    tvAll.setTextColor(q().getResources().getColor(R.color.green1));
-                    tvPrice.setTextColor(q().getResources().getColor(R.color.samllred));
-                    tvNum.setTextColor(q().getResources().getColor(R.color.green1));
-                    tvQuan.setTextColor(q().getResources().getColor(R.color.green1));
+                    tvAll.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                    tvPrice.setTextColor(getActivity().getResources().getColor(R.color.samllred));
+                    tvNum.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                    tvQuan.setTextColor(getActivity().getResources().getColor(R.color.green1));
 
                     priceClickCount = 1;
                 } else {
@@ -320,10 +320,10 @@ public class GoodsListFragment extends BaseFragment {
                         iv2.setVisibility(View.GONE);
                         iv3.setVisibility(View.GONE);
                         //变色
-                        tvAll.setTextColor(q().getResources().getColor(R.color.green1));
-                        tvPrice.setTextColor(q().getResources().getColor(R.color.samllred));
-                        tvNum.setTextColor(q().getResources().getColor(R.color.green1));
-                        tvQuan.setTextColor(q().getResources().getColor(R.color.green1));
+                        tvAll.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                        tvPrice.setTextColor(getActivity().getResources().getColor(R.color.samllred));
+                        tvNum.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                        tvQuan.setTextColor(getActivity().getResources().getColor(R.color.green1));
 
                         priceClickCount = 2;
                     }
@@ -347,10 +347,10 @@ public class GoodsListFragment extends BaseFragment {
                     iv2.setVisibility(View.GONE);
                     iv3.setVisibility(View.GONE);
                     //变色
-                    tvAll.setTextColor(q().getResources().getColor(R.color.green1));
-                    tvPrice.setTextColor(q().getResources().getColor(R.color.green1));
-                    tvNum.setTextColor(q().getResources().getColor(R.color.green1));
-                    tvQuan.setTextColor(q().getResources().getColor(R.color.samllred));
+                    tvAll.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                    tvPrice.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                    tvNum.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                    tvQuan.setTextColor(getActivity().getResources().getColor(R.color.samllred));
 
                     couponClickCount = 1;
                 } else {
@@ -369,10 +369,10 @@ public class GoodsListFragment extends BaseFragment {
                         iv2.setVisibility(View.GONE);
                         iv3.setVisibility(View.GONE);
                         //变色
-                        tvAll.setTextColor(q().getResources().getColor(R.color.green1));
-                        tvPrice.setTextColor(q().getResources().getColor(R.color.green1));
-                        tvNum.setTextColor(q().getResources().getColor(R.color.green1));
-                        tvQuan.setTextColor(q().getResources().getColor(R.color.samllred));
+                        tvAll.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                        tvPrice.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                        tvNum.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                        tvQuan.setTextColor(getActivity().getResources().getColor(R.color.samllred));
                         couponClickCount = 2;
                     }
                 }
@@ -384,10 +384,10 @@ public class GoodsListFragment extends BaseFragment {
                 sortType = "0";
                 loadGoods(title, categoryId, sortType, minId);
                 //变色
-                tvAll.setTextColor(q().getResources().getColor(R.color.samllred));
-                tvPrice.setTextColor(q().getResources().getColor(R.color.green1));
-                tvNum.setTextColor(q().getResources().getColor(R.color.green1));
-                tvQuan.setTextColor(q().getResources().getColor(R.color.green1));
+                tvAll.setTextColor(getActivity().getResources().getColor(R.color.samllred));
+                tvPrice.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                tvNum.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                tvQuan.setTextColor(getActivity().getResources().getColor(R.color.green1));
 
 
                 jiageTop.setVisibility(View.GONE);

@@ -35,7 +35,7 @@ class GoodsPageCallback extends HttpUtils.ResponseCallback {
         for (int i = 0; i < goods.size(); i++) {
             this.fragment.goodsList.add(goods.get(i));
         }
-        this.fragment.q().runOnUiThread(new PageIncrementNotifier(this));
+        this.fragment.getActivity().runOnUiThread(new PageIncrementNotifier(this));
     }
 
     @Override

@@ -18,9 +18,9 @@ class HomeBannerUpdater implements Runnable {
 
     @Override
     public void run() {
-        callback.fragment.productAdapter.e();
-        callback.fragment.categoryAdapter.e();
-        callback.fragment.guessLikeAdapter.e();
+        callback.fragment.productAdapter.notifyDataSetChanged();
+        callback.fragment.categoryAdapter.notifyDataSetChanged();
+        callback.fragment.guessLikeAdapter.notifyDataSetChanged();
 
         // Three empty tips are passed; the banner pairs tips with models by index.
         callback.fragment.banner2.setData(callback.fragment.bottomBanners, Arrays.asList(new String[] {

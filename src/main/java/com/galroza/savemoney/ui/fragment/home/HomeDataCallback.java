@@ -49,8 +49,8 @@ class HomeDataCallback extends HttpUtils.ResponseCallback {
         // Parses the raw nice_items text with fastjson through the type token.
         List<YouzhihaowuBean> items = JSON.parseObject(data.getString("nice_items"), new NiceItemsType(this));
         fragment.niceItems.addAll(items);
-        // q() is expected to return the hosting activity, which is needed to reach its UI thread.
-        fragment.q().runOnUiThread(new RefreshViewsRunnable(this));
+        // getActivity() is expected to return the hosting activity, which is needed to reach its UI thread.
+        fragment.getActivity().runOnUiThread(new RefreshViewsRunnable(this));
     }
 
     @Override

@@ -27,7 +27,7 @@ class HomeDataCallback2 extends HttpUtils.ResponseCallback {
         Log.i("---reshome ", "success: " + json);
         // The status check ignores case; any other status counts as logged out.
         if (JSON.parseObject(json).getString("status").equalsIgnoreCase("success")) {
-            this.fragment.q().runOnUiThread(new UserInfoUpdater(this, json));
+            this.fragment.getActivity().runOnUiThread(new UserInfoUpdater(this, json));
             return;
         }
         // Posted through getActivity() rather than q(), unlike the success path.

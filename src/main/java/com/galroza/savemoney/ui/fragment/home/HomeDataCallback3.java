@@ -25,7 +25,7 @@ class HomeDataCallback3 extends HttpUtils.ResponseCallback {
     public void onResponse(Response response) throws IOException, JSONException {
         String resStr = response.body().string();
         Log.i("---reshome ", "success: " + resStr);
-        fragment.q().runOnUiThread(new IncomeUpdateTask(this, resStr));
+        fragment.getActivity().runOnUiThread(new IncomeUpdateTask(this, resStr));
     }
 
 

@@ -50,14 +50,14 @@ class HomeDataCallback4 extends HttpUtils.ResponseCallback {
             fragment.hotCats.clear();
             fragment.youzhihaowuList.clear();
             fragment.guessLikeList.clear();
-            NewHomeData newHomeData = new com.google.gson.j().a(res, NewHomeData.class);
+            NewHomeData newHomeData = new com.google.gson.Gson().fromJson(res, NewHomeData.class);
 
             org.json.JSONObject jsonObject3 = new org.json.JSONObject(res);
             org.json.JSONObject jsonObject2 = jsonObject3.getJSONObject("data");
             // throws when nice_items is missing or not an array
             jsonObject2.getJSONArray("nice_items");
             Log.i("---res nice_items", "success: "+jsonObject2.getString("nice_items"));
-            HomeData homeData = new com.google.gson.j().a(res, HomeData.class);
+            HomeData homeData = new com.google.gson.Gson().fromJson(res, HomeData.class);
             fragment.hotCats.addAll(homeData.getData().getHot_cats());
 
             List<HomeData.DataBean.GuessLikeBean> guessLikeBeans = newHomeData.getData().getGuess_like();
@@ -80,7 +80,7 @@ class HomeDataCallback4 extends HttpUtils.ResponseCallback {
 
 
             // Views may be touched only on the UI thread.
-            fragment.q().runOnUiThread(new HomeBannerUpdater(this,bannerUrls));
+            fragment.getActivity().runOnUiThread(new HomeBannerUpdater(this,bannerUrls));
         }else{
             // On a non-success status the server message is shown and the lists keep their old
             // contents.

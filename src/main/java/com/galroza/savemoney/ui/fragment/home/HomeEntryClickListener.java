@@ -88,7 +88,7 @@ class HomeEntryClickListener implements BaseRecyclerViewAdapter.OnItemClickListe
                 parent.startActivity(nineIntent);
             } else if (parent.entries.get(position).getType().equals("super_save")) {
                 // Super save - switch bottom navigation to the money tab
-                ((HomeActivity) parent.q()).mBottomNavigationView.setSelectedItemId(R.id.home_money);
+                ((HomeActivity) parent.getActivity()).mBottomNavigationView.setSelectedItemId(R.id.home_money);
             } else if (parent.entries.get(position).getType().equals("help")) {
                 // Help - open NormalQuestionActivity
                 parent.startActivity(NormalQuestionActivity.class);

@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment<HomeActivity> {
     @Override
     protected void initData() {
         if (getAttachActivity().getImmersionBar()!=null){
-            getAttachActivity().getImmersionBar().r(R.id.appbar).l();//初始化状态栏
+            getAttachActivity().getImmersionBar().titleBar(R.id.appbar).init();//初始化状态栏
         }
 
         HashMap<String, Object> params = new HashMap<>();
@@ -141,17 +141,17 @@ public class HomeFragment extends BaseFragment<HomeActivity> {
     }
 
     @Override
-    public void ma() {
+    public void onDestroyView() {
         // The pager adapter is detached before the base teardown, so the tab fragments are not
         // kept by the old adapter.
         vp.setAdapter(null);
-        super.ma();
+        super.onDestroyView();
     }
 
 
     @Override
-    public void ra() {
-        super.ra();
+    public void onResume() {
+        super.onResume();
 
     }
 
@@ -212,7 +212,7 @@ public class HomeFragment extends BaseFragment<HomeActivity> {
 
         }
         // The pager and the tab strip share tabTitles, so tab positions match page indexes.
-        FragmentTabAdapter mHomeTabAdapter = new FragmentTabAdapter(B(), fragments, tabTitles);
+        FragmentTabAdapter mHomeTabAdapter = new FragmentTabAdapter(getChildFragmentManager(), fragments, tabTitles);
         vp.setAdapter(mHomeTabAdapter);
 
         tabFlowLayout.a(vp)

@@ -14,7 +14,7 @@ class HomeLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@androidx.annotation.G j refreshLayout) {
+    public void b(@androidx.annotation.NonNull j refreshLayout) {
         fragment.minId++;
         fragment.loadGoods(fragment.keyword, fragment.cid, null);
         // Ends the load-more animation after 500 ms.

@@ -187,10 +187,10 @@ public class HomeOtherFragment extends BaseFragment {
                     this.iv1.setVisibility(View.GONE);
                     this.iv2.setVisibility(View.GONE);
                     this.iv3.setVisibility(View.GONE);
-                    this.tvAll.setTextColor(q().getResources().getColor(R.color.green1));
-                    this.tvPrice.setTextColor(q().getResources().getColor(R.color.green1));
-                    this.tvNum.setTextColor(q().getResources().getColor(R.color.samllred));
-                    this.tvQuan.setTextColor(q().getResources().getColor(R.color.green1));
+                    this.tvAll.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                    this.tvPrice.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                    this.tvNum.setTextColor(getActivity().getResources().getColor(R.color.samllred));
+                    this.tvQuan.setTextColor(getActivity().getResources().getColor(R.color.green1));
                     this.salesSortState = 1;
                     return;
                 }
@@ -207,10 +207,10 @@ public class HomeOtherFragment extends BaseFragment {
                     this.iv1.setVisibility(View.GONE);
                     this.iv2.setVisibility(View.GONE);
                     this.iv3.setVisibility(View.GONE);
-                    this.tvAll.setTextColor(q().getResources().getColor(R.color.green1));
-                    this.tvPrice.setTextColor(q().getResources().getColor(R.color.green1));
-                    this.tvNum.setTextColor(q().getResources().getColor(R.color.samllred));
-                    this.tvQuan.setTextColor(q().getResources().getColor(R.color.green1));
+                    this.tvAll.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                    this.tvPrice.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                    this.tvNum.setTextColor(getActivity().getResources().getColor(R.color.samllred));
+                    this.tvQuan.setTextColor(getActivity().getResources().getColor(R.color.green1));
                     this.salesSortState = 2;
                     return;
                 }
@@ -229,10 +229,10 @@ public class HomeOtherFragment extends BaseFragment {
                     this.iv1.setVisibility(View.GONE);
                     this.iv2.setVisibility(View.GONE);
                     this.iv3.setVisibility(View.GONE);
-                    this.tvAll.setTextColor(q().getResources().getColor(R.color.green1));
-                    this.tvPrice.setTextColor(q().getResources().getColor(R.color.samllred));
-                    this.tvNum.setTextColor(q().getResources().getColor(R.color.green1));
-                    this.tvQuan.setTextColor(q().getResources().getColor(R.color.green1));
+                    this.tvAll.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                    this.tvPrice.setTextColor(getActivity().getResources().getColor(R.color.samllred));
+                    this.tvNum.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                    this.tvQuan.setTextColor(getActivity().getResources().getColor(R.color.green1));
                     this.priceSortState = 1;
                     return;
                 }
@@ -248,10 +248,10 @@ public class HomeOtherFragment extends BaseFragment {
                     this.iv1.setVisibility(View.GONE);
                     this.iv2.setVisibility(View.GONE);
                     this.iv3.setVisibility(View.GONE);
-                    this.tvAll.setTextColor(q().getResources().getColor(R.color.green1));
-                    this.tvPrice.setTextColor(q().getResources().getColor(R.color.samllred));
-                    this.tvNum.setTextColor(q().getResources().getColor(R.color.green1));
-                    this.tvQuan.setTextColor(q().getResources().getColor(R.color.green1));
+                    this.tvAll.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                    this.tvPrice.setTextColor(getActivity().getResources().getColor(R.color.samllred));
+                    this.tvNum.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                    this.tvQuan.setTextColor(getActivity().getResources().getColor(R.color.green1));
                     this.priceSortState = 2;
                     return;
                 }
@@ -270,10 +270,10 @@ public class HomeOtherFragment extends BaseFragment {
                     this.iv1.setVisibility(View.GONE);
                     this.iv2.setVisibility(View.GONE);
                     this.iv3.setVisibility(View.GONE);
-                    this.tvAll.setTextColor(q().getResources().getColor(R.color.green1));
-                    this.tvPrice.setTextColor(q().getResources().getColor(R.color.green1));
-                    this.tvNum.setTextColor(q().getResources().getColor(R.color.green1));
-                    this.tvQuan.setTextColor(q().getResources().getColor(R.color.samllred));
+                    this.tvAll.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                    this.tvPrice.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                    this.tvNum.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                    this.tvQuan.setTextColor(getActivity().getResources().getColor(R.color.samllred));
                     this.quanSortState = 1;
                     return;
                 }
@@ -289,10 +289,10 @@ public class HomeOtherFragment extends BaseFragment {
                     this.iv1.setVisibility(View.GONE);
                     this.iv2.setVisibility(View.GONE);
                     this.iv3.setVisibility(View.GONE);
-                    this.tvAll.setTextColor(q().getResources().getColor(R.color.green1));
-                    this.tvPrice.setTextColor(q().getResources().getColor(R.color.green1));
-                    this.tvNum.setTextColor(q().getResources().getColor(R.color.green1));
-                    this.tvQuan.setTextColor(q().getResources().getColor(R.color.samllred));
+                    this.tvAll.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                    this.tvPrice.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                    this.tvNum.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                    this.tvQuan.setTextColor(getActivity().getResources().getColor(R.color.samllred));
                     this.quanSortState = 2;
                     return;
                 }
@@ -301,10 +301,10 @@ public class HomeOtherFragment extends BaseFragment {
                 // Sort 0 clears all arrows and highlights only "all", but leaves the three sort
                 // states as they are.
                 loadGoods(this.keyword, this.cid, "0");
-                this.tvAll.setTextColor(q().getResources().getColor(R.color.samllred));
-                this.tvPrice.setTextColor(q().getResources().getColor(R.color.green1));
-                this.tvNum.setTextColor(q().getResources().getColor(R.color.green1));
-                this.tvQuan.setTextColor(q().getResources().getColor(R.color.green1));
+                this.tvAll.setTextColor(getActivity().getResources().getColor(R.color.samllred));
+                this.tvPrice.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                this.tvNum.setTextColor(getActivity().getResources().getColor(R.color.green1));
+                this.tvQuan.setTextColor(getActivity().getResources().getColor(R.color.green1));
                 this.jiageTop.setVisibility(View.GONE);
                 this.jiageDown.setVisibility(View.GONE);
                 this.quanjiaTop.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ class HomeRefreshListener2 implements d_2 {
     }
 
     @Override
-    public void a(@androidx.annotation.G j refreshLayout) {
+    public void a(@androidx.annotation.NonNull j refreshLayout) {
         fragment.minId = 1;
         fragment.loadGoods(fragment.keyword, fragment.cid, null);
         // Closes the refresh indicator after 500 ms, whether or not the response has arrived.

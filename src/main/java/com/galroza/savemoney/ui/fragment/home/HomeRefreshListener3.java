@@ -8,7 +8,7 @@ class HomeRefreshListener3 implements com.scwang.smartrefresh.layout.b.d_2 {
     }
 
     @Override
-    public void a(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void a(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
         // A pull-to-refresh restarts paging from the first page before reloading the list.
         fragment.pageNum = 1;
         fragment.loadGuessLike("0");

@@ -31,7 +31,7 @@ class HomeSectionParseRunnable implements Runnable {
         // addAll throws if the "tqg_t" parse returns null. Repeated runs append without clearing,
         // which duplicates items.
         parent.fragment.tqgList.addAll(tb_supersave);
-        parent.fragment.tqgAdapter.e();
+        parent.fragment.tqgAdapter.notifyDataSetChanged();
 
         // Parse seckill list
         List<MiaoSha.DataBean.ItemBean> miaosha_item = JSON.parseObject(data.getJSONObject("data").getString("item"),
@@ -39,6 +39,6 @@ class HomeSectionParseRunnable implements Runnable {
         // The same rules apply to "item", and a failure here leaves the tqg list updated but the
         // seckill list unchanged.
         parent.fragment.miaoshaList.addAll(miaosha_item);
-        parent.fragment.miaoshaAdapter.e();
+        parent.fragment.miaoshaAdapter.notifyDataSetChanged();
     }
 }

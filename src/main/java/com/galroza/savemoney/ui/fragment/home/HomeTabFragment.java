@@ -58,7 +58,7 @@ public class HomeTabFragment extends BaseFragment {
         if (bundle != null){
             type = bundle.getString("type");
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-            linearLayoutManager.l(LinearLayoutManager.VERTICAL);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             rv.setLayoutManager(linearLayoutManager);
 
             // Types 1, 2 and 4 list sale goods, all other types list channel goods.

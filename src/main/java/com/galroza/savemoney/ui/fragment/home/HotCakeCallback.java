@@ -45,7 +45,7 @@ class HotCakeCallback extends HttpUtils.ResponseCallback {
         }
         // The adapter may only be touched on the main thread, so the refresh is posted there after
         // the shared list is filled.
-        owner.q().runOnUiThread(new RefreshTaobaoRunnable(this));
+        owner.getActivity().runOnUiThread(new RefreshTaobaoRunnable(this));
     }
 
     @Override

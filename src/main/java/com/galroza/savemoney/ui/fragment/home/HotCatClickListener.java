@@ -30,6 +30,6 @@ class HotCatClickListener implements com.hjq.base.e_2.c_2 {
         // Type 1 is passed along with the category id and name.
         intent.putExtra("type", 1);
 
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -27,6 +27,6 @@ class HotCatItemClickListener implements com.hjq.base.e_2.c_2 {
         intent.putExtra("itemId", ((HomeData.DataBean.HotCatsBean) hotCats.get(position)).getCid());
         intent.putExtra("title", ((HomeData.DataBean.HotCatsBean) hotCats.get(position)).getName());
         // Starts the activity through the fragment, so the fragment's context is used.
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -35,7 +35,7 @@ class HotKeywordAdapter extends b_2<String> {
         super.b(view, data, position);
         Intent intent = new Intent(updater.callback.fragment.getContext(), SearchContentActivity.class);
         intent.putExtra("key",data);
-        updater.callback.fragment.a(intent);
+        updater.callback.fragment.startActivity(intent);
     }
 
 }

@@ -24,7 +24,7 @@ class IncomeDetailCallback extends HttpUtils.ResponseCallback {
     public void onResponse(Response response) throws IOException, JSONException {
         String resStr = response.body().string();
         Log.i("---reshome ", "success: " + resStr);
-        fragment.q().runOnUiThread(new CashListUpdateTask(this, resStr));
+        fragment.getActivity().runOnUiThread(new CashListUpdateTask(this, resStr));
     }
 
     @Override

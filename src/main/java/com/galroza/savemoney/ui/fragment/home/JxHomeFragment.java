@@ -69,7 +69,7 @@ public class JxHomeFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putInt("type", type);
         JxHomeFragment fragment = new JxHomeFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -80,7 +80,7 @@ public class JxHomeFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        Bundle args = v();
+        Bundle args = getArguments();
         if (args != null){
             // If no arguments are set, type keeps its default of 0 and neither branch in initView
             // runs.
@@ -173,7 +173,7 @@ public class JxHomeFragment extends BaseFragment {
                 taobaoAdapter = new TbGoodsAdapter(getContext());
                 taobaoAdapter.b(taobaoGoods);
                 rv1.setAdapter(taobaoAdapter);
-                taobaoAdapter.e();
+                taobaoAdapter.notifyDataSetChanged();
                 tv_taobao.setBackgroundResource(R.mipmap.icon_bg2);
                 tv_taobao.setTextColor(Color.parseColor("#ffffff"));
                 tv_pdd.setBackgroundResource(R.mipmap.icon_bg1);
@@ -194,7 +194,7 @@ public class JxHomeFragment extends BaseFragment {
                 if (pddGoods.size() == 0) {
                     loadPddGoods();
                 } else {
-                    pddAdapter.e();
+                    pddAdapter.notifyDataSetChanged();
                 }
                 tv_taobao.setBackgroundResource(R.mipmap.icon_bg3);
                 tv_pdd.setTextColor(Color.parseColor("#ffffff"));

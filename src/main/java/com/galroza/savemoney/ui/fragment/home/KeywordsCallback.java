@@ -46,6 +46,6 @@ class KeywordsCallback extends HttpUtils.ResponseCallback {
             fragment.keywords.add(keyword);
         }
         // The adapter has to be built on the UI thread.
-        fragment.q().runOnUiThread(new KeywordsUiUpdater(this));
+        fragment.getActivity().runOnUiThread(new KeywordsUiUpdater(this));
     }
 }

@@ -39,9 +39,9 @@ class LinkCallback extends HttpUtils.ResponseCallback {
             String link=jsonObject2.getString("link");
             // Both outcomes are posted to the UI thread because the dialog and the activity start
             // touch views.
-            owner.Oa().runOnUiThread(new OilingOpenRunnable(this,link));
+            owner.requireActivity().runOnUiThread(new OilingOpenRunnable(this,link));
         }else {
-            owner.Oa().runOnUiThread(new PhoneBindPromptRunnable(this));
+            owner.requireActivity().runOnUiThread(new PhoneBindPromptRunnable(this));
         }
     }
 }

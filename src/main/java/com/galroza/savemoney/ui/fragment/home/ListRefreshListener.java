@@ -11,7 +11,7 @@ class ListRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
     }
 
     @Override
-    public void a(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void a(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
         fragment.shensuList.clear();
         fragment.currentPage = 1;
         fragment.loadShensuPage();

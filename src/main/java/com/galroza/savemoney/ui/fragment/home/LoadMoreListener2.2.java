@@ -1,6 +1,6 @@
 package com.galroza.savemoney.ui.fragment.home;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.b_2;
@@ -16,7 +16,7 @@ class LoadMoreListener2 implements b_2 {
     }
 
     @Override
-    public void b(@G j refreshLayout) {
+    public void b(@NonNull j refreshLayout) {
         fragment.minId++;
         // Fewer than 10 items on the last page is taken as the end, so no request is made; a page
         // of exactly 10 still triggers one more load.

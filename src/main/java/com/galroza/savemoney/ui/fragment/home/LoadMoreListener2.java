@@ -10,7 +10,7 @@ class LoadMoreListener2 implements b_2 {
     }
 
     @Override
-    public void b(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void b(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
         // Moves to the next page before loading, so the request fetches the page after the one
         // shown.
         fragment.pageNum++;

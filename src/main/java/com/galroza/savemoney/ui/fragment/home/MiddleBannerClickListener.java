@@ -51,8 +51,8 @@ class MiddleBannerClickListener implements BGABanner.c_2<ImageView, String> {
                 AlibcTaokeParams alibcTaokeParams = new AlibcTaokeParams("", "", "");
                 alibcTaokeParams.setPid("YOUR_TAOKE_PID");
                 HashMap<String, String> trackParam=new HashMap<>();
-                // Runs on the click's thread, so the SDK is handed the hosting activity from Oa().
-                AlibcTrade.openByUrl(updater.callback.fragment.Oa(), "", ((MiddleBannerBean) updater.callback.fragment.middleBanners.get(position)).getLink_url(),
+                // Runs on the click's thread, so the SDK is handed the hosting activity from requireActivity().
+                AlibcTrade.openByUrl(updater.callback.fragment.requireActivity(), "", ((MiddleBannerBean) updater.callback.fragment.middleBanners.get(position)).getLink_url(),
                         null,new WebViewClient(), new WebChromeClient(),
                         alibcShowParams, null, trackParam, new AlibcTradeCallback() {
                             @Override
@@ -61,7 +61,7 @@ class MiddleBannerClickListener implements BGABanner.c_2<ImageView, String> {
                                 // Only code -1 is shown to the user; every other failure code is
                                 // only logged.
                                 if (code == -1) {
-                                    Toast.makeText(updater.callback.fragment.Oa(), msg, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(updater.callback.fragment.requireActivity(), msg, Toast.LENGTH_SHORT).show();
                                 }
                             }
                             @Override
@@ -76,7 +76,7 @@ class MiddleBannerClickListener implements BGABanner.c_2<ImageView, String> {
                 Intent intent = new Intent(updater.callback.fragment.getContext(), WebActivity.class);
                 intent.putExtra("url", ((MiddleBannerBean) updater.callback.fragment.middleBanners.get(position)).getLink_url());
                 intent.putExtra("flag", 1);
-                updater.callback.fragment.a(intent);
+                updater.callback.fragment.startActivity(intent);
             }else if (((MiddleBannerBean) updater.callback.fragment.middleBanners.get(position)).getType() == 4){
                 // Type 4 ignores link_url but still needs it to be non-empty to get here.
                 updater.callback.fragment.startActivity(InviteFriendActivity.class);

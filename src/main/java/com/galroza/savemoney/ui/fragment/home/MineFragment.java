@@ -95,7 +95,7 @@ public class MineFragment extends BaseFragment {
     @Override
     protected void initView() {
         if (getStatusBarConfig() != null) {
-            getStatusBarConfig().r(R.id.ll).l();
+            getStatusBarConfig().titleBar(R.id.ll).init();
         }
         PrefsUtils.getStoredString(getContext(), "token");
 
@@ -147,7 +147,7 @@ public class MineFragment extends BaseFragment {
                     if (!ClickUtils.isFastClick()) {
                         Intent intent = new Intent(getContext(), WithDrawActivity.class);
                         intent.putExtra("tv_money", user.getData().getBalance());
-                        a(intent);
+                        startActivity(intent);
                     }
                 } else {
                     if (!ClickUtils.isFastClick()) {
@@ -175,14 +175,14 @@ public class MineFragment extends BaseFragment {
                 if (!ClickUtils.isFastClick()) {
                     Intent intent = new Intent(getContext(), MyAndTeamOrderActivity.class);
                     intent.putExtra("position", 0);
-                    a(intent);
+                    startActivity(intent);
                 }
                 break;
             case R.id.ll_team_order:
                 if (!ClickUtils.isFastClick()) {
                     Intent intent = new Intent(getContext(), MyAndTeamOrderActivity.class);
                     intent.putExtra("position", 1);
-                    a(intent);
+                    startActivity(intent);
                 }
                 break;
             case R.id.ll_mark:
@@ -226,8 +226,8 @@ public class MineFragment extends BaseFragment {
      * Reloads user info every time this hook runs, on top of the base behaviour.
      */
     @Override
-    public void ra() {
-        super.ra();
+    public void onResume() {
+        super.onResume();
 
         requestUserInfo();
     }

@@ -11,6 +11,6 @@ class NotifyAdapterRunnable implements Runnable {
     public void run() {
         // Notifies the goods adapter after new data arrives; posted to the UI thread by the
         // callback.
-        owner.fragment.goodsAdapter.e();
+        owner.fragment.goodsAdapter.notifyDataSetChanged();
     }
 }

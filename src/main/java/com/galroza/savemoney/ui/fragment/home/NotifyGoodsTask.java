@@ -12,6 +12,6 @@ class NotifyGoodsTask implements Runnable {
 
     @Override
     public void run() {
-        owner.fragment.goodsAdapter.e();
+        owner.fragment.goodsAdapter.notifyDataSetChanged();
     }
 }

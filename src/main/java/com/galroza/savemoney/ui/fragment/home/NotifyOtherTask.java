@@ -12,6 +12,6 @@ class NotifyOtherTask implements Runnable {
 
     @Override
     public void run() {
-        owner.fragment.itemAdapter.e();
+        owner.fragment.itemAdapter.notifyDataSetChanged();
     }
 }

@@ -20,6 +20,6 @@ class OilingLaunchTask implements Runnable {
     public void run() {
         Intent intent = new Intent(owner.fragment.getAttachActivity(), OilingActivity.class);
         intent.putExtra("url", url);
-        owner.fragment.a(intent);
+        owner.fragment.startActivity(intent);
     }
 }

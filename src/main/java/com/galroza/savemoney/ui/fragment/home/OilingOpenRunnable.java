@@ -18,8 +18,8 @@ class OilingOpenRunnable implements Runnable {
 
     @Override
     public void run() {
-        Intent intent = new Intent(callback.owner.Oa(), OilingActivity.class);
+        Intent intent = new Intent(callback.owner.requireActivity(), OilingActivity.class);
         intent.putExtra("url", url);
-        callback.owner.a(intent);
+        callback.owner.startActivity(intent);
     }
 }

@@ -51,7 +51,7 @@ class OrderListCallback extends HttpUtils.ResponseCallback {
             }
             // The list is changed on the network thread and the adapter is only told on the UI
             // thread.
-            fragment.q().runOnUiThread(new OrderListRefreshTask(this));
+            fragment.getActivity().runOnUiThread(new OrderListRefreshTask(this));
         } else {
             fragment.toast((CharSequence) jsonObject.getString("msg"));
         }

@@ -15,6 +15,6 @@ class OrderListRefreshTask implements Runnable {
     public void run() {
         if (callback.fragment.orders.size() == 0) callback.fragment.showEmpty();
         else callback.fragment.showLoading();
-        callback.fragment.orderAdapter.e();
+        callback.fragment.orderAdapter.notifyDataSetChanged();
     }
 }

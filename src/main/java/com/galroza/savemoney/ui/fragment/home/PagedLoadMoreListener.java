@@ -17,7 +17,7 @@ class PagedLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@androidx.annotation.G j refreshLayout) {
+    public void b(@androidx.annotation.NonNull j refreshLayout) {
         owner.page++;
         // Here pendingCount acts as the last page. With pendingCount 3, a pull at page 3 moves to
         // 4 and loads nothing.

@@ -16,7 +16,7 @@ class PhoneBindPromptRunnable implements Runnable {
 
     @Override
     public void run() {
-        new ConfirmDialog.ConfirmDialogBuilder(callback.owner.Oa())
+        new ConfirmDialog.ConfirmDialogBuilder(callback.owner.requireActivity())
                 .setTitle("提示")
                 .setMessage("未绑定手机号，是否去绑定手机号")
                 .setConfirm(callback.owner.getString(R.string.common_confirm))

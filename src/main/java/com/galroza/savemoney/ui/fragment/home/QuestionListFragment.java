@@ -40,7 +40,7 @@ public class QuestionListFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
         QuestionListFragment f = new QuestionListFragment();
-        f.m(bundle);
+        f.setArguments(bundle);
         return f;
     }
 
@@ -56,7 +56,7 @@ public class QuestionListFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        Bundle arguments = v();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             type = arguments.getInt("type");
             if (type == 1) {

@@ -12,6 +12,6 @@ class QuestionNotifyTask implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.adapter.e();
+        owner.owner.adapter.notifyDataSetChanged();
     }
 }

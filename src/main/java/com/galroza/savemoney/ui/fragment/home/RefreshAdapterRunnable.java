@@ -11,6 +11,6 @@ class RefreshAdapterRunnable implements Runnable {
     public void run() {
         // Notifies the fragment's item adapter; it runs on the UI thread because views can't be
         // changed from the network thread.
-        callback.owner.itemAdapter.e();
+        callback.owner.itemAdapter.notifyDataSetChanged();
     }
 }

@@ -15,7 +15,7 @@ class RefreshCountRunnable implements Runnable {
         // The page index goes up only after a successful load, so a failed request retries the
         // same page.
         owner.owner.pageIndex++;
-        owner.owner.adapter.e();
+        owner.owner.adapter.notifyDataSetChanged();
         // Hides the loading dialog that was shown for this request.
         owner.owner.loadingDialog.b();
     }

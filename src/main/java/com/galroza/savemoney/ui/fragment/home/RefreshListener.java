@@ -1,6 +1,6 @@
 package com.galroza.savemoney.ui.fragment.home;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.d_2;
@@ -16,7 +16,7 @@ class RefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@G j refreshLayout) {
+    public void a(@NonNull j refreshLayout) {
         // Starts the reload, then ends the refresh indicator at once without waiting for the
         // response.
         owner.loadHomeData();

@@ -15,7 +15,7 @@ class RefreshViewsRunnable implements Runnable {
     public void run() {
         // Both adapters are refreshed together, because HomeDataCallback fills both lists in a
         // single response.
-        owner.fragment.niceAdapter.e();
-        owner.fragment.guessLikeAdapter.e();
+        owner.fragment.niceAdapter.notifyDataSetChanged();
+        owner.fragment.guessLikeAdapter.notifyDataSetChanged();
     }
 }

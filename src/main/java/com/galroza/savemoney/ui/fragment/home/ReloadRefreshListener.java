@@ -16,7 +16,7 @@ class ReloadRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@androidx.annotation.G j refreshLayout) {
+    public void a(@androidx.annotation.NonNull j refreshLayout) {
         owner.page = 1;
         owner.loadClassifyGoods(keyword);
         refreshLayout.c();

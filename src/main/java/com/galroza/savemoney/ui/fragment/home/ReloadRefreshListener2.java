@@ -1,6 +1,6 @@
 package com.galroza.savemoney.ui.fragment.home;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.d_2;
@@ -17,7 +17,7 @@ class ReloadRefreshListener2 implements d_2 {
     }
 
     @Override
-    public void a(@G j refreshLayout) {
+    public void a(@NonNull j refreshLayout) {
         fragment.loadTypeData();
         refreshLayout.c();
     }

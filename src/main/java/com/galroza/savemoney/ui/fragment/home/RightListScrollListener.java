@@ -39,7 +39,7 @@ class RightListScrollListener extends RecyclerView.OnScrollListener {
         if (layoutManager != null) {
             // This position indexes rightAdapter's items, so it has to stay within that list. An
             // empty list would throw here.
-            rightPosition = layoutManager.N();
+            rightPosition = layoutManager.findFirstVisibleItemPosition();
             int fakePosition = owner.rightAdapter.getItems().get(rightPosition).getFakePosition();
             owner.leftAdapter.selectItem(fakePosition);
         }

@@ -30,7 +30,7 @@ public class SearchHistoryFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putInt("flag",flag);
         SearchHistoryFragment fragment = new SearchHistoryFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -54,20 +54,20 @@ public class SearchHistoryFragment extends BaseFragment {
 
     }
 
-    @butterknife.H(R.id.labelflow)
+    @butterknife.BindView(R.id.labelflow)
     LabelFlowLayout labelFlowLayout;
-    @butterknife.H(R.id.ll)
+    @butterknife.BindView(R.id.ll)
     LinearLayout ll;
-    @butterknife.H(R.id.labelflow2)
+    @butterknife.BindView(R.id.labelflow2)
     LabelFlowLayout labelFlowLayout2;
-    @butterknife.aa(R.id.iv_delete)
+    @butterknife.OnClick(R.id.iv_delete)
     @Override
     public void onClick(View view) {
         // Deletes the history file and clears the activity's in-memory history so the two stay
         // consistent.
         if (view.getId() == R.id.iv_delete){
             FileUtils.deleteFileIfExists(FileUtils.getFilesDirPath(getContext()) + "searchHistory.txt");
-            ((SearcherActivity)Oa()).searchHistory.clear();
+            ((SearcherActivity)requireActivity()).searchHistory.clear();
             ll.setVisibility(View.GONE);
             labelFlowLayout.setVisibility(View.GONE);
         }
@@ -75,8 +75,8 @@ public class SearchHistoryFragment extends BaseFragment {
 
     // reloads the saved search history
     @Override
-    public void ra() {
-        super.ra();
+    public void onResume() {
+        super.onResume();
         // Cleared first so a missing file leaves an empty list rather than stale entries.
         historyList.clear();
         if (FileUtils.isFile(FileUtils.getFilesDirPath(getContext()) + "searchHistory.txt")){

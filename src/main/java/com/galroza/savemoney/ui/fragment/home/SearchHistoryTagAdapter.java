@@ -35,7 +35,7 @@ class SearchHistoryTagAdapter extends b_2<String> {
         // The tag text is passed under "key" to SearchContentActivity.
         Intent intent = new Intent(fragment.getContext(), SearchContentActivity.class);
         intent.putExtra("key", data);
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 
     @Override

@@ -21,10 +21,10 @@ class ShensuItemClickListener implements com.hjq.base.e_2.c_2 {
 
     @Override
     public void a(RecyclerView recyclerView, View itemView, int position) {
-        Intent intent = new Intent(fragment.Oa(), ShensuDetailActivity.class);
+        Intent intent = new Intent(fragment.requireActivity(), ShensuDetailActivity.class);
         // Depends on shensuList matching the adapter's item order.
         intent.putExtra("no", ((ShensuBean) fragment.shensuList.get(position)).getAppeal_id());
         intent.putExtra("type", fragment.shensuType);
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

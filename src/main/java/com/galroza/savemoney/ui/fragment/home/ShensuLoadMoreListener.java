@@ -13,7 +13,7 @@ class ShensuLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void b(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
         fragment.altPage++;
         fragment.loadCashList();
         refreshLayout.f();

@@ -14,7 +14,7 @@ class ShensuLoadMoreListener2 implements b_2 {
     }
 
     @Override
-    public void b(@androidx.annotation.G j refreshLayout) {
+    public void b(@androidx.annotation.NonNull j refreshLayout) {
         // currentPage has already been advanced past the last loaded page, so <= means a page not
         // yet fetched is left.
         if (fragment.currentPage <= fragment.totalPage) {

@@ -14,7 +14,7 @@ class ShensuRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
      * Resetting altPage and reloading uses a separate counter from the main list's page.
      */
     @Override
-    public void a(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void a(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
         fragment.altPage = 1;
         fragment.loadCashList();
         refreshLayout.c();

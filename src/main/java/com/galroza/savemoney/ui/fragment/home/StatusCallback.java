@@ -34,10 +34,10 @@ class StatusCallback extends HttpUtils.ResponseCallback {
 
         // The comparison ignores case, so "SUCCESS" also counts as success.
         if (status.equalsIgnoreCase("success")) {
-            owner.Oa().runOnUiThread(new ShowContentRunnable(this));
+            owner.requireActivity().runOnUiThread(new ShowContentRunnable(this));
         } else {
             // The whole parsed result is passed along so the error runnable can read "code".
-            owner.Oa().runOnUiThread(new ErrorDialogRunnable(this, result));
+            owner.requireActivity().runOnUiThread(new ErrorDialogRunnable(this, result));
         }
     }
 

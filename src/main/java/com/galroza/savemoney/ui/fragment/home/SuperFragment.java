@@ -13,12 +13,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.p.a.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.immersionbar.k;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.XXPermissions;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.BaseFragment;
@@ -87,19 +87,19 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
 
     @Override
     protected void initView() {
-        b_2 broadcastManager = b_2.a(Oa());
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(requireActivity());
         // 接收广播事件
         IntentFilter filter = new IntentFilter();
         // The receiver is registered with the local broadcast manager, so only in-app broadcasts
         // of this action reach it.
         filter.addAction("android.intent.action.CART_BROADCAST");
-        broadcastManager.a(new RefreshReceiver(this), filter);
+        broadcastManager.registerReceiver(new RefreshReceiver(this), filter);
         // 实例化列表
         items = new ArrayList<>();
         // 线性布局管理器，垂直方向
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         // Vertical list orientation.
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(layoutManager);
         itemAdapter = new GoodsAdapter(getContext());
         // 绑定列表数据
@@ -115,14 +115,14 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
 
     @Override
     protected void initData() {
-        k.b(Oa(), new View[]{mToolbar});
+        ImmersionBar.setTitleBar(requireActivity(), new View[]{mToolbar});
     }
 
     // 动态申请通信录权限
     final void requestContactPermission() {
         // constantRequest keeps asking for the permission. The callback continues to the contacts
         // upload.
-        XXPermissions.with(Oa()).constantRequest().permission("android.permission.READ_CONTACTS")
+        XXPermissions.with(requireActivity()).constantRequest().permission("android.permission.READ_CONTACTS")
                 .request(new ContactPermissionCallback(this));
     }
 
@@ -130,8 +130,8 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
         layoutParams = new WindowManager.LayoutParams();
         // The window manager comes from the hosting activity. The float view is added straight to
         // it, outside the fragment's layout.
-        windowManager = q().getWindowManager();
-        Log.i("Constraints", "mWindowManager1--->" + Oa().getWindowManager());
+        windowManager = getActivity().getWindowManager();
+        Log.i("Constraints", "mWindowManager1--->" + requireActivity().getWindowManager());
         Log.i("Constraints", "mWindowManager3--->" + windowManager);
         layoutParams.type = 2002;
         layoutParams.format = 1;
@@ -142,7 +142,7 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
         layoutParams.width = -2;
         layoutParams.height = -2;
         // Inflated with a null parent because WindowManager, not a view group, owns this view.
-        floatView = (LinearLayout) E().inflate(R.layout.layout_floatwindow, null);
+        floatView = (LinearLayout) getLayoutInflater().inflate(R.layout.layout_floatwindow, null);
         windowManager.addView(floatView, layoutParams);
         ImageView floatBall = (ImageView) floatView.findViewById(R.id.iv_float);
         Log.i("Constraints", "mFloatView" + floatBall);
@@ -157,7 +157,7 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
     // 上传通信录数量
     final void uploadContractNum() {
         // Only the number of contacts is sent, not the entries themselves.
-        contractNum = new ContactsReader(Oa()).getContacts().size();
+        contractNum = new ContactsReader(requireActivity()).getContacts().size();
         HashMap<String, Object> params = new HashMap<>();
         Log.i("---res", "getContractNum: " + contractNum);
         params.put("count", contractNum);
@@ -198,8 +198,8 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (itemAdapter != null){
             itemAdapter.cancelTimers();
         }
@@ -226,7 +226,7 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
                 // Extra "type" is an int here. The recommend entry below sends "status" instead,
                 // to the same activity.
                 intent2.putExtra("type", 1);
-                a(intent2);
+                startActivity(intent2);
                 break;
             case R.id.iv_fans:
                 b(SuperFansActivity.class);
@@ -236,12 +236,12 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
                 Intent intent4 = new Intent(getContext(), AActivity.class);
                 intent4.putExtra("url", ApiUrls.BASE_URL + "spreadRule");
                 intent4.putExtra("status", 1);
-                a(intent4);
+                startActivity(intent4);
                 break;
             case R.id.iv_cjwt:
-                Intent intent5 = new Intent(Oa(), WebActivity.class);
+                Intent intent5 = new Intent(requireActivity(), WebActivity.class);
                 intent5.putExtra("type", "qas");
-                a(intent5);
+                startActivity(intent5);
                 break;
             case R.id.iv_contact:
                 b(ShensuActivity.class);
@@ -263,13 +263,13 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
     }
 
     @Override
-    public void qa() {
-        super.qa();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void ra() {
-        super.ra();
+    public void onResume() {
+        super.onResume();
         // Refetches the surplus every time this lifecycle callback runs, not just on creation.
         loadSurplus();
     }

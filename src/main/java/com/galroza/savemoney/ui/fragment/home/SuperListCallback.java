@@ -54,6 +54,6 @@ class SuperListCallback extends HttpUtils.ResponseCallback {
         }
         // The adapter is notified on the UI thread in both cases, so an error still clears the
         // shown list.
-        owner.q().runOnUiThread(new RefreshAdapterRunnable(this));
+        owner.getActivity().runOnUiThread(new RefreshAdapterRunnable(this));
     }
 }

@@ -22,7 +22,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         // Begins a new fragment transaction on each page change.
-        androidx.fragment.app.D fragmentTransaction = homeFragment.B().a();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = homeFragment.getChildFragmentManager().beginTransaction();
         // The ten candidate fragments are built on every selection, though only one is attached.
         JxHomeFragment fragment0 = JxHomeFragment.newInstance(1);
         // tabNames and fragmentTitles must each hold at least ten entries, indexes 0 to 9, or
@@ -51,53 +51,53 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
         switch ((String)tabNames.get(position)) {
             case "精选":
                 // Replaces whatever occupies R.id.fl with the chosen fragment, then commits.
-                fragmentTransaction.b(R.id.fl, fragment0);
-                fragmentTransaction.a();
+                fragmentTransaction.replace(R.id.fl, fragment0);
+                fragmentTransaction.commit();
                 break;
 
             case "女装":
-                fragmentTransaction.b(R.id.fl, fragment1);
-                fragmentTransaction.a();
+                fragmentTransaction.replace(R.id.fl, fragment1);
+                fragmentTransaction.commit();
                 break;
 
             case "男装":
-                fragmentTransaction.b(R.id.fl, fragment2);
-                fragmentTransaction.a();
+                fragmentTransaction.replace(R.id.fl, fragment2);
+                fragmentTransaction.commit();
                 break;
 
             case "内衣":
-                fragmentTransaction.b(R.id.fl, fragment3);
-                fragmentTransaction.a();
+                fragmentTransaction.replace(R.id.fl, fragment3);
+                fragmentTransaction.commit();
                 break;
 
             case "美妆":
-                fragmentTransaction.b(R.id.fl, fragment4);
-                fragmentTransaction.a();
+                fragmentTransaction.replace(R.id.fl, fragment4);
+                fragmentTransaction.commit();
                 break;
 
             case "配饰":
-                fragmentTransaction.b(R.id.fl, fragment5);
-                fragmentTransaction.a();
+                fragmentTransaction.replace(R.id.fl, fragment5);
+                fragmentTransaction.commit();
                 break;
 
             case "鞋品":
-                fragmentTransaction.b(R.id.fl, fragment6);
-                fragmentTransaction.a();
+                fragmentTransaction.replace(R.id.fl, fragment6);
+                fragmentTransaction.commit();
                 break;
 
             case "箱包":
-                fragmentTransaction.b(R.id.fl, fragment7);
-                fragmentTransaction.a();
+                fragmentTransaction.replace(R.id.fl, fragment7);
+                fragmentTransaction.commit();
                 break;
 
             case "儿童":
-                fragmentTransaction.b(R.id.fl, fragment8);
-                fragmentTransaction.a();
+                fragmentTransaction.replace(R.id.fl, fragment8);
+                fragmentTransaction.commit();
                 break;
 
             case "母婴":
-                fragmentTransaction.b(R.id.fl, fragment9);
-                fragmentTransaction.a();
+                fragmentTransaction.replace(R.id.fl, fragment9);
+                fragmentTransaction.commit();
                 break;
         }
     }

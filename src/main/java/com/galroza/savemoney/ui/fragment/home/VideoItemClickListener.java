@@ -31,6 +31,6 @@ class VideoItemClickListener implements c_2 {
         // The owner chain leads back to the fragment that made the request.
         Intent intent = new Intent(owner.owner.owner.getAttachActivity(), VideoviewActivity.class);
         intent.putExtra("url", ((VideoBean) videos.get(position)).getVideo_url());
-        owner.owner.owner.a(intent);
+        owner.owner.owner.startActivity(intent);
     }
 }
