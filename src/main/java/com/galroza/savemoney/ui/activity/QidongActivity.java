@@ -43,7 +43,7 @@ public class QidongActivity extends MyActivity {
         if (!this.isTaskRoot()) {
             finish();
         } else {
-            getStatusBarConfig().i(true).a(BarHide.FLAG_HIDE_STATUS_BAR).x().l();
+            getStatusBarConfig().fullScreen(true).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).transparentNavigationBar().init();
         }
     }
 
