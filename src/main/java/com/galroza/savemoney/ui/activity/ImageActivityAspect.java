@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import org.aspectj.lang.JoinPoint;
 
 /**
- * Carries the arguments for an ImageActivity.launch call made through the aspect join point.
+ * Carries the arguments for an ImageActivity.start call made through the aspect join point.
  */
 public class ImageActivityAspect extends AroundClosure {
     public ImageActivityAspect(Object[] args) {
@@ -22,7 +22,7 @@ public class ImageActivityAspect extends AroundClosure {
         Object[] args2 = this.state;
         // The argument order is context, image list, unboxed index, join point, and it must match
         // what was packed.
-        ImageActivity.launch((Context) args2[0], (ArrayList) args2[1], Conversions.intValue(args2[2]), (JoinPoint) args2[3]);
+        ImageActivity.start((Context) args2[0], (ArrayList) args2[1], Conversions.intValue(args2[2]), (JoinPoint) args2[3]);
         return null;
     }
 }
