@@ -28,7 +28,7 @@ class ApplyCallback extends HttpUtils.ResponseCallback {
     public void onResponse(Response response) throws IOException, JSONException {
         final String result = response.body().string();
         SuperApply superApply = new Gson().fromJson(result, SuperApply.class);
-        List<SuperApply.DataBean> list = superApply.getData();
+        List<String> list = superApply.getData();
         // A null data list throws here, and nothing is shown.
         for (int i = 0; i < list.size(); i++) {
             activity.list.add(list.get(i));

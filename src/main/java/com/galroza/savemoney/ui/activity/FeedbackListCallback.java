@@ -24,7 +24,7 @@ class FeedbackListCallback extends HttpUtils.ResponseCallback{
     @Override
     public void onResponse(Response response) throws IOException, JSONException {
         String result = response.body().string();
-        List<Feek.DataBean> images = new Gson().fromJson(result,Feek.class)
+        List<String> images = new Gson().fromJson(result,Feek.class)
                 .getData();
         // Items are appended, not replacing the list, so a repeated request adds duplicates to
         // classifies.

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.galroza.savemoney.entity.HomeData;
 import com.galroza.savemoney.entity.MiddleBannerBean;
 import com.galroza.savemoney.entity.NewHomeData;
+import com.galroza.savemoney.entity.YouzhihaowuBean;
 import com.galroza.savemoney.utils.HttpUtils;
 
 import java.io.IOException;
@@ -60,14 +61,14 @@ class HomeDataCallback4 extends HttpUtils.ResponseCallback {
             HomeData homeData = new com.google.gson.j().a(res, HomeData.class);
             fragment.hotCats.addAll(homeData.getData().getHot_cats());
 
-            List<HomeData.DataBean.GuessLikeBean> guessLikeBeans = newHomeData.getData().getGuess_like();
+            List<NewHomeData.DataBean.GuessLikeBean> guessLikeBeans = newHomeData.getData().getGuess_like();
             // Guess-like items are read from NewHomeData while hot categories come from HomeData;
             // both parse the same payload.
             for (int i = 0; i < guessLikeBeans.size(); i++) {
                 fragment.guessLikeList.add(guessLikeBeans.get(i));
             }
 
-            List<NewHomeData.DataBean.NiceItemsBean> youzhihaowuList = JSON.parseObject(
+            List<YouzhihaowuBean> youzhihaowuList = JSON.parseObject(
                     jsonObject2.getString("nice_items"), new YouzhihaowuListTypeRef(this));
             fragment.youzhihaowuList.addAll(youzhihaowuList);
             fragment.middleBanners = JSON.parseObject(jsonObject2.getString("middle_banners"), new MiddleBannerListTypeRef(this));
