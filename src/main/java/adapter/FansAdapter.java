@@ -67,7 +67,7 @@ public class FansAdapter extends BaseRecyclerAdapter<MyTeam.DataBean.FansDataBea
 
             // Type must be non-null, since equals is called on it; only 2 gives the direct label,
             // anything else the indirect one.
-            tv_label.setText(fansDataBean.getType().equals(2) ? "直邀粉丝":"间邀粉丝");
+            tv_label.setText(fansDataBean.getType().equals("2") ? "直邀粉丝":"间邀粉丝");
             // A header value of 0 shows one rank; every other value shows the second.
             tv_rank.setText(fansDataBean.getIs_header() == 0 ? "合伙人":"团长");
             tv_msgnum1.setText("直邀粉丝 " + fansDataBean.getF_fans_count());
