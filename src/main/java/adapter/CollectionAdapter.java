@@ -19,7 +19,7 @@ import com.galroza.savemoney.common.BaseRecyclerAdapter;
 import com.galroza.savemoney.entity.Collection;
 import com.galroza.savemoney.ui.activity.HomeGoodsDetailActivity;
 
-import app.util.ClickUtils;
+import app.module.core.helper.ClickUtils;
 
 /**
  * 收藏适配器

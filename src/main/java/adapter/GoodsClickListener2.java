@@ -6,7 +6,7 @@ import android.view.View;
 import com.galroza.savemoney.entity.FristPageTb;
 import com.galroza.savemoney.ui.activity.HomeGoodsDetailActivity;
 
-import app.shared.base.util.ClickUtils;
+import app.module.core.helper.ClickUtils;
 
 /**
  * Opens goods detail for a TbGoodsAdapter row, using the holder's adapter as the context.

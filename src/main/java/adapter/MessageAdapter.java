@@ -14,7 +14,7 @@ import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.BaseRecyclerAdapter;
 import com.galroza.savemoney.entity.MessageBean;
 
-import app.util.ClickUtils;
+import app.module.core.helper.ClickUtils;
 
 public class MessageAdapter extends BaseRecyclerAdapter<MessageBean, RecyclerView.ViewHolder> {
 

@@ -8,7 +8,7 @@ import com.galroza.savemoney.common.MyApplication;
 import com.galroza.savemoney.entity.MiaoSha;
 import com.galroza.savemoney.ui.activity.HomeGoodsDetailActivity;
 
-import app.shared.base.util.ClickUtils;
+import app.module.core.helper.ClickUtils;
 
 /**
  * Opens flash-sale goods only once the item can be bought. Before that it shows a toast.

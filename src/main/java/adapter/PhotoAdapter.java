@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.BaseRecyclerAdapter;
-import com.galroza.savemoney.http.glide.GlideHelper;
+import com.galroza.savemoney.http.glide.GlideApp;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public final class PhotoAdapter extends BaseRecyclerAdapter<String, RecyclerView
 
         @Override
         public void bindData(int position) {
-            GlideHelper.with(getContext()).load(getItem(position)).into(mImageView);
+            GlideApp.with(getContext()).load(getItem(position)).into(mImageView);
             // contains on a List is a linear scan, done on each bind.
             mCheckBox.setChecked(selectedPhotos.contains(getItem(position)));
         }

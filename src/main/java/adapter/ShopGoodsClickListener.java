@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.galroza.savemoney.entity.ShopDetail;
 import com.galroza.savemoney.ui.activity.HomeGoodsDetailActivity;
-import helper.ClickUtils;
+import app.module.core.helper.ClickUtils;
 
 /**
  * Opens goods detail from the shop page and drops clicks that ClickUtils treats as too fast.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.galroza.savemoney.ui.activity.XianShiActivity;
 
-import app.shared.base.util.ClickUtils;
+import app.module.core.helper.ClickUtils;
 
 /**
  * Opens XianShiActivity from any TqgAdapter slot. The slot itself is not passed along.

@@ -9,8 +9,8 @@ import butterknife.H;
 
 import adapter.SuperPddAdapter;
 
-import app.shop.main.action.StateViewContract;
-import app.shop.main.api.ApiUrls;
+import core.shared.app.action.StateViewContract;
+import app.savings.core.network.ApiUrls;
 
 import com.galroza.savemoney.common.BaseFragment;
 import com.galroza.savemoney.entity.SuperPddSearch;

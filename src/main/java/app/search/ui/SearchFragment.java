@@ -10,7 +10,7 @@ import butterknife.H;
 import adapter.RightsHeaderAdapter;
 import adapter.SuperSearchAdapter;
 
-import app.shop.main.api.ApiUrls;
+import app.savings.core.network.ApiUrls;
 
 import com.galroza.savemoney.common.BaseFragment;
 import com.galroza.savemoney.entity.HYCenter;

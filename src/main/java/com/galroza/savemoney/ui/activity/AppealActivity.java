@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galroza.savemoney.R;
-import modules.app.core.api.ApiUrls;
+import app.savings.core.network.ApiUrls;
 import com.galroza.savemoney.common.MyActivity;
 import com.galroza.savemoney.ui.dialog.OptionPickerDialog;
 import com.galroza.savemoney.utils.HttpUtils;

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galroza.savemoney.R;
-import modules.app.core.api.ApiUrls;
+import app.savings.core.network.ApiUrls;
 import com.galroza.savemoney.common.MyActivity;
 import com.galroza.savemoney.utils.HttpUtils;
 

@@ -5,7 +5,7 @@ import c.d.a.d.d_2;
 
 import app.support.core.http.model.ApiResult;
 
-import com.galroza.savemoney.http.glide.GlideHelper;
+import com.galroza.savemoney.http.glide.GlideApp;
 
 /**
  * Callback for avatar URL retrieval
@@ -23,7 +23,7 @@ class AvatarUrlCallback extends a_2<ApiResult<String>> {
         // Stores the returned URL before loading it, so the avatar field and the image shown
         // always match; a null data value reaches Glide unchanged.
         owner.activity.avatarUrl = result.getData();
-        GlideHelper.with(owner.activity.getContext())
+        GlideApp.with(owner.activity.getContext())
                   .load(owner.activity.avatarUrl)
                   .into(owner.activity.mAvatarView);
     }

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.galroza.savemoney.R;
-import modules.app.core.api.ApiUrls;
+import app.savings.core.network.ApiUrls;
 import com.galroza.savemoney.common.MyActivity;
 import com.galroza.savemoney.utils.HttpUtils;
 import com.galroza.savemoney.utils.StringUtils;

@@ -11,7 +11,7 @@ import com.galroza.savemoney.utils.HttpUtils;
 import com.zhengsr.tablib.view.b.c_2;
 import com.zhengsr.tablib.view.flow.TabFlowLayout;
 
-import c.e.a.c.a_2;
+import app.savings.core.network.ApiUrls;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public class DatabaseActivity extends MyActivity {
         ArrayList<String> titArray = new ArrayList<>();
 
         // The request is posted with the token. The callback keeps this activity and the list.
-        HttpUtils.postWithToken(a_2.ma,new DatabaseCategoryCallback(this,titArray));
+        HttpUtils.postWithToken(ApiUrls.MATERIAL_CLASSIFY,new DatabaseCategoryCallback(this,titArray));
     }
 
     @Override

@@ -21,8 +21,8 @@ import com.galroza.savemoney.ui.fragment.home.RankFragment;
 import com.galroza.savemoney.ui.fragment.home.SuperFragment;
 import com.galroza.savemoney.ui.fragment.home.SuperSearchFragment;
 
-import app.support.core.helper.AppDataManager;
-import app.support.core.helper.ClickUtils;
+import app.shared.core.manager.AppDataManager;
+import app.module.core.helper.ClickUtils;
 
 /**
  * Hosts five tab fragments in a ViewPager and switches them from the bottom navigation bar.

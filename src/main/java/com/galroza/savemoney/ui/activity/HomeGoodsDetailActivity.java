@@ -45,7 +45,7 @@ import com.galroza.savemoney.utils.StringUtils;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
-import app.support.core.http.ApiUrls;
+import app.savings.core.network.ApiUrls;
 import adapter.YouLikeAdapter;
 
 import java.util.ArrayList;

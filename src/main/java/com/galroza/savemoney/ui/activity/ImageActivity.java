@@ -25,8 +25,8 @@ import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 
 import lib.app.core.adapter.image.ImagePagerAdapter;
-import lib.app.core.manager.AppDataManager;
-import lib.toast.util.ToastUtil;
+import app.shared.core.manager.AppDataManager;
+import modules.ui.toast.ToastHelper;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -176,7 +176,7 @@ public final class ImageActivity extends MyActivity {
                 // With no active or no connected network, a toast is shown and the activity is
                 // never started.
                 if (ni == null || !ni.isConnected()) {
-                    ToastUtil.show(R.string.common_network);
+                    ToastHelper.show(R.string.common_network);
                     return;
                 }
             }

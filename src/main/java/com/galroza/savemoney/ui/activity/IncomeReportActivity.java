@@ -18,7 +18,7 @@ import com.galroza.savemoney.utils.PrefsUtils;
 
 import java.util.HashMap;
 
-import lib.app.core.api.ApiUrls;
+import app.savings.core.network.ApiUrls;
 
 public class IncomeReportActivity extends MyActivity {
     @BindView(R.id.rg)

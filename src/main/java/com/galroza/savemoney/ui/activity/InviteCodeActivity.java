@@ -15,7 +15,7 @@ import com.galroza.savemoney.utils.HttpUtils;
 
 import java.util.HashMap;
 
-import lib.app.core.api.ApiUrls;
+import app.savings.core.network.ApiUrls;
 
 public class InviteCodeActivity extends MyActivity {
     @BindView(R.id.et_code)

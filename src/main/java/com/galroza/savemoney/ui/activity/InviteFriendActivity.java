@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lib.app.core.api.ApiUrls;
+import app.savings.core.network.ApiUrls;
 
 public class InviteFriendActivity extends MyActivity2 {
 

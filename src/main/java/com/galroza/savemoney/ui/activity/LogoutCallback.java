@@ -1,7 +1,7 @@
 package com.galroza.savemoney.ui.activity;
 
 import framework.app.base.http.model.ApiResult;
-import framework.app.base.manager.AppDataManager;
+import app.shared.core.manager.AppDataManager;
 import framework.network.http.listener.HttpCallback;
 import framework.network.http.listener.HttpListener;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.core.main.constant.ApiUrls;
+import app.savings.core.network.ApiUrls;
 import adapter.CollectionAdapter;
 import app.core.main.ui.dialog.MenuDialog;
 

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.MyActivity2;
 import com.galroza.savemoney.utils.HttpUtils;
-import app.core.main.constant.ApiUrls;
+import app.savings.core.network.ApiUrls;
 
 /**
  * desc:会员中心

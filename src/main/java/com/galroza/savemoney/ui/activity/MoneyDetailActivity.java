@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.shared.core.net.ApiUrls;
+import app.savings.core.network.ApiUrls;
 import adapter.MoneyDetailAdapter;
 
 import com.galroza.savemoney.R;

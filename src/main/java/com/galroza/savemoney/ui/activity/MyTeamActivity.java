@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.shared.core.net.ApiUrls;
+import app.savings.core.network.ApiUrls;
 import adapter.FansAdapter;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;

@@ -18,7 +18,7 @@ import com.galroza.umeng.Platform;
 import com.galroza.umeng.SocialLogin;
 import com.galroza.umeng.SocialSdk;
 
-import app.shared.core.net.ApiUrls;
+import app.savings.core.network.ApiUrls;
 
 import java.util.HashMap;
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.shared.core.manager.AppDataManager;
-import app.shared.core.net.ApiUrls;
+import app.savings.core.network.ApiUrls;
 
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.MyActivity;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import app.shared.core.api.ApiUrls;
+import app.savings.core.network.ApiUrls;
 
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.MyActivity;

@@ -20,7 +20,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.shared.core.api.ApiUrls;
+import app.savings.core.network.ApiUrls;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;

@@ -27,8 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import adapter.OrderAdapter;
-import core.app.base.action.StateViewContract;
-import core.app.base.http.ApiUrls;
+import core.shared.app.action.StateViewContract;
+import app.savings.core.network.ApiUrls;
 
 /**
  * Order list tab for either the user's own orders or the team's, filtered by status and by the

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.shared.core.api.ApiUrls;
+import app.savings.core.network.ApiUrls;
 import adapter.WaimaiAdapter;
 
 import com.hjq.bar.TitleBar;

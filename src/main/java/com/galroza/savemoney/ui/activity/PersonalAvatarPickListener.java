@@ -1,6 +1,6 @@
 package com.galroza.savemoney.ui.activity;
 
-import com.galroza.savemoney.http.glide.GlideHelper;
+import com.galroza.savemoney.http.glide.GlideApp;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ class PersonalAvatarPickListener implements PhotoActivity.PhotoRequest {
     public void onSelected(List<String> data) {
         // Only the first selected path is used; an empty list throws here.
         activity.avatarUrl = data.get(0);
-        GlideHelper.with(activity.getContext())
+        GlideApp.with(activity.getContext())
                   .load(activity.avatarUrl)
                   .into(activity.mAvatarView);
     }

@@ -14,7 +14,7 @@ import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.MyActivity2;
 import com.galroza.savemoney.utils.HttpUtils;
 import com.galroza.savemoney.utils.StringUtils;
-import app.support.core.http.ApiUrls;
+import app.savings.core.network.ApiUrls;
 
 import java.util.HashMap;
 

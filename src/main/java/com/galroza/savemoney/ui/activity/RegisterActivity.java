@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import app.shop.core.helper.FormWatcher;
+import app.support.core.helper.InputTextManager;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.widget.view.CountdownView;
@@ -50,12 +50,12 @@ public final class RegisterActivity extends MyActivity {
         // The commit button is enabled only while the phone is exactly 11 characters, password one
         // is at least 6 characters and both passwords match; the code field is watched but never
         // checked.
-        FormWatcher.with(this)
+        InputTextManager.with(this)
                 .addView(mPhoneView)
                 .addView(mCodeView)
                 .addView(mPasswordView1)
                 .addView(mPasswordView2)
-                .setMainView(mCommitView)
+                .setMain(mCommitView)
                 .setListener(valid -> mPhoneView.getText().toString().length() == 11 &&
                         mPasswordView1.getText().toString().length() >= 6 &&
                         mPasswordView1.getText().toString().equals(mPasswordView2.getText().toString()))

@@ -20,9 +20,9 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.common.toast.Toaster;
+import modules.ui.toast.ToastHelper;
 
-import app.http.api.config.ApiUrls;
+import app.savings.core.network.ApiUrls;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -148,12 +148,12 @@ public class ShareShopActivity extends MyActivity {
             case R.id.tv_copypl:
                 ClipboardManager clipboard = getSystemService(ClipboardManager.class);
                 clipboard.setPrimaryClip(ClipData.newPlainText("url", copyUrl));
-                Toaster.show(R.string.share_platform_copy_hint);
+                ToastHelper.show(R.string.share_platform_copy_hint);
                 break;
             case R.id.tv_copytjy:
                 ClipboardManager clipboard1 = getSystemService(ClipboardManager.class);
                 clipboard1.setPrimaryClip(ClipData.newPlainText("url", shareUrl));
-                Toaster.show(R.string.share_platform_copy_hint);
+                ToastHelper.show(R.string.share_platform_copy_hint);
                 break;
             case R.id.tv_all:
                 // Rebuilds the list with every photo checked; selectedUrls is cleared first

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.http.api.config.ApiUrls;
+import app.savings.core.network.ApiUrls;
 
 import com.alibaba.fastjson.JSON;
 import com.galroza.savemoney.R;

@@ -27,8 +27,7 @@ import com.galroza.savemoney.widget.HintLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import core.shared.app.action.StateViewContract;
-import core.shared.app.action.StateViews;
-import core.shared.app.config.ApiUrls;
+import app.savings.core.network.ApiUrls;
 
 import adapter.CategoryAdapter;
 import adapter.DatabaseAdapter;
@@ -374,40 +373,40 @@ public class CategoryFragment extends BaseFragment
     }
 
     @Override
-    public void showEmptyView(@androidx.annotation.q int resId, @androidx.annotation.Q int resMessageId, View.OnClickListener listener) {
-        // The state view methods below all forward to StateViews, which works through
+    public void showEmptyState(@androidx.annotation.DrawableRes int resId, @androidx.annotation.StringRes int resMessageId, View.OnClickListener listener) {
+        // The state view methods below all forward to the StateViewContract defaults, which work through
         // getHintLayout.
-        StateViews.showEmptyView(this, resId, resMessageId, listener);
+        StateViewContract.super.showEmptyState(resId, resMessageId, listener);
     }
 
     @Override
-    public void showEmptyDrawable(Drawable drawable, CharSequence hintText, View.OnClickListener listener) {
-        StateViews.showEmptyDrawable(this, drawable, hintText, listener);
+    public void showEmptyState(Drawable drawable, CharSequence hintText, View.OnClickListener listener) {
+        StateViewContract.super.showEmptyState(drawable, hintText, listener);
     }
 
     @Override
     public void setRetryListener(View.OnClickListener listener) {
-        StateViews.setRetryListener(this, listener);
+        StateViewContract.super.setRetryListener(listener);
     }
 
     @Override
-    public void showMessage(@androidx.annotation.K int resId) {
-        StateViews.showMessage(this, resId);
+    public void showMessage(@androidx.annotation.StringRes int resId) {
+        StateViewContract.super.showMessage(resId);
     }
 
     @Override
     public void showLoading() {
-        StateViews.showLoading(this);
+        StateViewContract.super.showLoading();
     }
 
     @Override
     public void showEmpty() {
-        StateViews.showEmpty(this);
+        StateViewContract.super.showEmpty();
     }
 
     @Override
     public void showError() {
-        StateViews.showError(this);
+        StateViewContract.super.showError();
     }
 
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import core.common.app.net.ApiUrls;
+import app.savings.core.network.ApiUrls;
 import adapter.CategoryAdapter;
 import adapter.ShopGoodsAdapter;
 import com.galroza.savemoney.R;

@@ -29,7 +29,7 @@ import com.galroza.savemoney.ui.activity.SearcherActivity;
 import com.galroza.savemoney.utils.HttpUtils;
 import com.zhengsr.tablib.view.flow.TabFlowLayout;
 
-import core.common.app.net.ApiUrls;
+import app.savings.core.network.ApiUrls;
 import adapter.FragmentTabAdapter;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.module.core.helper.ClickUtils;
-import app.module.core.http.ApiUrls;
+import app.savings.core.network.ApiUrls;
 import adapter.CategoryAdapter;
 import app.module.core.ui.adapter.GuessLikeAdapter;
 import adapter.IconAdapter;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import adapter.ShopGoodsAdapter;
 
-import lib.shop.app.api.ApiUrls;
+import app.savings.core.network.ApiUrls;
 
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.BaseFragment;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lib.shop.app.api.ApiUrls;
+import app.savings.core.network.ApiUrls;
 import lib.shop.app.ui.adapter.GoodsAdapter;
 
 /**

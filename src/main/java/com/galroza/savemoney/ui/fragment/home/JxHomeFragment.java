@@ -22,7 +22,7 @@ import com.galroza.savemoney.ui.activity.InviteFriendActivity;
 import com.galroza.savemoney.utils.HttpUtils;
 
 import app.module.core.helper.ClickUtils;
-import app.module.core.config.ApiUrls;
+import app.savings.core.network.ApiUrls;
 import app.module.core.ui.adapter.GuessLikeAdapter;
 import adapter.IconAdapter;
 import adapter.PddGoodsAdapter;

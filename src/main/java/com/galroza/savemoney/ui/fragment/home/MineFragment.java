@@ -27,8 +27,8 @@ import com.galroza.savemoney.ui.activity.WithDrawActivity;
 import com.galroza.savemoney.utils.HttpUtils;
 import com.galroza.savemoney.utils.PrefsUtils;
 
-import app.base.core.api.ApiUrls;
-import app.base.core.helper.ClickUtils;
+import app.savings.core.network.ApiUrls;
+import app.module.core.helper.ClickUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 

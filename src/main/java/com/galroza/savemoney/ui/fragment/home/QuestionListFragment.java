@@ -16,7 +16,7 @@ import com.galroza.savemoney.entity.NormalQuestion;
 import com.galroza.savemoney.utils.HttpUtils;
 import com.galroza.savemoney.utils.LayoutManagers;
 
-import app.base.core.api.ApiUrls;
+import app.savings.core.network.ApiUrls;
 
 import java.util.ArrayList;
 import java.util.List;

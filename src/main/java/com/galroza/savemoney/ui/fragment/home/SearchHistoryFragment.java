@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import core.network.api.config.ApiUrls;
+import app.savings.core.network.ApiUrls;
 
 /**
  * Shows saved search history and hot keywords; history is reloaded from searchHistory.txt each

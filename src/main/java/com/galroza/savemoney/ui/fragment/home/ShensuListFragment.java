@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.module.core.action.StateViewContract;
-import app.module.core.http.ApiUrls;
+import core.shared.app.action.StateViewContract;
+import app.savings.core.network.ApiUrls;
 import adapter.ComplaintAdapter;
 
 import butterknife.BindView;

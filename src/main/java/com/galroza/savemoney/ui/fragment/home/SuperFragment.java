@@ -38,7 +38,7 @@ import com.galroza.savemoney.utils.HttpUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.module.core.helper.ClickUtils;
-import app.module.core.config.ApiUrls;
+import app.savings.core.network.ApiUrls;
 import adapter.GoodsAdapter;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import java.util.List;
 import adapter.LeftAdapter;
 import adapter.RightAdapter;
 import butterknife.BindView;
-import config.ApiConfig;
+import app.savings.core.network.ApiUrls;
 
 /**
  * Super search tab: a left category list kept in sync with the right item grid.
@@ -50,7 +50,7 @@ public class SuperSearchFragment extends BaseAppFragment<HomeActivity> {
 
     @Override
     protected void initData() {
-        HttpUtils.request(ApiConfig.SUPER_SEARCH_URL, new SuperSearchDataCallback(this));
+        HttpUtils.request(ApiUrls.SUPER_SEARCH_URL, new SuperSearchDataCallback(this));
     }
 
     @Override
