@@ -3,6 +3,8 @@ package com.galroza.savemoney.common;
 import android.app.Application;
 import android.content.Context;
 
+import app.shared.core.manager.AppDataManager;
+
 /**
  * The application object; the static getters give helpers without a Context of their own one.
  */
@@ -13,6 +15,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppDataManager.getInstance().init(this);
     }
 
     public static MyApplication getInstance() {
