@@ -2,7 +2,7 @@ package app.search.ui;
 
 import androidx.annotation.G;
 
-class PddLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
+class PddLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final PddSearchFragment fragment;
 
     PddLoadMoreListener(PddSearchFragment fragment) {
@@ -10,13 +10,13 @@ class PddLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
     }
 
     @Override
-    public void b(@G com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void onLoadMore(@G com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // Load-more handler that asks for the next page; no upper bound is checked here, unlike
         // the other search list.
         fragment.page++;
         fragment.loadData(fragment.keyword, fragment.sortType, fragment.withCoupon, fragment.page);
 
         // The footer is finished right away, not when the response arrives.
-        refreshlayout.f();
+        refreshlayout.finishLoadMore();
     }
 }

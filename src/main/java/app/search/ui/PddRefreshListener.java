@@ -6,7 +6,7 @@ import androidx.annotation.G;
  * Pull-to-refresh handler that restarts the search from the first page with the fragment's current
  * keyword, sort and coupon filter.
  */
-class PddRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class PddRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final PddSearchFragment fragment;
 
     PddRefreshListener(PddSearchFragment fragment) {
@@ -14,11 +14,11 @@ class PddRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
     }
 
     @Override
-    public void a(@G com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void onRefresh(@G com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // Page 1 makes the callback clear the old results before adding the new ones.
         fragment.page = 1;
         fragment.loadData(fragment.keyword, fragment.sortType, fragment.withCoupon, fragment.page);
 
-        refreshlayout.c();
+        refreshlayout.finishRefresh();
     }
 }

@@ -101,7 +101,7 @@ public class PddSearchFragment extends BaseFragment implements StateViewContract
         // and coupon filter false.
         loadData(keyword, sortType, withCoupon, page);
 
-        smartRefreshLayout.a(new PddLoadMoreListener(this)).a(new PddRefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new PddLoadMoreListener(this)).setOnRefreshListener(new PddRefreshListener(this));
     }
 
     /**

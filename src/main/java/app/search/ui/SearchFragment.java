@@ -98,7 +98,7 @@ public class SearchFragment extends BaseFragment {
         // initData.
         loadData(keyword, number, withCoupon, page);
 
-        smartRefreshLayout.a(new SearchLoadMoreListener(this)).a(new SearchRefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new SearchLoadMoreListener(this)).setOnRefreshListener(new SearchRefreshListener(this));
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.annotation.G;
 /**
  * Load-more handler bounded by the page count the last response reported.
  */
-class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
+class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final SearchFragment fragment;
 
     SearchLoadMoreListener(SearchFragment fragment) {
@@ -13,7 +13,7 @@ class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
     }
 
     @Override
-    public void b(@G com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void onLoadMore(@G com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // only request another page while below the total reported by the server
         if (fragment.page < fragment.totalPages) {
             fragment.page++;
@@ -21,6 +21,6 @@ class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
         }
 
         // The footer is finished whether or not a request was sent.
-        refreshlayout.f();
+        refreshlayout.finishLoadMore();
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.G;
 /**
  * Pull-to-refresh handler that reloads page 1 with the current keyword, number and coupon flag.
  */
-class SearchRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class SearchRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final SearchFragment fragment;
 
     SearchRefreshListener(SearchFragment fragment) {
@@ -13,11 +13,11 @@ class SearchRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
     }
 
     @Override
-    public void a(@G com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void onRefresh(@G com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         fragment.page = 1;
         fragment.loadData(fragment.keyword, fragment.number, fragment.withCoupon, fragment.page);
 
         // The header is finished immediately rather than after the response.
-        refreshlayout.c();
+        refreshlayout.finishRefresh();
     }
 }

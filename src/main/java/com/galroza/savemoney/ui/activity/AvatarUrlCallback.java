@@ -1,7 +1,7 @@
 package com.galroza.savemoney.ui.activity;
 
-import c.d.a.d.a_2;
-import c.d.a.d.d_2;
+import framework.network.http.listener.HttpCallback;
+import framework.network.http.listener.HttpListener;
 
 import app.support.core.http.model.ApiResult;
 
@@ -10,16 +10,16 @@ import com.galroza.savemoney.http.glide.GlideHelper;
 /**
  * Callback for avatar URL retrieval
  */
-class AvatarUrlCallback extends a_2<ApiResult<String>> {
+class AvatarUrlCallback extends HttpCallback<ApiResult<String>> {
     final PersonalAvatarPickListener owner;
 
-    AvatarUrlCallback(PersonalAvatarPickListener owner, d_2 callback) {
+    AvatarUrlCallback(PersonalAvatarPickListener owner, HttpListener callback) {
         super(callback);
         this.owner = owner;
     }
 
     @Override
-    public void b(ApiResult<String> result) {
+    public void onSuccess(ApiResult<String> result) {
         // Stores the returned URL before loading it, so the avatar field and the image shown
         // always match; a null data value reaches Glide unchanged.
         owner.activity.avatarUrl = result.getData();

@@ -7,7 +7,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import com.bumptech.glide.Glide;
 import com.galroza.savemoney.R;
 
-class BannerImageLoader implements BGABanner.a_2<ImageView, String> {
+class BannerImageLoader implements BGABanner.Adapter<ImageView, String> {
     final GoodsDetailUpdater2 owner;
 
     BannerImageLoader(GoodsDetailUpdater2 owner) {
@@ -15,7 +15,7 @@ class BannerImageLoader implements BGABanner.a_2<ImageView, String> {
     }
 
     @Override
-    public void a(BGABanner banner, ImageView itemView, String model, int position) {
+    public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
         // Shows the same placeholder while loading and on error, so an empty or broken URL still
         // fills the banner slot.
         Glide.with(owner.wrapper.activity).load(model)

@@ -1,23 +1,23 @@
 package com.galroza.savemoney.ui.activity;
 
-import c.core.app.api.model.ApiResult;
-import c.d.a.d.a_2;
-import c.d.a.d.d_2;
+import app.support.core.http.model.ApiResult;
+import framework.network.http.listener.HttpCallback;
+import framework.network.http.listener.HttpListener;
 
 /**
  * After the code is verified, the entered code is passed on to the reset screen and this screen
  * closes.
  */
-class CodeVerifyCallback extends a_2<ApiResult<Void>> {
+class CodeVerifyCallback extends HttpCallback<ApiResult<Void>> {
     final PhoneVerifyActivity activity;
 
-    CodeVerifyCallback(final PhoneVerifyActivity activity, d_2 callback) {
+    CodeVerifyCallback(final PhoneVerifyActivity activity, HttpListener callback) {
         super(callback);
         this.activity = activity;
     }
 
     @Override
-    public void b(ApiResult<Void> result) {
+    public void onSuccess(ApiResult<Void> result) {
         // The text is read from the code view at the moment of success, not at the moment of the
         // request.
         PhoneResetActivity.start(activity.G(), activity.mCodeView.getText().toString());

@@ -20,7 +20,7 @@ class FlashSaleLoadMoreListener implements OnLoadMoreListener {
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         activity.loadGoods(activity.currentTime);
         // Ends the load-more animation at once, without waiting for the reply.
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 
 }

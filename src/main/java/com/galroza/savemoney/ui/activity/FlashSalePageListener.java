@@ -15,7 +15,7 @@ class FlashSalePageListener implements TimeTabAdapter.TimeTabSelectListener {
 
     @Override
     public void onItemSelected(int position) {
-        activity.refreshLayout.h();
+        activity.refreshLayout.resetNoMoreData();
         activity.timeAdapter.setSelectedPosition(position);
         // Setting minId to 1 makes FlashSaleCallback clear the old goods when the reply arrives.
         activity.minId = 1;

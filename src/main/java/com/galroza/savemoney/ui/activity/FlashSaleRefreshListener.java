@@ -21,7 +21,7 @@ class FlashSaleRefreshListener implements OnRefreshListener {
         activity.minId = 1;
         activity.loadGoods(activity.currentTime);
         // Ends the refresh animation at once, without waiting for the reply.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
 }

@@ -22,8 +22,8 @@ class FlashSaleUpdateTask implements Runnable {
         owner.activity.minId = sha.getData().getMin_id();
         owner.activity.goodsAdapter.e();
         // Only closes the loading indicator if one is actually showing.
-        if (owner.activity.refreshLayout.g()) {
-            owner.activity.refreshLayout.b();
+        if (owner.activity.refreshLayout.isLoading()) {
+            owner.activity.refreshLayout.closeHeaderOrFooter();
         }
     }
 

@@ -1,12 +1,14 @@
 package com.galroza.savemoney.ui.activity;
 
-import c.d.a.d.a_2;
-import c.d.a.d.d_2;
+import framework.network.http.listener.HttpCallback;
+import framework.network.http.listener.HttpListener;
 
-class ForgetPasswordCallback extends a_2<c.e.a.c.a.a_2<Void>> {
+import app.support.core.http.model.ApiResult;
+
+class ForgetPasswordCallback extends HttpCallback<ApiResult<Void>> {
     final PasswordForgetActivity activity;
 
-    ForgetPasswordCallback(PasswordForgetActivity outer, d_2 listener) {
+    ForgetPasswordCallback(PasswordForgetActivity outer, HttpListener listener) {
         super(listener);
         this.activity = outer;
     }
@@ -16,7 +18,7 @@ class ForgetPasswordCallback extends a_2<c.e.a.c.a.a_2<Void>> {
      * arrives.
      */
     @Override
-    public void b(c.e.a.c.a.a_2<Void> result) {
+    public void onSuccess(ApiResult<Void> result) {
         PasswordResetActivity.start(activity.getActivity(), activity.mPhoneView.getText().toString(), activity.mCodeView.getText().toString());
         // Closing here means back from the reset screen does not return to this one.
         activity.finish();

@@ -2,14 +2,14 @@ package com.galroza.savemoney.ui.activity;
 
 import androidx.annotation.G;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more handler for the money detail list. It advances the page first and then checks it
  * against totalPages.
  */
-class LoadMoreListener implements b_2 {
+class LoadMoreListener implements OnLoadMoreListener {
     final MoneyDetailActivity activity;
 
     LoadMoreListener(MoneyDetailActivity activity) {
@@ -17,15 +17,15 @@ class LoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@G j refreshLayout) {
+    public void onLoadMore(@G RefreshLayout refreshLayout) {
         // The page is incremented even when no load follows, so it can go past totalPages.
         activity.page++;
         // past the last page: only finish the load-more animation
         if (activity.page > activity.totalPages) {
-            refreshLayout.a(500);
+            refreshLayout.finishLoadMore(500);
         } else {
             activity.loadDetails();
-            refreshLayout.a(500);
+            refreshLayout.finishLoadMore(500);
         }
     }
 }

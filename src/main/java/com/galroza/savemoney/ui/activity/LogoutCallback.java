@@ -1,6 +1,6 @@
 package com.galroza.savemoney.ui.activity;
 
-import framework.app.base.http.model.ApiResult;
+import app.support.core.http.model.ApiResult;
 import framework.app.base.manager.AppDataManager;
 import framework.network.http.listener.HttpCallback;
 import framework.network.http.listener.HttpListener;

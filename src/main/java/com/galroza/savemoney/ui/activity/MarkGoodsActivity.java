@@ -78,8 +78,8 @@ public class MarkGoodsActivity extends MyActivity {
 
         // Both listeners get this activity, presumably to change page and reload through
         // loadCollects.
-        smartRefreshLayout.a(new MarkGoodsLoadMoreListener(this))
-                .a(new MarkGoodsRefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new MarkGoodsLoadMoreListener(this))
+                .setOnRefreshListener(new MarkGoodsRefreshListener(this));
     }
 
 

@@ -18,6 +18,6 @@ class MarkGoodsLoadMoreListener implements OnLoadMoreListener {
         // items come back.
         activity.page++;
         activity.loadCollects(activity.platform);
-        refreshLayout.a(500);
+        refreshLayout.finishLoadMore(500);
     }
 }

@@ -17,6 +17,6 @@ class MarkGoodsRefreshListener implements OnRefreshListener {
         // Pull-to-refresh resets to the first page and reloads for the current platform.
         activity.page = 1;
         activity.loadCollects(activity.platform);
-        refreshLayout.d(500);
+        refreshLayout.finishRefresh(500);
     }
 }

@@ -50,7 +50,7 @@ public class MoneyDetailActivity extends MyActivity {
         loadDetails();
 
         //加载更多与下拉刷新
-        smartRefreshLayout.a(new LoadMoreListener(this)).a(new MoneyDetailRefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new LoadMoreListener(this)).setOnRefreshListener(new MoneyDetailRefreshListener(this));
     }
 
     final void loadDetails() {

@@ -2,10 +2,10 @@ package com.galroza.savemoney.ui.activity;
 
 import androidx.annotation.G;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class MoneyDetailRefreshListener implements d_2 {
+class MoneyDetailRefreshListener implements OnRefreshListener {
     final MoneyDetailActivity activity;
 
     MoneyDetailRefreshListener(MoneyDetailActivity activity) {
@@ -13,11 +13,11 @@ class MoneyDetailRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@G j refreshLayout) {
+    public void onRefresh(@G RefreshLayout refreshLayout) {
         // Resetting to page 1 before reloading makes a pull-to-refresh rebuild the list from the
         // start instead of appending to it.
         activity.page = 1;
         activity.loadDetails();
-        refreshLayout.d(500);
+        refreshLayout.finishRefresh(500);
     }
 }

@@ -1,14 +1,16 @@
 package com.galroza.savemoney.ui.activity;
 
-import c.d.a.d.a_2;
-import c.d.a.d.d_2;
+import framework.network.http.listener.HttpCallback;
+import framework.network.http.listener.HttpListener;
+
+import app.support.core.http.model.ApiResult;
 
 import com.galroza.savemoney.R;
 
-class PasswordResetCallback extends a_2<c.e.a.c.a.a_2<Void>> {
+class PasswordResetCallback extends HttpCallback<ApiResult<Void>> {
     final PasswordResetActivity activity;
 
-    PasswordResetCallback(PasswordResetActivity outer, d_2 listener) {
+    PasswordResetCallback(PasswordResetActivity outer, HttpListener listener) {
         super(listener);
         this.activity = outer;
     }
@@ -17,7 +19,7 @@ class PasswordResetCallback extends a_2<c.e.a.c.a.a_2<Void>> {
      * The result body is Void and unused. Success only shows the toast and closes the screen.
      */
     @Override
-    public void b(c.e.a.c.a.a_2<Void> result) {
+    public void onSuccess(ApiResult<Void> result) {
         activity.toastRes(R.string.password_reset_success);
         activity.finish();
     }

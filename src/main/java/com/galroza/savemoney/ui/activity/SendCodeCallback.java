@@ -1,16 +1,16 @@
 package com.galroza.savemoney.ui.activity;
 
-import c.d.a.d.a_2;
-import c.d.a.d.d_2;
+import framework.network.http.listener.HttpCallback;
+import framework.network.http.listener.HttpListener;
 
 import com.galroza.savemoney.R;
 
 import app.support.core.http.model.ApiResult;
 
-class SendCodeCallback extends a_2<ApiResult<Void>> {
+class SendCodeCallback extends HttpCallback<ApiResult<Void>> {
     final PhoneVerifyActivity activity;
 
-    SendCodeCallback(PhoneVerifyActivity activity, d_2 callback) {
+    SendCodeCallback(PhoneVerifyActivity activity, HttpListener callback) {
         super(callback);
         this.activity = activity;
     }
@@ -19,7 +19,7 @@ class SendCodeCallback extends a_2<ApiResult<Void>> {
      * Runs on a successful send. The body is Void, so the only feedback is the code-sent hint.
      */
     @Override
-    public void b(ApiResult<Void> result) {
+    public void onSuccess(ApiResult<Void> result) {
         activity.g(R.string.common_code_send_hint);
     }
 }

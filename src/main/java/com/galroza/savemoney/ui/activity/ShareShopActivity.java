@@ -131,7 +131,7 @@ public class ShareShopActivity extends MyActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwards results so the share/login SDK can finish flows it started in another app.
-        SocialLogin.onActivityResult(this, requestCode, resultCode, data);
+        SocialLogin.handleActivityResult(this, requestCode, resultCode, data);
     }
 
     /*

@@ -2,13 +2,13 @@ package com.galroza.savemoney.ui.activity;
 
 import androidx.annotation.G;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more moves to the next page but fetches only if the last page was full.
  */
-class ShopLoadMoreListener implements b_2 {
+class ShopLoadMoreListener implements OnLoadMoreListener {
     final ShopActivity activity;
 
     ShopLoadMoreListener(ShopActivity shopActivity) {
@@ -16,7 +16,7 @@ class ShopLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@G j layout) {
+    public void onLoadMore(@G RefreshLayout layout) {
         // fewer than 10 items in the last page means there is nothing more to load
         int i = this.activity.platformType;
         if (i == 1 || i == 3) {
@@ -27,29 +27,29 @@ class ShopLoadMoreListener implements b_2 {
             // 10 is treated as a full page; for example, 7 items last time means the end of the
             // list, and nothing more is requested.
             if (shopActivity.maxCount < 10) {
-                layout.a(500);
+                layout.finishLoadMore(500);
                 return;
             }
             shopActivity.loadTbGoods(shopActivity.sortType, shopActivity.isCoupon, shopActivity.page);
-            layout.a(500);
+            layout.finishLoadMore(500);
         } else if (i != 2) {
             ShopActivity shopActivity = this.activity;
             shopActivity.page++;
             if (shopActivity.maxCount < 10) {
-                layout.a(500);
+                layout.finishLoadMore(500);
                 return;
             }
             shopActivity.loadShopGoods(shopActivity.shopId, shopActivity.itemId, shopActivity.sortType, shopActivity.page);
-            layout.a(500);
+            layout.finishLoadMore(500);
         } else {
             ShopActivity shopActivity = this.activity;
             shopActivity.page++;
             if (shopActivity.maxCount < 10) {
-                layout.a(500);
+                layout.finishLoadMore(500);
                 return;
             }
             shopActivity.loadPddGoods(shopActivity.sortType, shopActivity.isCoupon, shopActivity.page);
-            layout.a(500);
+            layout.finishLoadMore(500);
         }
     }
 }

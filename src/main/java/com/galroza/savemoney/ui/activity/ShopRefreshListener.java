@@ -2,13 +2,13 @@ package com.galroza.savemoney.ui.activity;
 
 import androidx.annotation.G;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh resets to page 1 and reloads the list for the current platform.
  */
-class ShopRefreshListener implements d_2 {
+class ShopRefreshListener implements OnRefreshListener {
     final ShopActivity activity;
 
     ShopRefreshListener(ShopActivity shopActivity) {
@@ -16,7 +16,7 @@ class ShopRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@G j layout) {
+    public void onRefresh(@G RefreshLayout layout) {
         // the platform type decides which goods list is reloaded from the first page
         int i = this.activity.platformType;
         // Types 1 and 3 share the tb loader, type 2 uses pdd, and every other value loads shop
@@ -25,15 +25,15 @@ class ShopRefreshListener implements d_2 {
             this.activity.page = 1;
             this.activity.loadTbGoods(this.activity.sortType, this.activity.isCoupon, this.activity.page);
             // The refresh indicator is finished after 500 ms, not when the request completes.
-            layout.d(500);
+            layout.finishRefresh(500);
         } else if (i != 2) {
             this.activity.page = 1;
             this.activity.loadShopGoods(this.activity.shopId, this.activity.itemId, this.activity.sortType, this.activity.page);
-            layout.d(500);
+            layout.finishRefresh(500);
         } else {
             this.activity.page = 1;
             this.activity.loadPddGoods(this.activity.sortType, this.activity.isCoupon, this.activity.page);
-            layout.d(500);
+            layout.finishRefresh(500);
         }
     }
 }

@@ -18,10 +18,10 @@ class WithdrawLoadMoreListener implements OnLoadMoreListener {
         // end, so later pulls load nothing until a refresh resets it.
         activity.page++;
         if (activity.page > activity.pageTotal){
-            refreshLayout.a(500);
+            refreshLayout.finishLoadMore(500);
             return;
         }
         activity.loadCashList();
-        refreshLayout.a(500);
+        refreshLayout.finishLoadMore(500);
     }
 }

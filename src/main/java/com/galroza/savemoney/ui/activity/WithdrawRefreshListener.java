@@ -17,6 +17,6 @@ class WithdrawRefreshListener implements OnRefreshListener {
         // Restarts paging from page 1 and reloads the cash list.
         activity.page = 1;
         activity.loadCashList();
-        refreshLayout.d(500);
+        refreshLayout.finishRefresh(500);
     }
 }

@@ -25,7 +25,7 @@ import com.galroza.savemoney.common.BaseRecyclerAdapter;
 import com.galroza.umeng.Platform;
 import com.galroza.umeng.SocialLogin;
 import com.galroza.umeng.share.ShareContent;
-import com.galroza.umeng.share.ShareListener;
+import com.galroza.umeng.UmengShare.ShareListener;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -12,7 +12,7 @@ import com.galroza.savemoney.entity.MiddleBannerBean;
  * Binds banner models by their URL; FIT_CENTER keeps the aspect ratio, and the empty-hint drawable
  * covers both loading and error.
  */
-class BannerImageLoader implements BGABanner.a_2<ImageView, MiddleBannerBean> {
+class BannerImageLoader implements BGABanner.Adapter<ImageView, MiddleBannerBean> {
 
     final HomeBannerUpdater owner;
 
@@ -21,7 +21,7 @@ class BannerImageLoader implements BGABanner.a_2<ImageView, MiddleBannerBean> {
     }
 
     @Override
-    public void a(BGABanner bgaBanner,
+    public void fillBannerItem(BGABanner bgaBanner,
                   ImageView itemView, MiddleBannerBean model, int position) {
         itemView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         Glide.with(owner.owner.fragment.getAttachActivity())

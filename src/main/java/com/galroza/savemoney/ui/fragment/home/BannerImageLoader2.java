@@ -10,7 +10,7 @@ import com.galroza.savemoney.R;
 /**
  * Loads banner images with Glide, showing ic_hint_empty while loading and on error.
  */
-class BannerImageLoader2 implements BGABanner.a_2<ImageView, String> {
+class BannerImageLoader2 implements BGABanner.Adapter<ImageView, String> {
     final BannerSetupTask task;
 
     BannerImageLoader2(BannerSetupTask task) {
@@ -18,7 +18,7 @@ class BannerImageLoader2 implements BGABanner.a_2<ImageView, String> {
     }
 
     @Override
-    public void a(BGABanner banner, ImageView itemView, String model, int position) {
+    public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
         c_2.a(task.callbackOwner.owner)
                 .load(model)
                 .e(R.drawable.ic_hint_empty)

@@ -7,7 +7,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 /**
  * Banner delegate. It receives item callbacks for the content banner but does nothing with them.
  */
-class BannerImageLoader3 implements BGABanner.c_2<ImageView, String> {
+class BannerImageLoader3 implements BGABanner.Delegate<ImageView, String> {
     final BannerSetupTask task;
 
     BannerImageLoader3(BannerSetupTask bannerSetupTask) {
@@ -15,7 +15,7 @@ class BannerImageLoader3 implements BGABanner.c_2<ImageView, String> {
     }
 
     @Override
-    public void a(BGABanner banner, ImageView itemView, String model, int position) {
+    public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
 
     }
 }

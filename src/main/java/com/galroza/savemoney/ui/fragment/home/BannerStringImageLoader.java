@@ -10,7 +10,7 @@ import com.galroza.savemoney.R;
 /**
  * Binds plain URL strings; FIT_XY stretches each image to fill the banner.
  */
-class BannerStringImageLoader implements BGABanner.a_2<ImageView, String> {
+class BannerStringImageLoader implements BGABanner.Adapter<ImageView, String> {
 
     final HomeBannerUpdater owner;
 
@@ -20,7 +20,7 @@ class BannerStringImageLoader implements BGABanner.a_2<ImageView, String> {
 
 
     @Override
-    public void a(BGABanner bgaBanner, ImageView itemView, String model, int position) {
+    public void fillBannerItem(BGABanner bgaBanner, ImageView itemView, String model, int position) {
         itemView.setScaleType(ImageView.ScaleType.FIT_XY);
 
         Glide.with(owner.owner.fragment.getAttachActivity())

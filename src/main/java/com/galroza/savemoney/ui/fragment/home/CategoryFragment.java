@@ -154,8 +154,8 @@ public class CategoryFragment extends BaseFragment
             loadIncomeList();
             // Load-more and refresh listeners are registered only after the first page is
             // requested.
-            smartRefreshLayout.a(new DataLoadMoreListener(this))
-                    .a(new DataRefreshListener(this));
+            smartRefreshLayout.setOnLoadMoreListener(new DataLoadMoreListener(this))
+                    .setOnRefreshListener(new DataRefreshListener(this));
         } else if (mode == MODE_CASH_LIST) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             linearLayoutManager.l(RecyclerView.VERTICAL);
@@ -165,8 +165,8 @@ public class CategoryFragment extends BaseFragment
             listAdapter.b(cashLists);
             rv.setAdapter(listAdapter);
             loadCashList();
-            smartRefreshLayout.a(new ShensuLoadMoreListener(this))
-                    .a(new ShensuRefreshListener(this));
+            smartRefreshLayout.setOnLoadMoreListener(new ShensuLoadMoreListener(this))
+                    .setOnRefreshListener(new ShensuRefreshListener(this));
         } else if (mode == MODE_ORDERS) {
             // Requests the give-up reasons before the order list is built.
             loadOrderList();
@@ -246,14 +246,14 @@ public class CategoryFragment extends BaseFragment
 
     public void refreshOrders(String status) {
         // Both listeners carry the same status, so refresh and load-more stay on one order status.
-        smartRefreshLayout.a(new LoadMoreListener(this, status))
-                .a(new RefreshListener2(this, status));
+        smartRefreshLayout.setOnLoadMoreListener(new LoadMoreListener(this, status))
+                .setOnRefreshListener(new RefreshListener2(this, status));
     }
 
     public void refreshCons(String slotId) {
         // Both listeners carry the same classify id, so paging stays within one category.
-        smartRefreshLayout.a(new PagedLoadMoreListener(this, slotId))
-                .a(new ReloadRefreshListener(this, slotId));
+        smartRefreshLayout.setOnLoadMoreListener(new PagedLoadMoreListener(this, slotId))
+                .setOnRefreshListener(new ReloadRefreshListener(this, slotId));
     }
 
     public void loadOrdersByStatus(String status) {

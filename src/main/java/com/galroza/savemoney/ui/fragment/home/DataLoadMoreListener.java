@@ -1,11 +1,11 @@
 package com.galroza.savemoney.ui.fragment.home;
 
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more moves to the next page and loads it.
  */
-class DataLoadMoreListener implements b_2 {
+class DataLoadMoreListener implements OnLoadMoreListener {
     final CategoryFragment fragment;
 
     DataLoadMoreListener(CategoryFragment fragment) {
@@ -13,10 +13,10 @@ class DataLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@androidx.annotation.G com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         fragment.page++;
         fragment.loadData();
         // Finishes the load-more animation after 500 ms, whatever the outcome of the load.
-        refreshLayout.a(500);
+        refreshLayout.finishLoadMore(500);
     }
 }

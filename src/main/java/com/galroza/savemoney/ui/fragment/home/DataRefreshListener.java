@@ -3,7 +3,7 @@ package com.galroza.savemoney.ui.fragment.home;
 /**
  * Pull-to-refresh restarts loading from page 1.
  */
-class DataRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class DataRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final CategoryFragment fragment;
 
     DataRefreshListener(CategoryFragment fragment) {
@@ -11,10 +11,10 @@ class DataRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
     }
 
     @Override
-    public void a(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@androidx.annotation.G com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         fragment.page = 1;
         fragment.loadData();
         // Ends the refresh animation 500 ms later; it does not wait for the load to finish.
-        refreshLayout.d(500);
+        refreshLayout.finishRefresh(500);
     }
 }

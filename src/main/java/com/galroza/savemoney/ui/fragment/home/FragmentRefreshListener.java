@@ -2,14 +2,14 @@ package com.galroza.savemoney.ui.fragment.home;
 
 import androidx.annotation.G;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh for the goods list: resets to page 1 so the callback clears the list before
  * adding.
  */
-class FragmentRefreshListener implements d_2 {
+class FragmentRefreshListener implements OnRefreshListener {
     final GoodsListFragment fragment;
 
     FragmentRefreshListener(GoodsListFragment goodsListFragment) {
@@ -17,10 +17,10 @@ class FragmentRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@G j refreshLayout) {
+    public void onRefresh(@G RefreshLayout refreshLayout) {
         fragment.minId = 1;
         fragment.loadGoods(fragment.title, fragment.categoryId, fragment.sortType, fragment.minId);
         // Finishes the refresh animation straight away, not when the request returns.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

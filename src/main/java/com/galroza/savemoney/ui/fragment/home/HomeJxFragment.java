@@ -183,7 +183,7 @@ public class HomeJxFragment extends BaseFragment {
     protected void initData() {
         // The loading dialog is shown here. Dismissing it is left to the request callbacks.
         loadingDialog = new LoadingDialog.Builder(getContext()).show();
-        smartRefreshLayout.a(new HomeRefreshListener(this)).a(new RefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new HomeRefreshListener(this)).setOnRefreshListener(new RefreshListener(this));
     }
     @Override
     public boolean isPreloadDisabled() {

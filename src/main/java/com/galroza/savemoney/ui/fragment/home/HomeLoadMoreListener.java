@@ -1,12 +1,12 @@
 package com.galroza.savemoney.ui.fragment.home;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more for shop goods. It has no upper bound, so minId keeps growing with each pull.
  */
-class HomeLoadMoreListener implements b_2 {
+class HomeLoadMoreListener implements OnLoadMoreListener {
     final HomeOtherFragment fragment;
 
     HomeLoadMoreListener(HomeOtherFragment fragment) {
@@ -14,11 +14,11 @@ class HomeLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@androidx.annotation.G j refreshLayout) {
+    public void onLoadMore(@androidx.annotation.G RefreshLayout refreshLayout) {
         fragment.minId++;
         fragment.loadGoods(fragment.keyword, fragment.cid, null);
         // Ends the load-more animation after 500 ms.
-        refreshLayout.a(500);
+        refreshLayout.finishLoadMore(500);
 
     }
 }

@@ -162,7 +162,7 @@ public class HomeOtherFragment extends BaseFragment {
         this.adapter.notifyDataSetChanged();
         loadGoods(this.keyword, this.cid, null);
         // Load-more and refresh listeners are registered last, after the adapter exists.
-        smartRefreshLayout.a(new HomeLoadMoreListener(this)).a(new HomeRefreshListener2(this));
+        smartRefreshLayout.setOnLoadMoreListener(new HomeLoadMoreListener(this)).setOnRefreshListener(new HomeRefreshListener2(this));
     }
 
     /**

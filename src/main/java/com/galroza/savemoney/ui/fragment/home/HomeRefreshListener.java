@@ -2,13 +2,13 @@ package com.galroza.savemoney.ui.fragment.home;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Refresh reloads the page for the current tab: tabType 0 loads the Taobao page, any other value
  * loads the Pdd page.
  */
-class HomeRefreshListener implements b_2 {
+class HomeRefreshListener implements OnLoadMoreListener {
     final HomeJxFragment fragment;
 
     HomeRefreshListener(HomeJxFragment fragment) {
@@ -16,13 +16,13 @@ class HomeRefreshListener implements b_2 {
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         if (this.fragment.tabType == 0) {
             this.fragment.loadTaobaoPage();
         } else {
             this.fragment.loadPddPage();
         }
         // Called right after the load is sent, not when it completes.
-        this.fragment.smartRefreshLayout.f();
+        this.fragment.smartRefreshLayout.finishLoadMore();
     }
 }

@@ -1,12 +1,12 @@
 package com.galroza.savemoney.ui.fragment.home;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh handler. It resets minId to 1 so the next response replaces the goods list.
  */
-class HomeRefreshListener2 implements d_2 {
+class HomeRefreshListener2 implements OnRefreshListener {
     final HomeOtherFragment fragment;
 
     HomeRefreshListener2(HomeOtherFragment fragment) {
@@ -14,10 +14,10 @@ class HomeRefreshListener2 implements d_2 {
     }
 
     @Override
-    public void a(@androidx.annotation.G j refreshLayout) {
+    public void onRefresh(@androidx.annotation.G RefreshLayout refreshLayout) {
         fragment.minId = 1;
         fragment.loadGoods(fragment.keyword, fragment.cid, null);
         // Closes the refresh indicator after 500 ms, whether or not the response has arrived.
-        refreshLayout.d(500);
+        refreshLayout.finishRefresh(500);
     }
 }

@@ -3,7 +3,7 @@ package com.galroza.savemoney.ui.fragment.home;
 /**
  * Clears the list and reloads from page 1, so rows are not duplicated after a refresh.
  */
-class ListRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class ListRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final ShensuListFragment fragment;
 
     ListRefreshListener(ShensuListFragment fragment) {
@@ -11,10 +11,10 @@ class ListRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
     }
 
     @Override
-    public void a(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@androidx.annotation.G com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         fragment.shensuList.clear();
         fragment.currentPage = 1;
         fragment.loadShensuPage();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

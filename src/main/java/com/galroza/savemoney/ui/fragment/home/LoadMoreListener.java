@@ -26,6 +26,6 @@ class LoadMoreListener implements OnLoadMoreListener {
         owner.page++;
         owner.loadOrdersByStatus(keyword);
         // Finishes the load-more animation after a 500 ms delay.
-        refreshLayout.a(500);
+        refreshLayout.finishLoadMore(500);
     }
 }

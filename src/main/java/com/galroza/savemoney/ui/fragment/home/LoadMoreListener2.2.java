@@ -2,13 +2,13 @@ package com.galroza.savemoney.ui.fragment.home;
 
 import androidx.annotation.G;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more for the goods list; the page number advances before the check.
  */
-class LoadMoreListener2 implements b_2 {
+class LoadMoreListener2 implements OnLoadMoreListener {
     final GoodsListFragment fragment;
 
     LoadMoreListener2(GoodsListFragment goodsListFragment) {
@@ -16,15 +16,15 @@ class LoadMoreListener2 implements b_2 {
     }
 
     @Override
-    public void b(@G j refreshLayout) {
+    public void onLoadMore(@G RefreshLayout refreshLayout) {
         fragment.minId++;
         // Fewer than 10 items on the last page is taken as the end, so no request is made; a page
         // of exactly 10 still triggers one more load.
         if (fragment.mRequestState < 10) {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         } else {
             fragment.loadGoods(fragment.title, fragment.categoryId, fragment.sortType, fragment.minId);
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.galroza.savemoney.ui.fragment.home;
 
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class LoadMoreListener2 implements b_2 {
+class LoadMoreListener2 implements OnLoadMoreListener {
     final GoodsListFragment fragment;
 
     LoadMoreListener2(GoodsListFragment owner) {
@@ -10,12 +10,12 @@ class LoadMoreListener2 implements b_2 {
     }
 
     @Override
-    public void b(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@androidx.annotation.G com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Moves to the next page before loading, so the request fetches the page after the one
         // shown.
         fragment.pageNum++;
         fragment.loadGuessLike("0");
         // Ends the load-more animation right away, before the response comes back.
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -27,7 +27,7 @@ import java.util.HashMap;
  * Click handler for the middle banner; acts on the bean at the same position in the fragment's
  * middleBanners list, so that list and the banner's URL list must stay index-aligned.
  */
-class MiddleBannerClickListener implements BGABanner.c_2<ImageView, String> {
+class MiddleBannerClickListener implements BGABanner.Delegate<ImageView, String> {
     final HomeBannerUpdater updater;
 
     MiddleBannerClickListener(HomeBannerUpdater updater) {
@@ -35,7 +35,7 @@ class MiddleBannerClickListener implements BGABanner.c_2<ImageView, String> {
     }
 
     @Override
-    public void a(BGABanner bgaBanner, ImageView imageView, String model, int position) {
+    public void onBannerItemClick(BGABanner bgaBanner, ImageView imageView, String model, int position) {
         // An empty or missing link_url makes the click do nothing, whatever the type.
         if (StringUtils.isNotEmpty(((MiddleBannerBean) updater.callback.fragment.middleBanners.get(position)).getLink_url())){
             // Type 1 opens the link through the Alibaba trade SDK; types 3 and 4 open in-app

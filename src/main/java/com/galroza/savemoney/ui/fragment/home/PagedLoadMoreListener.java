@@ -1,13 +1,13 @@
 package com.galroza.savemoney.ui.fragment.home;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more for category goods. The page is raised first and the request is skipped once it passes
  * pendingCount.
  */
-class PagedLoadMoreListener implements b_2 {
+class PagedLoadMoreListener implements OnLoadMoreListener {
     final CategoryFragment owner;
     final String keyword;
 
@@ -17,15 +17,15 @@ class PagedLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@androidx.annotation.G j refreshLayout) {
+    public void onLoadMore(@androidx.annotation.G RefreshLayout refreshLayout) {
         owner.page++;
         // Here pendingCount acts as the last page. With pendingCount 3, a pull at page 3 moves to
         // 4 and loads nothing.
         if (owner.page > owner.pendingCount) {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         } else {
             owner.loadClassifyGoods(keyword);
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
     }
 }

@@ -2,13 +2,13 @@ package com.galroza.savemoney.ui.fragment.home;
 
 import androidx.annotation.G;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh listener for HomeJxFragment.
  */
-class RefreshListener implements d_2 {
+class RefreshListener implements OnRefreshListener {
     final HomeJxFragment owner;
 
     RefreshListener(HomeJxFragment owner) {
@@ -16,10 +16,10 @@ class RefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@G j refreshLayout) {
+    public void onRefresh(@G RefreshLayout refreshLayout) {
         // Starts the reload, then ends the refresh indicator at once without waiting for the
         // response.
         owner.loadHomeData();
-        owner.smartRefreshLayout.c();
+        owner.smartRefreshLayout.finishRefresh();
     }
 }

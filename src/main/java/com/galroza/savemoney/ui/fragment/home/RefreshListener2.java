@@ -25,6 +25,6 @@ class RefreshListener2 implements OnRefreshListener {
         owner.page = 1;
         owner.loadOrdersByStatus(keyword);
         // Finishes the refresh animation after a 500 ms delay, whatever the load result.
-        refreshLayout.d(500);
+        refreshLayout.finishRefresh(500);
     }
 }

@@ -1,12 +1,12 @@
 package com.galroza.savemoney.ui.fragment.home;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh for category goods. It restarts at page 1 with the given keyword.
  */
-class ReloadRefreshListener implements d_2 {
+class ReloadRefreshListener implements OnRefreshListener {
     final CategoryFragment owner;
     final String keyword;
 
@@ -16,9 +16,9 @@ class ReloadRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@androidx.annotation.G j refreshLayout) {
+    public void onRefresh(@androidx.annotation.G RefreshLayout refreshLayout) {
         owner.page = 1;
         owner.loadClassifyGoods(keyword);
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

@@ -2,14 +2,14 @@ package com.galroza.savemoney.ui.fragment.home;
 
 import androidx.annotation.G;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh for the super fragment; the indicator is closed immediately, before the reload
  * completes.
  */
-class ReloadRefreshListener2 implements d_2 {
+class ReloadRefreshListener2 implements OnRefreshListener {
     final SuperFragment fragment;
 
     ReloadRefreshListener2(SuperFragment superFragment) {
@@ -17,8 +17,8 @@ class ReloadRefreshListener2 implements d_2 {
     }
 
     @Override
-    public void a(@G j refreshLayout) {
+    public void onRefresh(@G RefreshLayout refreshLayout) {
         fragment.loadTypeData();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

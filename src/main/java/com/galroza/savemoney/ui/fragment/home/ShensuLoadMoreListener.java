@@ -1,11 +1,11 @@
 package com.galroza.savemoney.ui.fragment.home;
 
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Advances altPage and loads the next page of the cash list.
  */
-class ShensuLoadMoreListener implements b_2 {
+class ShensuLoadMoreListener implements OnLoadMoreListener {
     final CategoryFragment fragment;
 
     ShensuLoadMoreListener(CategoryFragment fragment) {
@@ -13,9 +13,9 @@ class ShensuLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@androidx.annotation.G com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         fragment.altPage++;
         fragment.loadCashList();
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 }

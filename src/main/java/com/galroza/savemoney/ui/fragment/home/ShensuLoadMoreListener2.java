@@ -1,12 +1,12 @@
 package com.galroza.savemoney.ui.fragment.home;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more handler for the complaint list. It fetches the next page only while pages remain.
  */
-class ShensuLoadMoreListener2 implements b_2 {
+class ShensuLoadMoreListener2 implements OnLoadMoreListener {
     final ShensuListFragment fragment;
 
     ShensuLoadMoreListener2(ShensuListFragment fragment) {
@@ -14,12 +14,12 @@ class ShensuLoadMoreListener2 implements b_2 {
     }
 
     @Override
-    public void b(@androidx.annotation.G j refreshLayout) {
+    public void onLoadMore(@androidx.annotation.G RefreshLayout refreshLayout) {
         // currentPage has already been advanced past the last loaded page, so <= means a page not
         // yet fetched is left.
         if (fragment.currentPage <= fragment.totalPage) {
             fragment.loadShensuPage();
         }
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -3,7 +3,7 @@ package com.galroza.savemoney.ui.fragment.home;
 /**
  * Restarts the cash list at page 1 using altPage, separate from page.
  */
-class ShensuRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class ShensuRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final CategoryFragment fragment;
 
     ShensuRefreshListener(CategoryFragment fragment) {
@@ -14,9 +14,9 @@ class ShensuRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
      * Resetting altPage and reloading uses a separate counter from the main list's page.
      */
     @Override
-    public void a(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@androidx.annotation.G com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         fragment.altPage = 1;
         fragment.loadCashList();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

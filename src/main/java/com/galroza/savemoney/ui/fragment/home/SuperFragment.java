@@ -107,7 +107,7 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
         // 设置适配器
         rv.setAdapter(itemAdapter);
         // Pull-to-refresh is wired to ReloadRefreshListener2.
-        smartRefreshLayout.a(new ReloadRefreshListener2(this));
+        smartRefreshLayout.setOnRefreshListener(new ReloadRefreshListener2(this));
         // Loads the status first. Its response decides between showing content and showing the
         // error and permission layout.
         loadSuperInfo();
