@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
+import com.hjq.permissions.XXPermissions;
 import com.hjq.base.BaseActivity;
 
 /**
@@ -92,6 +93,12 @@ public abstract class MyActivity extends BaseActivity implements OnTitleBarListe
 
     public void toast(@StringRes int id) {
         toast(getString(id));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        XXPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
