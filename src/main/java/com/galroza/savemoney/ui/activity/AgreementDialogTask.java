@@ -2,7 +2,7 @@ package com.galroza.savemoney.ui.activity;
 
 import android.widget.ImageView;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.savemoney.R;
 
 /**
@@ -22,7 +22,7 @@ class AgreementDialogTask implements Runnable {
     public void run() {
         // The agreement text is bound to the web view; the cancel button only dismisses, and the
         // OK button goes to the shared confirm listener.
-        new g_2.a_2<>(this.pageHolder.activity).d(R.layout.dialog_custom2).a(R.id.web_view, this.agreementText)
-                .a(R.id.iv_cancel, (g_2.h<ImageView>) (dialog, view) -> dialog.dismiss()).a(R.id.tv_ok, new TaobaoOpenDialogListener(this)).h();
+        new BaseDialog.Builder<>(this.pageHolder.activity).setContentView(R.layout.dialog_custom2).setText(R.id.web_view, this.agreementText)
+                .setOnClickListener(R.id.iv_cancel, (BaseDialog.OnClickListener<ImageView>) (dialog, view) -> dialog.dismiss()).setOnClickListener(R.id.tv_ok, new TaobaoOpenDialogListener(this)).show();
     }
 }

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.galroza.savemoney.R;
 import modules.app.core.api.ApiUrls;
 import com.galroza.savemoney.common.MyActivity;
-import com.galroza.savemoney.ui.dialog.OptionPickerDialog;
+import com.galroza.savemoney.ui.dialog.MenuDialog;
 import com.galroza.savemoney.utils.HttpUtils;
 import com.galroza.savemoney.utils.PrefsUtils;
 import com.galroza.savemoney.utils.StringUtils;
@@ -73,11 +73,11 @@ public class AppealActivity extends MyActivity {
         switch (view.getId()) {
             case R.id.rl_type:
                 // The picker opens from the bottom, with gravity value 80.
-                new OptionPickerDialog.Builder(this)
-                        .e(80)
+                new MenuDialog.Builder(this)
+                        .setGravity(80)
                         .setList(typeList)
                         .setListener(new AppealTypeListener(this))
-                        .h();
+                        .show();
                 break;
             case R.id.iv_add:
                 PhotoActivity.start(this, new AppealPhotoListener(this));

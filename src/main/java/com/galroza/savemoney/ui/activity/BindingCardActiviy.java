@@ -15,8 +15,7 @@ import com.galroza.savemoney.R;
 import modules.app.core.api.ApiUrls;
 import com.galroza.savemoney.common.MyActivity;
 import com.galroza.savemoney.ui.dialog.AddressPickerDialog;
-import com.galroza.savemoney.ui.dialog.CityPickerDialog;
-import com.galroza.savemoney.ui.dialog.OptionPickerDialog;
+import com.galroza.savemoney.ui.dialog.MenuDialog;
 import com.galroza.savemoney.utils.HttpUtils;
 import com.galroza.savemoney.utils.StringUtils;
 
@@ -95,16 +94,16 @@ public class BindingCardActiviy extends MyActivity {
                 }
                 break;
             case R.id.back_name:
-                new OptionPickerDialog.Builder(this)
+                new MenuDialog.Builder(this)
                         .setList(typeList)
                         .setListener(new CardBankPickListener(this))
-                        .h();
+                        .show();
                 break;
             case R.id.fen_city:
-                new CityPickerDialog.Builder(this)
+                new AddressPickerDialog.Builder(this)
                         .setTitle((CharSequence) getString(R.string.address_title))
                         .setListener(new CardCityPickListener(this))
-                        .h();
+                        .show();
                 break;
             case R.id.tv_address:
                 // The last chosen province and city are passed back in, so the picker reopens on
@@ -114,7 +113,7 @@ public class BindingCardActiviy extends MyActivity {
                         .setProvince(province)
                         .setCity(city)
                         .setListener(new CardAddressPickListener(BindingCardActiviy.this))
-                        .h();
+                        .show();
                 break;
         }
 

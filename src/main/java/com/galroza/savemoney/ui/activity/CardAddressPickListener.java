@@ -1,6 +1,6 @@
 package com.galroza.savemoney.ui.activity;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.savemoney.ui.dialog.AddressPickerDialog;
 
 /**
@@ -15,14 +15,14 @@ class CardAddressPickListener implements AddressPickerDialog.OnAddressPickListen
     }
 
     @Override
-    public void onAddressPicked(g_2 dialog, String province, String city, String county) {
+    public void onAddressPicked(BaseDialog dialog, String province, String city, String county) {
         activity.provinceName = province;
         activity.cityName = city;
         activity.tv_address.setText(province + city + county);
     }
 
     @Override
-    public void onCancel(g_2 dialog) {
+    public void onCancel(BaseDialog dialog) {
 
     }
 

@@ -1,12 +1,12 @@
 package com.galroza.savemoney.ui.activity;
 
-import com.hjq.base.g_2;
-import com.galroza.savemoney.ui.dialog.SelectDialog;
+import com.hjq.base.BaseDialog;
+import com.galroza.savemoney.ui.dialog.MenuDialog;
 
 /**
  * Shows the chosen bank name; cancelling changes nothing.
  */
-class CardBankPickListener implements SelectDialog.OnSelectListener<String> {
+class CardBankPickListener implements MenuDialog.OnListener<String> {
 
     final BindingCardActiviy activity;
 
@@ -15,12 +15,12 @@ class CardBankPickListener implements SelectDialog.OnSelectListener<String> {
     }
 
     @Override
-    public void onItemSelected(g_2 dialog, int position, String string) {
+    public void onSelected(BaseDialog dialog, int position, String string) {
         activity.backName.setText(string);
     }
 
     @Override
-    public void onCancel(g_2 dialog) {
+    public void onCancel(BaseDialog dialog) {
 
     }
 

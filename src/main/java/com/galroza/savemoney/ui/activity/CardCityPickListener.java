@@ -1,12 +1,12 @@
 package com.galroza.savemoney.ui.activity;
 
-import com.hjq.base.g_2;
-import com.galroza.savemoney.ui.dialog.CityPickerDialog;
+import com.hjq.base.BaseDialog;
+import com.galroza.savemoney.ui.dialog.AddressPickerDialog;
 
 /**
  * Shows province and city together; the area is dropped.
  */
-class CardCityPickListener implements CityPickerDialog.OnCityPickListener {
+class CardCityPickListener implements AddressPickerDialog.OnAddressPickListener {
 
     final BindingCardActiviy activity;
 
@@ -15,12 +15,12 @@ class CardCityPickListener implements CityPickerDialog.OnCityPickListener {
     }
 
     @Override
-    public void onAddressPicked(g_2 dialog, String province, String city, String area) {
+    public void onAddressPicked(BaseDialog dialog, String province, String city, String area) {
         activity.tv_city.setText(province + city);
     }
 
     @Override
-    public void onCancel(g_2 dialog) {
+    public void onCancel(BaseDialog dialog) {
 
     }
 

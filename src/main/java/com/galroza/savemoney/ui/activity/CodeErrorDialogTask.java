@@ -22,6 +22,6 @@ class CodeErrorDialogTask implements Runnable {
         // The "msg" field of the server reply becomes the dialog body.
         new ConfirmDialog.ConfirmDialogBuilder(owner.activity).setTitle("提示").setMessage(json.getString("msg"))
                 .setConfirm("去完成").setCancel(owner.activity.getString(R.string.common_cancel))
-                .setListener(new MyOrderDialogListener(this)).h();
+                .setListener(new MyOrderDialogListener(this)).show();
     }
 }

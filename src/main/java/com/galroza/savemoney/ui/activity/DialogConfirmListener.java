@@ -1,6 +1,6 @@
 package com.galroza.savemoney.ui.activity;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.savemoney.ui.dialog.MultiSelectDialog;
 
 import java.util.HashMap;
@@ -16,13 +16,13 @@ class DialogConfirmListener implements MultiSelectDialog.OnMultiSelectListener<S
     }
 
     @Override
-    public void onConfirm(g_2 dialog, HashMap<Integer, String> data) {
+    public void onConfirm(BaseDialog dialog, HashMap<Integer, String> data) {
         // The toast shows the raw map text of selected positions to values.
         this.activity.showToast((CharSequence) ("确定了" + data.toString()));
     }
 
     @Override
-    public void onCancel(g_2 dialog) {
+    public void onCancel(BaseDialog dialog) {
         this.activity.showToast((CharSequence) "取消了");
     }
 }

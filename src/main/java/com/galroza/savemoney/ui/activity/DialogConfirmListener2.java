@@ -1,12 +1,12 @@
 package com.galroza.savemoney.ui.activity;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.savemoney.ui.dialog.ConfirmDialog;
 
 /**
  * Demo confirm dialog listener that only toasts which button was pressed.
  */
-class DialogConfirmListener2 implements ConfirmDialog.OnListener {
+class DialogConfirmListener2 implements ConfirmDialog.ConfirmListener {
     final DialogActivity activity;
 
     DialogConfirmListener2(DialogActivity dialogActivity) {
@@ -14,12 +14,12 @@ class DialogConfirmListener2 implements ConfirmDialog.OnListener {
     }
 
     @Override
-    public void onCancel(g_2 dialog) {
+    public void onCancel(BaseDialog dialog) {
         this.activity.toast((CharSequence) "取消了");
     }
 
     @Override
-    public void onConfirm(g_2 dialog) {
+    public void onConfirm(BaseDialog dialog) {
         this.activity.toast((CharSequence) "确定了");
     }
 }

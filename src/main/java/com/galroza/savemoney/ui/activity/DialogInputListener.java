@@ -1,12 +1,12 @@
 package com.galroza.savemoney.ui.activity;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.savemoney.ui.dialog.InputDialog;
 
 /**
  * Input dialog listener that echoes the entered text or a cancel notice as a toast.
  */
-class DialogInputListener implements InputDialog.OnInputListener {
+class DialogInputListener implements InputDialog.OnListener {
     final DialogActivity activity;
 
     DialogInputListener(DialogActivity activity) {
@@ -14,13 +14,13 @@ class DialogInputListener implements InputDialog.OnInputListener {
     }
 
     @Override
-    public void onInput(g_2 dialog, String content) {
+    public void onConfirm(BaseDialog dialog, String content) {
         // Empty input is shown as an empty toast; nothing is filtered.
         this.activity.showToast((CharSequence) content);
     }
 
     @Override
-    public void onCancel(g_2 dialog) {
+    public void onCancel(BaseDialog dialog) {
         this.activity.showToast((CharSequence) "取消了");
     }
 }

@@ -1,12 +1,12 @@
 package com.galroza.savemoney.ui.activity;
 
-import com.hjq.base.g_2;
-import com.galroza.savemoney.ui.dialog.PickerDialog;
+import com.hjq.base.BaseDialog;
+import com.galroza.savemoney.ui.dialog.MenuDialog;
 
 /**
  * Picker listener that only reports the chosen position and text, or the cancel, as a message.
  */
-class DialogItemPickCallback implements PickerDialog.PickListener<String> {
+class DialogItemPickCallback implements MenuDialog.OnListener<String> {
     final DialogActivity dialogActivity;
 
     DialogItemPickCallback(DialogActivity dialogactivity) {
@@ -14,12 +14,12 @@ class DialogItemPickCallback implements PickerDialog.PickListener<String> {
     }
 
     @Override
-    public void onPick(g_2 dialog, int position, String text) {
+    public void onSelected(BaseDialog dialog, int position, String text) {
         this.dialogActivity.showMessage("位置：" + position + "，文本：" + text);
     }
 
     @Override
-    public void onCancel(g_2 dialog) {
+    public void onCancel(BaseDialog dialog) {
         this.dialogActivity.showMessage("取消了");
     }
 }

@@ -1,14 +1,14 @@
 package com.galroza.savemoney.ui.activity;
 
-import com.hjq.base.g_2;
-import com.galroza.savemoney.ui.dialog.MultiChoiceDialog;
+import com.hjq.base.BaseDialog;
+import com.galroza.savemoney.ui.dialog.MultiSelectDialog;
 
 import java.util.HashMap;
 
 /**
  * Multi-choice listener; the selected items come as position to text and are shown as one message.
  */
-class DialogMapCallback implements MultiChoiceDialog.ChoiceListener<String> {
+class DialogMapCallback implements MultiSelectDialog.OnMultiSelectListener<String> {
     final DialogActivity dialogActivity;
 
     DialogMapCallback(DialogActivity dialogactivity) {
@@ -16,12 +16,12 @@ class DialogMapCallback implements MultiChoiceDialog.ChoiceListener<String> {
     }
 
     @Override
-    public void onConfirm(g_2 dialog, HashMap<Integer, String> data) {
+    public void onConfirm(BaseDialog dialog, HashMap<Integer, String> data) {
         this.dialogActivity.showMessage("确定了" + data.toString());
     }
 
     @Override
-    public void onCancel(g_2 dialog) {
+    public void onCancel(BaseDialog dialog) {
         this.dialogActivity.showMessage("取消了");
     }
 }

@@ -1,13 +1,13 @@
 package com.galroza.savemoney.ui.activity;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.savemoney.ui.dialog.InputDialog;
 
 /**
  * Bridges the input dialog back to the activity; both outcomes only show a message, so the typed
  * text is never stored.
  */
-class DialogResultListener implements InputDialog.InputListener {
+class DialogResultListener implements InputDialog.OnListener {
     final DialogActivity dialogActivity;
 
     DialogResultListener(DialogActivity dialogactivity) {
@@ -15,11 +15,11 @@ class DialogResultListener implements InputDialog.InputListener {
     }
 
     @Override
-    public void onConfirm(g_2 dialog, String content) {
+    public void onConfirm(BaseDialog dialog, String content) {
         this.dialogActivity.showMessage("确定了：" + content);
     }
     @Override
-    public void onCancel(g_2 dialog) {
+    public void onCancel(BaseDialog dialog) {
         this.dialogActivity.showMessage("取消了");
     }
 }

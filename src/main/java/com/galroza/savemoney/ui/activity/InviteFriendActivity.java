@@ -20,7 +20,7 @@ import com.hjq.base.BaseDialog;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.MyActivity2;
 import com.galroza.savemoney.entity.YaoQing;
-import com.galroza.savemoney.ui.dialog.WaitDialog;
+import com.galroza.savemoney.ui.dialog.LoadingDialog;
 import com.galroza.savemoney.utils.HttpUtils;
 
 import java.io.IOException;
@@ -86,7 +86,7 @@ public class InviteFriendActivity extends MyActivity2 {
 
     @Override
     protected void initData() {
-        shareDialog=new WaitDialog.Builder(this)
+        shareDialog=new LoadingDialog.Builder(this)
                 .create();
         // The share type defaults to 1 when the launching intent gives none, and it is sent to the
         // poster request.
@@ -122,7 +122,7 @@ public class InviteFriendActivity extends MyActivity2 {
             case R.id.tv_share_photo:
                 // A non-cancelable waiting dialog is shown while the image is built on a
                 // background thread.
-                BaseDialog shareDialog1=new WaitDialog.Builder(this)
+                BaseDialog shareDialog1=new LoadingDialog.Builder(this)
                         .setMessage((CharSequence) null)
                         .setCancelable(false)
                         .create();

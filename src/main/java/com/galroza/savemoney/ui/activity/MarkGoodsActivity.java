@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import app.core.main.constant.ApiUrls;
 import adapter.CollectionAdapter;
-import app.core.main.ui.dialog.MenuDialog;
+import com.galroza.savemoney.ui.dialog.MenuDialog;
 
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.MyActivity;

@@ -1,9 +1,9 @@
 package com.galroza.savemoney.ui.activity;
 
 import com.hjq.base.BaseDialog;
-import com.galroza.savemoney.ui.dialog.SelectDialog;
+import com.galroza.savemoney.ui.dialog.MenuDialog;
 
-class MonthPickCallback implements SelectDialog.OnSelectListener<String> {
+class MonthPickCallback implements MenuDialog.OnListener<String> {
     final SuperFansActivity activity;
 
     MonthPickCallback(SuperFansActivity outer) {

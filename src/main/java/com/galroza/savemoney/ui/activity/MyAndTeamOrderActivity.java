@@ -48,12 +48,12 @@ public class MyAndTeamOrderActivity extends MyActivity implements RadioGroup.OnC
     private void showDatePicker(TextView view, String str) {
         // 日期选择对话框
         new DatePickerDialog.Builder(this)
-                .c(getString(R.string.date_title))
-                .b(getString(R.string.common_confirm))
-                .a(getString(R.string.common_cancel))
-                .a(str)
-                .a(new DatePickedListener(this, view))
-                .h();
+                .setTitle(getString(R.string.date_title))
+                .setConfirm(getString(R.string.common_confirm))
+                .setCancel(getString(R.string.common_cancel))
+                .setDate(str)
+                .setListener(new DatePickedListener(this, view))
+                .show();
     }
 
     @Override

@@ -198,11 +198,11 @@ public class OrderDetailActivity extends MyActivity2 {
                     return;
                 }
                 new BaseDialog.Builder<>(this)
-                        .d(R.layout.dialog_custom3)
+                        .setContentView(R.layout.dialog_custom3)
                         .setOnClickListener(R.id.iv_cancel, (BaseDialog.OnClickListener<ImageView>) (dialog, view1) -> dialog.dismiss())
                         .setOnClickListener(R.id.tv_cancel, (BaseDialog.OnClickListener<TextView>) (dialog, view1) -> dialog.dismiss())
                         .setOnClickListener(R.id.tv_continue, new AppealDialogListener(this))
-                        .h();
+                        .show();
 
                 break;
             case R.id.tv_copy:

@@ -19,7 +19,7 @@ class OrderFinishTask implements Runnable {
     public void run() {
         // On error the screen stays open so the user can see the message dialog.
         if (this.object.getString("status").equalsIgnoreCase("ERROR")) {
-            new ToastDialog.Builder(this.outer.activity).setType(ToastDialog.Type.ERROR).setMessage(this.object.getString("msg")).h();
+            new ToastDialog.Builder(this.outer.activity).setType(ToastDialog.Type.ERROR).setMessage(this.object.getString("msg")).show();
             return;
         }
         this.outer.activity.toast((CharSequence) this.object.getString("msg"));

@@ -20,9 +20,9 @@ class OrderToastTask implements Runnable {
         // Only the status "ERROR", in any letter case, shows the error style; every other status
         // is treated as success.
         if (this.object.getString("status").equalsIgnoreCase("ERROR")) {
-            new ToastDialog.Builder(this.outer.activity).setType(ToastDialog.Type.ERROR).setMessage(this.object.getString("msg")).h();
+            new ToastDialog.Builder(this.outer.activity).setType(ToastDialog.Type.ERROR).setMessage(this.object.getString("msg")).show();
         } else {
-            new ToastDialog.Builder(this.outer.activity).setType(ToastDialog.Type.FINISH).setMessage(this.object.getString("msg")).h();
+            new ToastDialog.Builder(this.outer.activity).setType(ToastDialog.Type.FINISH).setMessage(this.object.getString("msg")).show();
         }
     }
 }

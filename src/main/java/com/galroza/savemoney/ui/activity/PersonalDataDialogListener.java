@@ -1,8 +1,7 @@
 package com.galroza.savemoney.ui.activity;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.savemoney.ui.dialog.InputDialog;
-import com.galroza.savemoney.ui.dialog.InputDialogDefaults;
 
 /**
  * Sends a confirmed input back to the activity and uses the shared default behavior for cancel.
@@ -15,12 +14,12 @@ public final class PersonalDataDialogListener implements InputDialog.OnListener 
     }
 
     @Override
-    public void onCancel(g_2 dialog) {
-        InputDialogDefaults.onCancel(this, dialog);
+    public void onCancel(BaseDialog dialog) {
+        InputDialog.OnListener.super.onCancel(dialog);
     }
 
     @Override
-    public final void onConfirm(g_2 dialog, String text) {
+    public final void onConfirm(BaseDialog dialog, String text) {
         activity.onInputConfirmed(dialog, text);
     }
 }

@@ -1,14 +1,13 @@
 package com.galroza.savemoney.ui.activity;
 
-import com.hjq.base.g_2;
-import com.galroza.savemoney.ui.dialog.BaseDialog;
-import com.galroza.savemoney.ui.dialog.BaseDialogListeners;
+import com.hjq.base.BaseDialog;
+import com.galroza.savemoney.ui.dialog.AddressPickerDialog;
 
 /**
  * Forwards the personal data dialog events; cancel goes to the shared default handler and submit
  * to the activity's save method.
  */
-public final class PersonalDataDialogListener2 implements BaseDialog.ChangeListener {
+public final class PersonalDataDialogListener2 implements AddressPickerDialog.OnAddressPickListener {
     private final PersonalDataActivity personalDataActivity;
 
     public PersonalDataDialogListener2(PersonalDataActivity personaldataactivity) {
@@ -16,12 +15,12 @@ public final class PersonalDataDialogListener2 implements BaseDialog.ChangeListe
     }
 
     @Override
-    public void onCancel(g_2 dialog) {
-        BaseDialogListeners.onCancel(this, dialog);
+    public void onCancel(BaseDialog dialog) {
+        AddressPickerDialog.OnAddressPickListener.super.onCancel(dialog);
     }
 
     @Override
-    public final void onSubmit(g_2 dialog, String ok, String num, String name) {
+    public final void onAddressPicked(BaseDialog dialog, String ok, String num, String name) {
         // The three strings are passed on unchanged in the same order the dialog supplies them.
         personalDataActivity.savePersonalData(dialog, ok, num, name);
     }

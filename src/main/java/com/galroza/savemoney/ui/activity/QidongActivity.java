@@ -3,7 +3,7 @@ package com.galroza.savemoney.ui.activity;
 import android.content.SharedPreferences;
 
 import com.gyf.immersionbar.BarHide;
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.MyActivity2;
 
@@ -18,12 +18,12 @@ public class QidongActivity extends MyActivity2 {
      * The first-launch dialog cannot be cancelled, so the user must choose confirm or cancel.
      */
     final void showFirstDialog() {
-        new g_2.a_2<>(this)
-                .d(R.layout.dailog_first).c(false)
-                .a(R.id.tv_fwxy, new UserAgreementClick(this))
-                .a(R.id.tv_yszc, new QidongUserListener(this))
-                .a(R.id.tv_ui_cancel, new QidongCancelListener(this))
-                .a(R.id.tv_ui_confirm, new QidongConfirmListener(this)).h();
+        new BaseDialog.Builder<>(this)
+                .setContentView(R.layout.dailog_first).setCancelable(false)
+                .setOnClickListener(R.id.tv_fwxy, new UserAgreementClick(this))
+                .setOnClickListener(R.id.tv_yszc, new QidongUserListener(this))
+                .setOnClickListener(R.id.tv_ui_cancel, new QidongCancelListener(this))
+                .setOnClickListener(R.id.tv_ui_confirm, new QidongConfirmListener(this)).show();
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.galroza.savemoney.ui.activity;
 
 import com.hjq.base.BaseDialog;
 import com.galroza.savemoney.ui.dialog.MenuDialog;
-import com.galroza.savemoney.ui.dialog.MenuDialogListenerDefaults;
 
 /**
  * Adapts the menu dialog's callbacks to SettingActivity. Show is delegated to the shared defaults.
@@ -15,12 +14,12 @@ public final class SettingDialogListener implements MenuDialog.OnListener {
     private final SettingActivity activity;
 
     @Override
-    public void onDialogShow(BaseDialog dialog) {
-        MenuDialogListenerDefaults.onDialogShow(this, dialog);
+    public void onCancel(BaseDialog dialog) {
+        MenuDialog.OnListener.super.onCancel(dialog);
     }
 
     @Override
-    public final void onDialogItemSelected(BaseDialog dialog1, int position, Object obj) {
+    public final void onSelected(BaseDialog dialog1, int position, Object obj) {
         // Menu items are expected to be Strings; any other type fails the cast.
         activity.onMenuItemSelected(dialog1, position, (String) obj);
     }

@@ -2,15 +2,15 @@ package com.galroza.savemoney.ui.activity;
 
 import android.net.Uri;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.savemoney.utils.FileUtils;
 
 // Resolves the current poster to a local file and passes its Uri to the UI thread
 class ShareImageRunnable implements Runnable {
     final InviteFriendActivity activity;
-    final g_2 shareData;
+    final BaseDialog shareData;
 
-    ShareImageRunnable(InviteFriendActivity activity, g_2 shareData) {
+    ShareImageRunnable(InviteFriendActivity activity, BaseDialog shareData) {
         this.activity = activity;
         this.shareData = shareData;
     }

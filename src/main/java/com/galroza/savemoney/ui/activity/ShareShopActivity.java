@@ -26,7 +26,7 @@ import app.http.api.config.ApiUrls;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.MyActivity;
 import com.galroza.savemoney.ui.dialog.LoadingDialog;
@@ -112,7 +112,7 @@ public class ShareShopActivity extends MyActivity {
     private void requestShareInfo() {
         // The loading dialog is handed to the callback, which owns dismissing it when the request
         // finishes.
-        final g_2 dialog = new LoadingDialog.Builder(this).h();
+        final BaseDialog dialog = new LoadingDialog.Builder(this).show();
         HashMap<String, Object> params = new HashMap<>();
         params.put("tbk_pwd", tklPwd);
         // Same emptiness test as initData: empty itemId sends platform "pdd", otherwise "tb", each

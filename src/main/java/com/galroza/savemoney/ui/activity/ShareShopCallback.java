@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.savemoney.utils.FileUtils;
 import com.galroza.savemoney.utils.HttpUtils;
 
@@ -22,9 +22,9 @@ import org.json.JSONException;
 class ShareShopCallback extends HttpUtils.ResponseCallback {
 
     final ShareShopActivity activity;
-    final g_2 dialog;
+    final BaseDialog dialog;
 
-    ShareShopCallback(ShareShopActivity activity, g_2 dialog) {
+    ShareShopCallback(ShareShopActivity activity, BaseDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -15,7 +15,7 @@ import app.http.api.config.ApiUrls;
 import com.alibaba.fastjson.JSON;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.MyActivity;
-import com.galroza.savemoney.ui.dialog.OptionPickerDialog;
+import com.galroza.savemoney.ui.dialog.MenuDialog;
 import com.galroza.savemoney.utils.HttpUtils;
 import com.galroza.savemoney.utils.StringUtils;
 
@@ -85,7 +85,7 @@ public class ShensuDetailActivity  extends MyActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_status:
-                new OptionPickerDialog.OptionPickerBuilder(this).e(80).setList(statusOptions).setListener(new ShensuTypePickerListener(this)).h();
+                new MenuDialog.Builder(this).setGravity(80).setList(statusOptions).setListener(new ShensuTypePickerListener(this)).show();
                 break;
             case R.id.btn_submit:
                 // Validation order is status first, then the solution text, so at most one toast

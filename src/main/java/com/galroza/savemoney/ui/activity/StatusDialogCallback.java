@@ -1,9 +1,9 @@
 package com.galroza.savemoney.ui.activity;
 
 import com.hjq.base.BaseDialog;
-import com.galroza.savemoney.ui.dialog.CallbackInt;
+import com.galroza.savemoney.ui.dialog.MenuDialog;
 
-public final class StatusDialogCallback implements CallbackInt.Callback {
+public final class StatusDialogCallback implements MenuDialog.OnListener {
     private final StatusActivity activity;
 
     public StatusDialogCallback(StatusActivity activity) {
@@ -11,12 +11,12 @@ public final class StatusDialogCallback implements CallbackInt.Callback {
     }
 
     @Override
-    public void onCallback(BaseDialog dialog) {
-        CallbackInt.Callback.super.onCallback(dialog);
+    public void onCancel(BaseDialog dialog) {
+        MenuDialog.OnListener.super.onCancel(dialog);
     }
 
     @Override
-    public final void onResult(BaseDialog dialog,  int resultCode,  Object data) {
+    public final void onSelected(BaseDialog dialog,  int resultCode,  Object data) {
         activity.onStatusSelected(dialog, resultCode, data);
     }
 }

@@ -1,6 +1,6 @@
 package com.galroza.savemoney.ui.activity;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.ui.dialog.TimeDialog;
 
@@ -9,7 +9,7 @@ import java.util.Calendar;
 /**
  * Shows the picked time, then its epoch milliseconds for today at that time.
  */
-class TimePickerCallback implements TimeDialog.OnListener {
+class TimePickerCallback implements TimeDialog.TimeSelectListener {
     final DialogActivity activity;
 
     TimePickerCallback(DialogActivity dialogActivity) {
@@ -17,7 +17,7 @@ class TimePickerCallback implements TimeDialog.OnListener {
     }
 
     @Override
-    public void onSelected(g_2 dialog, int hour, int minute, int second) {
+    public void onConfirm(BaseDialog dialog, int hour, int minute, int second) {
         this.activity.toast((CharSequence) (hour + this.activity.getString(R.string.common_hour) + minute + this.activity.getString(R.string.common_minute) + second + this.activity.getString(R.string.common_second)));
         Calendar instance = Calendar.getInstance();
         // Calendar fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND; the date stays today
@@ -29,7 +29,7 @@ class TimePickerCallback implements TimeDialog.OnListener {
     }
 
     @Override
-    public void onCancel(g_2 dialog) {
+    public void onCancel(BaseDialog dialog) {
         this.activity.toast((CharSequence) "取消了");
     }
 }

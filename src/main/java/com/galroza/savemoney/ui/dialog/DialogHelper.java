@@ -1,6 +1,6 @@
 package com.galroza.savemoney.ui.dialog;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * Holds a static helper whose body does nothing with the listener or the dialog it receives.
@@ -8,6 +8,6 @@ import com.hjq.base.g_2;
 public final class DialogHelper {
 
     // 监听器的默认空实现
-    public static void showDialog(ConfirmDialog.ConfirmListener listener, g_2 dialog) {
+    public static void showDialog(ConfirmDialog.ConfirmListener listener, BaseDialog dialog) {
     }
 }

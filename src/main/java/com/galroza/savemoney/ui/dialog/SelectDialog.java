@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.hjq.base.BaseAdapter;
-import com.galroza.savemoney.ui.dialog.BaseDialog;
+import com.hjq.base.BaseDialog;
 import com.hjq.base.action.AnimAction;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.aop.SingleClick;
@@ -33,7 +33,7 @@ public class SelectDialog  {
     /**
      * Shows each SuperGif.DataBean as an image that Glide loads from its img_url.
      */
-    private static final class SuperAdapter extends BaseRecyclerAdapter<SuperGif.DataBean, RecyclerView.y> {
+    private static final class SuperAdapter extends BaseRecyclerAdapter<SuperGif.DataBean, RecyclerView.ViewHolder> {
 
         private SuperAdapter(Context context) {
             super(context);
@@ -54,7 +54,7 @@ public class SelectDialog  {
             }
 
             @Override
-            public void onBind(int position) {
+            public void bindData(int position) {
                 SuperGif.DataBean bean = getItem(position);
                 // Uses the application context, so the load is not tied to the activity's
                 // lifecycle.
@@ -97,7 +97,7 @@ public class SelectDialog  {
             setAnimStyle(AnimAction.ANIM_IOS);
             RecyclerView recyclerView = findViewById(R.id.rv_menu_list);
             LinearLayoutManager layoutManager=new LinearLayoutManager(MyApplication.getInstance());
-            layoutManager.l(LinearLayoutManager.HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
             cancelView = findViewById(R.id.tv_menu_cancel);
             yimaoMoneyView = findViewById(R.id.yimao_money);

@@ -14,18 +14,19 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.q;
+import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.base.BaseAdapter;
-import com.galroza.savemoney.ui.dialog.BaseDialog;
+import com.hjq.base.BaseDialog;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.BaseRecyclerAdapter;
 import com.galroza.umeng.Platform;
 import com.galroza.umeng.SocialLogin;
 import com.galroza.umeng.share.ShareContent;
 import com.galroza.umeng.share.ShareListener;
+import com.galroza.savemoney.utils.ImageUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -72,7 +73,7 @@ public final class ShareDialog {
      /**
       * Binds each ShareItem to item_share, showing its icon and title.
       */
-     private static class ShareAdapter extends BaseRecyclerAdapter<ShareItem, RecyclerView.y> {
+     private static class ShareAdapter extends BaseRecyclerAdapter<ShareItem, RecyclerView.ViewHolder> {
          private ShareAdapter(Context context) {
              super(context);
          }
@@ -95,7 +96,7 @@ public final class ShareDialog {
              }
              
              @Override
-             public void onBind(int position) {
+             public void bindData(int position) {
                  ShareItem item = getItem(position);
                  shareImage.setImageDrawable(item.getIcon());
                  shareText.setText(item.getTitle());
@@ -175,7 +176,7 @@ public final class ShareDialog {
              return this;
          }
 
-         public ShareBuilder setTitleRes(@q int resId) {
+         public ShareBuilder setTitleRes(@StringRes int resId) {
              shareContent.setTitleRes(resId);
              return this;
          }
@@ -280,6 +281,51 @@ public final class ShareDialog {
            
              
              dismiss();
+         }
+     }
+
+     /**
+      * The cancel button: closes the dialog without sharing.
+      */
+     private static final class CancelClickListener implements View.OnClickListener {
+
+         private final ShareBuilder builder;
+
+         private CancelClickListener(ShareBuilder builder) {
+             this.builder = builder;
+         }
+
+         @Override
+         public void onClick(View view) {
+             builder.dismiss();
+         }
+     }
+
+     /**
+      * Saves the share image to the gallery: the bitmap the builder was given, or else the image
+      * at its Uri. Runs on a worker thread, since it reads and writes files.
+      */
+     private static final class SaveImageTask implements Runnable {
+
+         private final ShareBuilder builder;
+
+         private SaveImageTask(ShareBuilder builder) {
+             this.builder = builder;
+         }
+
+         @Override
+         public void run() {
+             Bitmap bitmap = builder.image;
+             if (bitmap == null && builder.imageUri != null) {
+                 try (InputStream in = builder.getContext().getContentResolver().openInputStream(builder.imageUri)) {
+                     bitmap = BitmapFactory.decodeStream(in);
+                 } catch (IOException e) {
+                     e.printStackTrace();
+                 }
+             }
+             if (bitmap != null) {
+                 ImageUtils.saveBitmapToGallery(builder.getContext(), bitmap);
+             }
          }
      }
      /**

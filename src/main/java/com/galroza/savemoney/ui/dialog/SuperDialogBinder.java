@@ -1,6 +1,6 @@
 package com.galroza.savemoney.ui.dialog;
 
-import com.galroza.savemoney.ui.dialog.BaseDialog;
+import com.hjq.base.BaseDialog;
 
 public final class SuperDialogBinder {
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galroza.savemoney.ui.dialog.BaseDialog;
+import com.hjq.base.BaseDialog;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.aop.SingleClick;
 import com.galroza.savemoney.common.BaseRecyclerAdapter;
@@ -47,7 +47,7 @@ public final class TimeDialog  {
     /**
      * Text adapter for one picker column. Each string is shown as given.
      */
-    private static final class TimeAdapter extends BaseRecyclerAdapter<String, RecyclerView.y> {
+    private static final class TimeAdapter extends BaseRecyclerAdapter<String, RecyclerView.ViewHolder> {
 
         private TimeAdapter(Context context) {
             super(context);
@@ -69,7 +69,7 @@ public final class TimeDialog  {
             }
 
             @Override
-            public void onBind(int position) {
+            public void bindData(int position) {
                 pickerName.setText(getItem(position));
             }
         }

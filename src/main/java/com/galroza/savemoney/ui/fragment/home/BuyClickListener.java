@@ -3,14 +3,14 @@ package com.galroza.savemoney.ui.fragment.home;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.savemoney.entity.SuperGif;
 import com.galroza.savemoney.ui.dialog.SelectDialog;
 
 /**
  * Passes the selected gift's id to SuperFragment.claimGift; cancel and error are ignored.
  */
-class BuyClickListener implements SelectDialog.SelectListener<String> {
+class BuyClickListener implements SelectDialog.MenuListener<String> {
     final SuperFragment fragment;
 
     BuyClickListener(SuperFragment fragment) {
@@ -18,7 +18,7 @@ class BuyClickListener implements SelectDialog.SelectListener<String> {
     }
 
     @Override
-    public void onItemSelected(SuperGif.DataBean data) {
+    public void onBuy(SuperGif.DataBean data) {
         // A null selection is dropped, so claimGift is never called with nothing chosen.
         if (data == null) return;
         Log.i("---res", "onBuyClick: " + JSON.toJSONString(data));
@@ -27,12 +27,12 @@ class BuyClickListener implements SelectDialog.SelectListener<String> {
 
 
     @Override
-    public void onCancel(g_2 dialog) {
+    public void onDismiss(BaseDialog dialog) {
 
     }
 
     @Override
-    public void onError(g_2 dialog, int errorCode, String message) {
+    public void onItemSelected(BaseDialog dialog, int errorCode, String message) {
 
     }
 }

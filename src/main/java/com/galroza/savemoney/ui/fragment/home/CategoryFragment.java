@@ -271,7 +271,7 @@ public class CategoryFragment extends BaseFragment
 
     public void loadClassifyGoods(String slotId) {
         // Shows the loading dialog; it is built only in the cons mode.
-        bottomDialog.h();
+        bottomDialog.show();
         HashMap<String, Object> params = new HashMap<>();
         params.put("classify_id", slotId);
         params.put("page", page);

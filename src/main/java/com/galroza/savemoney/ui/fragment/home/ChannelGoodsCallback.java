@@ -47,6 +47,6 @@ class ChannelGoodsCallback extends HttpUtils.ResponseCallback {
     @Override
     public void onFailure(IOException e) {
         Log.i("---res pdddata", "error: " + e);
-        owner.loadingDialog.b();
+        owner.loadingDialog.dismiss();
     }
 }

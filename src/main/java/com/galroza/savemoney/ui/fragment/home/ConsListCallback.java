@@ -61,7 +61,7 @@ class ConsListCallback extends HttpUtils.ResponseCallback {
     public void onFailure(IOException e) {
         // On network failure only the dialog is dismissed, and neither the list nor the empty
         // state changes.
-        owner.bottomDialog.b();
+        owner.bottomDialog.dismiss();
         Log.i("---res error", "error: " + e);
     }
 }

@@ -14,7 +14,7 @@ class DataLoadedRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.bottomDialog.b();
+        owner.owner.bottomDialog.dismiss();
 
         // Show empty state if no results
         if (owner.owner.cons.size() == 0) {

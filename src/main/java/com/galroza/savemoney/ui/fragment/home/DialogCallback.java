@@ -1,6 +1,6 @@
 package com.galroza.savemoney.ui.fragment.home;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.savemoney.ui.activity.PhoneResetActivity;
 import com.galroza.savemoney.ui.dialog.ConfirmDialog;
 
@@ -15,7 +15,7 @@ class DialogCallback implements ConfirmDialog.ConfirmListener {
     }
 
     @Override
-    public void onConfirm(g_2 dialog) {
+    public void onConfirm(BaseDialog dialog) {
         // 跳转到手机号设置页
         owner.owner.owner.b(PhoneResetActivity.class);
     }
@@ -25,7 +25,7 @@ class DialogCallback implements ConfirmDialog.ConfirmListener {
      * to be used.
      */
     @Override
-    public void onCancel(g_2 dialog) {
+    public void onCancel(BaseDialog dialog) {
 
     }
 }

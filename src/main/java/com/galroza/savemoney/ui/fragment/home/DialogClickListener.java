@@ -2,12 +2,12 @@ package com.galroza.savemoney.ui.fragment.home;
 
 import android.view.View;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * Dialog button handler that only closes the dialog.
  */
-class DialogClickListener implements g_2.h {
+class DialogClickListener implements BaseDialog.OnClickListener {
     final HomeFragment fragment;
 
     DialogClickListener(HomeFragment homeFragment) {
@@ -15,7 +15,7 @@ class DialogClickListener implements g_2.h {
     }
 
     @Override
-    public void a(g_2 dialog, View view) {
+    public void onClick(BaseDialog dialog, View view) {
         dialog.dismiss();
     }
 }

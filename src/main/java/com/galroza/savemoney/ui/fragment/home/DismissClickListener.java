@@ -2,7 +2,7 @@ package com.galroza.savemoney.ui.fragment.home;
 
 import android.view.View;
 
-class DismissClickListener implements com.hjq.base.g_2.h {
+class DismissClickListener implements com.hjq.base.BaseDialog.OnClickListener {
     final HomeFragment2 homeFragment;
 
     DismissClickListener(HomeFragment2 fragment) {
@@ -10,7 +10,7 @@ class DismissClickListener implements com.hjq.base.g_2.h {
     }
 
     @Override
-    public void a(com.hjq.base.g_2 dialog, View
+    public void onClick(com.hjq.base.BaseDialog dialog, View
             view) {
         // Only closes the dialog; the fragment reference is unused here.
         dialog.dismiss();

@@ -28,13 +28,13 @@ class ErrorDialogRunnable implements Runnable {
             // The dialog is not cancellable, and its only action is confirm, which leads to phone
             // binding.
             new ConfirmDialog.ConfirmDialogBuilder(owner.owner.Oa())
-                    .c("提示")
-                    .d("未绑定手机号,请绑定手机号")
-                    .b(owner.owner.getString(R.string.common_confirm))
-                    .a((CharSequence) null)
-                    .c(false)
-                    .a(new DialogCallback(this))
-                    .h();
+                    .setTitle("提示")
+                    .setMessage("未绑定手机号,请绑定手机号")
+                    .setConfirm(owner.owner.getString(R.string.common_confirm))
+                    .setCancel((CharSequence) null)
+                    .setCancelable(false)
+                    .setListener(new DialogCallback(this))
+                    .show();
         } else {
             // 先隐藏图标
             owner.owner.imageView.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.BaseFragment;
 import com.galroza.savemoney.entity.HomeData;
@@ -98,12 +98,12 @@ public class HomeFragment extends BaseFragment<HomeActivity> {
         if (text == null) {
             text = "";
         }
-        new g_2.a_2<>(getAttachActivity())
-                .d(R.layout.dialog_home)
-                .b(R.id.tv_content, text)
-                .a(R.id.tv_cancel, (g_2.h<TextView>) (dialog, view) -> dialog.dismiss())
-                .a(R.id.tv_search, new DialogClickListener(this))
-                .h();
+        new BaseDialog.Builder<>(getAttachActivity())
+                .setContentView(R.layout.dialog_home)
+                .setText(R.id.tv_content, text)
+                .setOnClickListener(R.id.tv_cancel, (BaseDialog.OnClickListener<TextView>) (dialog, view) -> dialog.dismiss())
+                .setOnClickListener(R.id.tv_search, new DialogClickListener(this))
+                .show();
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.BaseFragment;
 import com.galroza.savemoney.entity.HotCake;
-import com.galroza.savemoney.ui.dialog.loading.LoadingDialog;
+import com.galroza.savemoney.ui.dialog.LoadingDialog;
 import com.galroza.savemoney.utils.HttpUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -47,12 +47,12 @@ public class HomeTabFragment extends BaseFragment {
      * 0 and page 2 from item 40.
      */
     int pageIndex;
-    LoadingDialog loadingDialog;
+    LoadingDialog.Builder loadingDialog;
 
     @Override
     protected void initData() {
         // Created before any load call, because both loaders show it first.
-        loadingDialog = new LoadingDialog(getActivity());
+        loadingDialog = new LoadingDialog.Builder(getActivity());
         Bundle bundle = getArguments();
         // Without arguments nothing is set up: no adapter, no listeners and no first load.
         if (bundle != null){

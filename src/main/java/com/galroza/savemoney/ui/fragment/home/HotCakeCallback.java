@@ -51,7 +51,7 @@ class HotCakeCallback extends HttpUtils.ResponseCallback {
     @Override
     public void onFailure(IOException e) {
         // Closes the loading dialog on network failure, so it does not stay on screen.
-        owner.loadingDialog.b();
+        owner.loadingDialog.dismiss();
         Log.i("---res error", "error: " + e);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.base.BaseAdapter;
-import com.galroza.savemoney.ui.dialog.OptionPickerDialog;
+import com.galroza.savemoney.ui.dialog.MenuDialog;
 
 /**
  * Opens a reason picker for the tapped order.
@@ -19,8 +19,8 @@ class ItemClickDialogListener implements BaseAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
-        new OptionPickerDialog.OptionPickerBuilder(fragment.getAttachActivity())
-                .setOptions(fragment.unusedNames)
+        new MenuDialog.Builder(fragment.getAttachActivity())
+                .setList(fragment.unusedNames)
                 .setListener(new DialogSelectCallback(this, position))
                 .show();
 

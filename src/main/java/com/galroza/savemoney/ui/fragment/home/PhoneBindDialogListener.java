@@ -14,12 +14,12 @@ class PhoneBindDialogListener implements ConfirmDialog.ConfirmListener {
     }
 
     @Override
-    public void onCancel(com.hjq.base.g_2 dialog) {
+    public void onCancel(com.hjq.base.BaseDialog dialog) {
 
     }
 
     @Override
-    public void onConfirm(com.hjq.base.g_2 dialog) {
+    public void onConfirm(com.hjq.base.BaseDialog dialog) {
         // 跳转到绑定手机页面
         prompt.callback.owner.startActivity(PhoneResetActivity.class);
     }

@@ -22,6 +22,6 @@ class PhoneBindPromptRunnable implements Runnable {
                 .setConfirm(callback.owner.getString(R.string.common_confirm))
                 .setCancel(callback.owner.getString(R.string.common_cancel))
                 .setListener(new PhoneBindDialogListener(this))
-                .h();
+                .show();
     }
 }

@@ -17,6 +17,6 @@ class RefreshCountRunnable implements Runnable {
         owner.owner.pageIndex++;
         owner.owner.adapter.e();
         // Hides the loading dialog that was shown for this request.
-        owner.owner.loadingDialog.b();
+        owner.owner.loadingDialog.dismiss();
     }
 }

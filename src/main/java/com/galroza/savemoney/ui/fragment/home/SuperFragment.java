@@ -171,10 +171,10 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
     }
 
     private void showBoxDialog() {
-        new SelectDialog.SelectDialogBuilder(getContext())
-                .a(boxGifs)
-                .a(new BuyClickListener(this))
-                .h();
+        new SelectDialog.SuperBuilder(getContext())
+                .setDataList(boxGifs)
+                .setListener(new BuyClickListener(this))
+                .show();
     }
 
     final void loadTypeData() {
