@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.hjq.base.BaseAdapter;
-import com.galroza.savemoney.ui.dialog.BaseDialog;
+import com.hjq.base.BaseDialog;
 import com.hjq.base.action.AnimAction;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.aop.SingleClick;
