@@ -5,10 +5,15 @@ import android.content.Context;
 
 import app.savings.core.network.ApiUrls;
 import app.shared.core.manager.AppDataManager;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
+
+import com.galroza.savemoney.ui.activity.CrashActivity;
+
 import framework.network.http.EasyHttp;
 
 /**
- * The application object; the static getters give helpers without a Context of their own one.
+ * The application object; the static getters hand it to helpers that have no Context of their own.
  */
 public class MyApplication extends Application {
     private static MyApplication instance;
@@ -17,6 +22,11 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // An uncaught exception shows CrashActivity, which can restart the app at its launcher.
+        CustomActivityOnCrash.install(this);
+        CaocConfig.Builder.create()
+                .errorActivity(CrashActivity.class)
+                .apply();
         AppDataManager.getInstance().init(this);
         EasyHttp.setServer(ApiUrls.BASE_URL);
     }
