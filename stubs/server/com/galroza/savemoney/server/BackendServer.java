@@ -48,6 +48,7 @@ public final class BackendServer {
                 StandardCharsets.UTF_8));
         new UserRoutes(this).register();
         new HomeRoutes(this).register();
+        new SuperRoutes(this).register();
     }
 
     /**
@@ -180,6 +181,9 @@ public final class BackendServer {
         final String phone;
         final JSONObject profile;
         String inviter;
+        /** Contacts counted for super-rebate tasks; -1 until counted. */
+        int contacts = -1;
+        int tasksToday;
 
         Account(String phone, JSONObject profile) {
             this.phone = phone;
