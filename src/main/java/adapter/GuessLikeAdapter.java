@@ -31,6 +31,7 @@ public class GuessLikeAdapter extends BaseRecyclerAdapter<NewHomeData.DataBean.G
     }
 
     final class GuessLikeHolder extends BaseViewHolder2 {
+        final GuessLikeAdapter adapter = GuessLikeAdapter.this;
         @BindView(R.id.iv_img)
         ImageView iv_goodsImg;
         @BindView(R.id.tv_title)

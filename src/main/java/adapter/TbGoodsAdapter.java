@@ -33,6 +33,8 @@ public class TbGoodsAdapter extends BaseRecyclerAdapter<FristPageTb.DataBean.Goo
     }
 
     final class GoodsHolder extends BaseViewHolder2 {
+        final TbGoodsAdapter adapter = TbGoodsAdapter.this;
+
         //商品图片
         @BindView(R.id.iv_img)
         ImageView iv_goodsImg;

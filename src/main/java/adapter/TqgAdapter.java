@@ -31,6 +31,7 @@ public class TqgAdapter extends BaseRecyclerAdapter<HomeData.DataBean.TqgBean.Tq
     }
 
     final class TqgHolder extends BaseViewHolder2 {
+        final TqgAdapter adapter = TqgAdapter.this;
         @BindView(R.id.item_hour)
         TextView item_hour;
         @BindView(R.id.tv_state)

@@ -32,6 +32,8 @@ public final class ApiUrls {
     public static final String GOODS_LIST_URL = BASE_URL + "goodsList";
     public static final String GUESS_LIKE_URL = BASE_URL + "guessLike";
     public static final String OTHER_LIST = BASE_URL + "otherList";
+    /** Flash-sale goods of one time slot (`t`), paged by the `min_id` cursor the last page returned. */
+    public static final String SECKILL_LIST = BASE_URL + "seckillList";
 
     // Search
     public static final String HOT_KEYWORDS = BASE_URL + "hotKeywords";

@@ -32,7 +32,7 @@ class ShopFirstPageCallback extends HttpUtils.ResponseCallback {
         if (this.pageIndex == 1) {
             this.activity.tbGoods.clear();
         }
-        List goods = data.getData().getGoods();
+        List<FristPageTb.DataBean.GoodsBean> goods = data.getData().getGoods();
         // A page size under 10 marks this as the last page for load-more.
         this.activity.maxCount = goods.size();
         for (int i = 0; i < goods.size(); i++) {

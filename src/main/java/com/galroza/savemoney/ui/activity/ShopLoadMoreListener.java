@@ -39,7 +39,7 @@ class ShopLoadMoreListener implements OnLoadMoreListener {
                 layout.finishLoadMore(500);
                 return;
             }
-            shopActivity.loadShopGoods(shopActivity.shopId, shopActivity.itemId, shopActivity.sortType, shopActivity.page);
+            shopActivity.loadShopGoods(shopActivity.title, shopActivity.itemId, shopActivity.sortType, shopActivity.page);
             layout.finishLoadMore(500);
         } else {
             ShopActivity shopActivity = this.activity;

@@ -28,7 +28,7 @@ class ShopPddCallback extends HttpUtils.ResponseCallback {
         String string = response.body().string();
         this.activity.progressDialog.dismiss();
         FristPagePdd data = new Gson().fromJson(string, FristPagePdd.class);
-        List goods = data.getData().getGoods();
+        List<FristPagePdd.DataBean.GoodsBean> goods = data.getData().getGoods();
         if (this.pageIndex == 1) {
             this.activity.pddGoods.clear();
         }

@@ -28,7 +28,7 @@ class ShopRefreshListener implements OnRefreshListener {
             layout.finishRefresh(500);
         } else if (i != 2) {
             this.activity.page = 1;
-            this.activity.loadShopGoods(this.activity.shopId, this.activity.itemId, this.activity.sortType, this.activity.page);
+            this.activity.loadShopGoods(this.activity.title, this.activity.itemId, this.activity.sortType, this.activity.page);
             layout.finishRefresh(500);
         } else {
             this.activity.page = 1;

@@ -29,11 +29,10 @@ class GoodsPageCallback extends HttpUtils.ResponseCallback {
         String json = response.body().string();
         Log.i("---res", "success: " + json);
         FristPageTb page = new Gson().fromJson(json, FristPageTb.class);
-        // Raw List; items are added without type checks.
-        List goods = page.getData().getGoods();
+        List<FristPageTb.DataBean.GoodsBean> goods = page.getData().getGoods();
         // Runs on the response thread, before the UI notification is posted below.
         for (int i = 0; i < goods.size(); i++) {
-            this.fragment.goodsList.add(goods.get(i));
+            this.fragment.taobaoList.add(goods.get(i));
         }
         this.fragment.getActivity().runOnUiThread(new PageIncrementNotifier(this));
     }

@@ -48,7 +48,7 @@ class HomeDataCallback4 extends HttpUtils.ResponseCallback {
         if (jsonObject.getString("status").equalsIgnoreCase("success")){
             // The lists are cleared only on success, so a failed request keeps the old content on
             // screen.
-            fragment.hotCats.clear();
+            fragment.entries.clear();
             fragment.youzhihaowuList.clear();
             fragment.guessLikeList.clear();
             NewHomeData newHomeData = new com.google.gson.Gson().fromJson(res, NewHomeData.class);
@@ -59,7 +59,7 @@ class HomeDataCallback4 extends HttpUtils.ResponseCallback {
             jsonObject2.getJSONArray("nice_items");
             Log.i("---res nice_items", "success: "+jsonObject2.getString("nice_items"));
             HomeData homeData = new com.google.gson.Gson().fromJson(res, HomeData.class);
-            fragment.hotCats.addAll(homeData.getData().getHot_cats());
+            fragment.entries.addAll(homeData.getData().getHot_cats());
 
             List<NewHomeData.DataBean.GuessLikeBean> guessLikeBeans = newHomeData.getData().getGuess_like();
             // Guess-like items are read from NewHomeData while hot categories come from HomeData;

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.module.core.helper.ClickUtils;
 import app.savings.core.network.ApiUrls;
 import adapter.CategoryAdapter;
-import app.module.core.ui.adapter.GuessLikeAdapter;
+import adapter.GuessLikeAdapter;
 import adapter.IconAdapter;
 import adapter.MiaoShaAdapter;
 import adapter.PddGoodsAdapter;
 import adapter.TbGoodsAdapter;
-import app.module.core.ui.adapter.TqgAdapter;
+import adapter.TqgAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -98,9 +98,9 @@ public class HomeJxFragment extends BaseFragment {
     List<FristPagePdd.DataBean.GoodsBean> pddList = new ArrayList<>();
     List<HomeData.DataBean.TqgBean.TqgTBean> tqgList = new ArrayList<>();
     List<NewHomeData.DataBean.GuessLikeBean> guessLikeList = new ArrayList<>();
-    List<HomeData.DataBean.HotCatsBean> hotCats = new ArrayList<>();
+    List<HomeData.DataBean.HotCatsBean> entries = new ArrayList<>();
     List<MiddleBannerBean> middleBanners = new ArrayList<>();
-    List<MiddleBannerBean> middleBannerItems = new ArrayList<>();
+    List<MiddleBannerBean> bottomBanners = new ArrayList<>();
     GuessLikeAdapter guessLikeAdapter;
     BaseDialog loadingDialog;
     @BindView(R.id.banner_content)
@@ -120,7 +120,7 @@ public class HomeJxFragment extends BaseFragment {
         if(bundle!=null){
             // The category list arrives through newInstance. Without arguments it stays the empty
             // list set at declaration, so the grid renders empty instead of failing.
-            hotCats=(List<HomeData.DataBean.HotCatsBean>)bundle.getSerializable("list");
+            entries=(List<HomeData.DataBean.HotCatsBean>)bundle.getSerializable("list");
         }
 
         // The banner request starts before the adapters are built. Its callback must not assume
@@ -132,8 +132,8 @@ public class HomeJxFragment extends BaseFragment {
         rv_fenlei.setLayoutManager(linearLayoutManager);
         categoryAdapter = new CategoryAdapter(getContext());
         rv_fenlei.setLayoutManager(linearLayoutManager);
-        categoryAdapter.setData(hotCats);
-        categoryAdapter.setOnItemClickListener(new CategoryItemClickListener(this));
+        categoryAdapter.setData(entries);
+        categoryAdapter.setOnItemClickListener(new HomeEntryClickListener(this));
         rv_fenlei.setAdapter(categoryAdapter);
 
         GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getContext(), 2);
@@ -156,7 +156,7 @@ public class HomeJxFragment extends BaseFragment {
         productAdapter = new IconAdapter(getContext(),youzhihaowuList);
 
         rv.setAdapter(productAdapter);
-        productAdapter.setOnItemSelectListener(new YouzhihaowuItemListener(this));
+        productAdapter.setOnItemSelectListener(new CategoryClickListener2(this));
 
         LinearLayoutManager layoutManager3 = new LinearLayoutManager(getContext());
         layoutManager3.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -222,9 +222,9 @@ public class HomeJxFragment extends BaseFragment {
     }
 
     /**
-     * Starts at 0, while taobaoPage starts at 1. The two feeds use different first-page numbers.
+     * Starts at 1, like taobaoPage: page 1 is the first page of the PDD goods list.
      */
-    int pddPage;
+    int pddPage = 1;
 
     public void loadPddPage() {
         HashMap<String, Object> params = new HashMap<>();
@@ -250,7 +250,7 @@ public class HomeJxFragment extends BaseFragment {
 
 
     @Override
-    @OnClick({2131297132, 2131297165})
+    @OnClick({2131297132, 2131297165, R.id.iv_inviteFriend})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_inviteFriend:

@@ -23,7 +23,7 @@ import com.galroza.savemoney.utils.HttpUtils;
 
 import app.module.core.helper.ClickUtils;
 import app.savings.core.network.ApiUrls;
-import app.module.core.ui.adapter.GuessLikeAdapter;
+import adapter.GuessLikeAdapter;
 import adapter.IconAdapter;
 import adapter.PddGoodsAdapter;
 import adapter.TbGoodsAdapter;

@@ -34,11 +34,11 @@ class PddPageCallback extends HttpUtils.ResponseCallback {
         // Items are appended and never cleared, so each response adds to whatever goods are
         // already present.
         for (int i = 0; i < goods.size(); i++) {
-            parent.pddGoods.add(goods.get(i));
+            parent.pddList.add(goods.get(i));
         }
 
         // Switch to main thread for UI updates
-        parent.getActivity().runOnUiThread(new SalesIncrementNotifier(this));
+        parent.getActivity().runOnUiThread(new PddPageNotifier(this));
     }
 
     /**
