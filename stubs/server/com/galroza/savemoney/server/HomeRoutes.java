@@ -23,8 +23,7 @@ final class HomeRoutes {
         server.route("homeIndex", this::homeIndex);
         server.route("banner", this::seckill);
         server.route("taobaoGoods", r -> goodsPage(goods("tb"), r.getInt("page", 1)));
-        // The app asks for its first Pinduoduo page as page 0.
-        server.route("pddGoods", r -> goodsPage(goods("pdd"), r.getInt("page", 0) + 1));
+        server.route("pddGoods", r -> goodsPage(goods("pdd"), r.getInt("page", 1)));
         server.route("goodsList", this::goodsList);
         server.route("guessLike", r -> goodsPage(goods("tb"), r.getInt("page", 1)));
         server.route("saleGoods", this::saleGoods);
