@@ -19,6 +19,10 @@ public final class ApiUrls {
     public static final String USER_INFO = BASE_URL + "userInfo";
     public static final String BIND_WECHAT = BASE_URL + "bindWechat";
     public static final String CUSTOMER_SERVICE = BASE_URL + "customerService";
+    /** Binds or changes the account's phone; answers like a login. */
+    public static final String BIND_PHONE = BASE_URL + "bindPhone";
+    /** Saves the user's WeChat id. */
+    public static final String WRITE_WECHAT = BASE_URL + "writeWechat";
     public static final String INVITE_LINK_URL = BASE_URL + "inviteLink";
 
     // Home and goods lists
@@ -63,6 +67,9 @@ public final class ApiUrls {
     public static final String INCOME_LIST = BASE_URL + "incomeList";
     public static final String CASH_LIST = BASE_URL + "cashList";
     public static final String BIND_ALIPAY_URL = BASE_URL + "bindAlipay";
+    /** What a withdraw to Alipay needs: balance, fee, lowest amount, account. */
+    public static final String WITHDRAW_INFO = BASE_URL + "withdrawInfo";
+    public static final String WITHDRAW = BASE_URL + "withdraw";
     public static final String BANK_LIST_URL = BASE_URL + "bankList";
     public static final String BIND_CARD_URL = BASE_URL + "bindCard";
     public static final String MONEY_DETAILS = BASE_URL + "moneyDetails";

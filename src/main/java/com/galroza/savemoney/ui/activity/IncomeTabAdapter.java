@@ -14,8 +14,8 @@ class IncomeTabAdapter extends c_2<String> {
     final IncomeDetailActivity activity;
 
     IncomeTabAdapter(IncomeDetailActivity incomeDetailActivity, int i, List list) {
-        this.activity = incomeDetailActivity;
         super(i, list);
+        this.activity = incomeDetailActivity;
     }
 
     @Override

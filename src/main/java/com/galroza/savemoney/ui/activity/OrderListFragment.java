@@ -114,7 +114,7 @@ public class OrderListFragment extends BaseFragment implements StateViewContract
      * OrderListCallback.
      */
     public void loadOrders(String PlatFrom) {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("status", status);
         // This is null when the type was neither 1 nor 2, but loading only starts from those two
         // branches.

@@ -4,6 +4,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
 
+import modules.ui.toast.ToastHelper;
+
 import com.hjq.base.BaseDialog;
 import com.galroza.savemoney.R;
 
@@ -27,7 +29,7 @@ class ClipboardCopyListener implements BaseDialog.OnClickListener {
         // phone.
         ClipData clipData = ClipData.newPlainText("url", owner.parent.owner.phone);
         clipboardManager.setPrimaryClip(clipData);
-        c.d.b.m.b(R.string.share_platform_copy_hint);
+        ToastHelper.show(R.string.share_platform_copy_hint);
         dialog.dismiss();
     }
 }

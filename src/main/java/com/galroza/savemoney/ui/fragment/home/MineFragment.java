@@ -15,6 +15,7 @@ import com.galroza.savemoney.entity.User;
 import com.galroza.savemoney.ui.activity.BindingAlipayActivity;
 import com.galroza.savemoney.ui.activity.FeedbackActivity;
 import com.galroza.savemoney.ui.activity.FindOrderActivity;
+import com.galroza.savemoney.ui.activity.HomeActivity;
 import com.galroza.savemoney.ui.activity.IncomeReportActivity;
 import com.galroza.savemoney.ui.activity.MarkGoodsActivity;
 import com.galroza.savemoney.ui.activity.MemberCenterActivity;
@@ -36,7 +37,7 @@ import butterknife.OnClick;
  * Profile tab: shows the user's balance and level, and routes each menu click to its screen once
  * the user is logged in.
  */
-public class MineFragment extends BaseFragment {
+public class MineFragment extends BaseFragment<HomeActivity> {
 
     @BindView(R.id.tv_money)
     TextView tv_money;
@@ -58,6 +59,7 @@ public class MineFragment extends BaseFragment {
     User user;//用户信息
 
     String token;
+    String phone;
     String inviteCode;
     boolean isLogin;
 
@@ -80,7 +82,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void requestCustomerService() {
-        HttpUtils.postWithToken(ApiUrls.CUSTOMER_SERVICE, new CustomerServiceCallback(this));
+        HttpUtils.postWithToken(ApiUrls.CUSTOMER_SERVICE, new ContactInfoCallback(this));
     }
 
     @Override

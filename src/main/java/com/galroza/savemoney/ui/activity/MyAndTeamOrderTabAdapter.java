@@ -1,0 +1,31 @@
+package com.galroza.savemoney.ui.activity;
+
+import android.view.View;
+
+import com.galroza.savemoney.R;
+import com.zhengsr.tablib.view.b.c_2;
+
+import java.util.List;
+
+/**
+ * Tabs of the order screen (mine, team); selecting a tab moves the pager to its page.
+ */
+class MyAndTeamOrderTabAdapter extends c_2<String> {
+    final MyAndTeamOrderActivity activity;
+
+    MyAndTeamOrderTabAdapter(MyAndTeamOrderActivity activity, int layoutId, List<String> data) {
+        super(layoutId, data);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view, String title, int position) {
+        a(view, R.id.item_text, title);
+    }
+
+    @Override
+    public void b(View view, String title, int position) {
+        super.b(view, title, position);
+        activity.vp.setCurrentItem(position);
+    }
+}
