@@ -75,7 +75,7 @@ public final class MenuPopups {
          * Any element type is accepted. Each row shows the element's toString.
          */
         public MenuPopup setItemList(List<?> list) {
-            adapter.setData(list);
+            adapter.setData((List<Object>) list);
             return this;
         }
 

@@ -23,7 +23,7 @@ class AvatarUrlCallback extends HttpCallback<ApiResult<String>> {
         // Stores the returned URL before loading it, so the avatar field and the image shown
         // always match; a null data value reaches Glide unchanged.
         owner.activity.avatarUrl = result.getData();
-        GlideApp.with(owner.activity.getContext())
+        GlideApp.with(owner.activity.getActivity())
                   .load(owner.activity.avatarUrl)
                   .into(owner.activity.mAvatarView);
     }

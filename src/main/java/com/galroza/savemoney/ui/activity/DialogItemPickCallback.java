@@ -15,11 +15,11 @@ class DialogItemPickCallback implements MenuDialog.OnListener<String> {
 
     @Override
     public void onSelected(BaseDialog dialog, int position, String text) {
-        this.dialogActivity.showMessage("位置：" + position + "，文本：" + text);
+        this.dialogActivity.toast("位置：" + position + "，文本：" + text);
     }
 
     @Override
     public void onCancel(BaseDialog dialog) {
-        this.dialogActivity.showMessage("取消了");
+        this.dialogActivity.toast("取消了");
     }
 }

@@ -17,11 +17,11 @@ class DialogMapCallback implements MultiSelectDialog.OnMultiSelectListener<Strin
 
     @Override
     public void onConfirm(BaseDialog dialog, HashMap<Integer, String> data) {
-        this.dialogActivity.showMessage("确定了" + data.toString());
+        this.dialogActivity.toast("确定了" + data.toString());
     }
 
     @Override
     public void onCancel(BaseDialog dialog) {
-        this.dialogActivity.showMessage("取消了");
+        this.dialogActivity.toast("取消了");
     }
 }

@@ -16,10 +16,10 @@ class DialogResultListener implements InputDialog.OnListener {
 
     @Override
     public void onConfirm(BaseDialog dialog, String content) {
-        this.dialogActivity.showMessage("确定了：" + content);
+        this.dialogActivity.toast("确定了：" + content);
     }
     @Override
     public void onCancel(BaseDialog dialog) {
-        this.dialogActivity.showMessage("取消了");
+        this.dialogActivity.toast("取消了");
     }
 }

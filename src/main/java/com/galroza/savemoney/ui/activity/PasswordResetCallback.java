@@ -20,7 +20,7 @@ class PasswordResetCallback extends HttpCallback<ApiResult<Void>> {
      */
     @Override
     public void onSuccess(ApiResult<Void> result) {
-        activity.toastRes(R.string.password_reset_success);
+        activity.toast(R.string.password_reset_success);
         activity.finish();
     }
 }

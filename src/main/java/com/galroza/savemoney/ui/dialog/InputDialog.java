@@ -1,11 +1,61 @@
 package com.galroza.savemoney.ui.dialog;
 
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import com.galroza.savemoney.R;
+import com.galroza.savemoney.aop.SingleClick;
 import com.hjq.base.BaseDialog;
 
 /**
- *    desc   : 输入对话框的监听（没有调用者构建此对话框，只有它的监听）
+ *    desc   : 输入对话框
  */
 public final class InputDialog {
+
+    /**
+     * A text field inside the titled frame; confirm reports the text typed.
+     */
+    public static final class Builder extends UIDialog.Builder<Builder> {
+
+        private final EditText inputView;
+        private OnListener listener;
+
+        public Builder(Context context) {
+            super(context);
+            setCustomView(R.layout.dialog_input);
+            inputView = findViewById(R.id.et_input_message);
+        }
+
+        public Builder setHint(CharSequence text) {
+            inputView.setHint(text);
+            return this;
+        }
+
+        public Builder setContent(CharSequence text) {
+            inputView.setText(text);
+            return this;
+        }
+
+        public Builder setListener(OnListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        @SingleClick
+        @Override
+        public void onClick(View view) {
+            autoDismiss();
+            if (listener == null) {
+                return;
+            }
+            if (view.getId() == R.id.tv_ui_confirm) {
+                listener.onConfirm(getDialog(), inputView.getText().toString());
+            } else if (view.getId() == R.id.tv_ui_cancel) {
+                listener.onCancel(getDialog());
+            }
+        }
+    }
 
     public interface OnListener {
 

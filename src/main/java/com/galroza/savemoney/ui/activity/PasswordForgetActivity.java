@@ -1,0 +1,92 @@
+package com.galroza.savemoney.ui.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.BindView;
+
+import app.network.request.CheckCodeRequest;
+import app.network.request.GetCodeRequest;
+import app.support.core.helper.InputTextManager;
+import app.support.core.http.model.ApiResult;
+import framework.network.http.EasyHttp;
+import framework.network.http.listener.HttpCallback;
+import framework.network.http.listener.HttpListener;
+
+import com.galroza.savemoney.R;
+import com.galroza.savemoney.aop.SingleClick;
+import com.galroza.savemoney.common.MyActivity;
+import com.hjq.widget.view.CountdownView;
+
+/**
+ *    desc   : 忘记密码：手机号和验证码校验通过后去重置密码
+ */
+public final class PasswordForgetActivity extends MyActivity implements HttpListener {
+
+    @BindView(R.id.et_password_forget_phone)
+    EditText mPhoneView;
+    @BindView(R.id.et_password_forget_code)
+    EditText mCodeView;
+    @BindView(R.id.cv_password_forget_countdown)
+    CountdownView mCountdownView;
+    @BindView(R.id.btn_password_forget_commit)
+    Button mCommitView;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_password_forget;
+    }
+
+    @Override
+    protected void initView() {
+        InputTextManager.with(this)
+                .addView(mPhoneView)
+                .addView(mCodeView)
+                .setMain(mCommitView)
+                .setListener(valid -> mPhoneView.getText().toString().length() == 11 &&
+                        mCodeView.getText().toString().length() >= 4)
+                .build();
+        setOnClickListener(R.id.cv_password_forget_countdown, R.id.btn_password_forget_commit);
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @SingleClick
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.cv_password_forget_countdown:
+                if (mPhoneView.getText().toString().length() != 11) {
+                    toast(R.string.common_phone_input_error);
+                    return;
+                }
+                mCountdownView.e();
+                EasyHttp.post()
+                        .api(new GetCodeRequest().setPhone(mPhoneView.getText().toString()))
+                        .request(new HttpCallback<ApiResult<Void>>(this) {
+                            @Override
+                            public void onSuccess(ApiResult<Void> result) {
+                                toast(R.string.common_code_send_hint);
+                            }
+                        });
+                break;
+            case R.id.btn_password_forget_commit:
+                EasyHttp.post()
+                        .api(new CheckCodeRequest()
+                                .setPhone(mPhoneView.getText().toString())
+                                .setCode(mCodeView.getText().toString()))
+                        .request(new ForgetPasswordCallback(this, this));
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onFail(Exception e) {
+        toast(e.getMessage());
+    }
+}

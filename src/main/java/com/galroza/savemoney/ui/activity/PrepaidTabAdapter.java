@@ -1,0 +1,32 @@
+package com.galroza.savemoney.ui.activity;
+
+import android.view.View;
+
+import com.galroza.savemoney.R;
+import com.zhengsr.tablib.view.b.c_2;
+
+import java.util.List;
+
+/**
+ * Tab adapter for the recharge kinds; selecting a tab moves the pager.
+ */
+class PrepaidTabAdapter extends c_2<String> {
+
+    final PrepaidActivity activity;
+
+    PrepaidTabAdapter(PrepaidActivity activity, int layoutId, List<String> data) {
+        super(layoutId, data);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View convertView, String vo, int position) {
+        a(convertView, R.id.item_text, vo);
+    }
+
+    @Override
+    public void b(View itemView, String vo, int position) {
+        super.b(itemView, vo, position);
+        activity.vp.setCurrentItem(position);
+    }
+}
