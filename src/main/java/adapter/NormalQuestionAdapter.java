@@ -22,6 +22,7 @@ public class NormalQuestionAdapter extends BaseRecyclerAdapter<NormalQuestion.Da
     }
 
     final class NormalQuestionHolder extends BaseViewHolder2 {
+        final NormalQuestionAdapter adapter = NormalQuestionAdapter.this;
 
         @BindView(R.id.tv_msg1)
         TextView tv_msg1;

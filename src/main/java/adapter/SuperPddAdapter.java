@@ -40,7 +40,7 @@ public class SuperPddAdapter extends BaseRecyclerAdapter<SuperPddSearch.DataBean
 		/**
 		 * Prices and volume are joined to literal text; null values would show as "null".
 		 */
-		@Override public void bind(final int position) {
+		@Override public void bindData(final int position) {
 			SuperPddSearch.DataBean.GoodsBean bean = getItem(position);
 			Glide.with(getContext()).load(bean.getPic()).into(iv_goodsImg);
 			tv_title.setText(bean.getTitle());

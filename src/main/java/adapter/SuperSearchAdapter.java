@@ -38,7 +38,7 @@ public class SuperSearchAdapter extends BaseRecyclerAdapter<SuperSearch.DataBean
 		SearchViewHolder(){
 			super(R.layout.item_search_content);
 		}
-		@Override public void bind(final int position) {
+		@Override public void bindData(final int position) {
 			SuperSearch.DataBean.GoodsBean bean = getItem(position);
 			Glide.with(getContext()).load(bean.getPic()).into(iv_goodsImg);
 			tv_title.setText(bean.getTitle());

@@ -3,7 +3,7 @@ package com.galroza.savemoney.entity;
 import java.util.List;
 
 /**
- * Invite page data: the user's invite code and the posters with their share text.
+ * Invite page data: the user's invite code and the posters with their image and share text.
  */
 public class YaoQing {
 
@@ -29,9 +29,14 @@ public class YaoQing {
         public static class PostersBean {
 
             private String commend;
+            private String img;
 
             public String getCommend() {
                 return commend;
+            }
+
+            public String getImg() {
+                return img;
             }
         }
     }

@@ -22,7 +22,7 @@ class BannerImageLoader2 implements BGABanner.Adapter<ImageView, String> {
     public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
         // Uses the context of the outer owner, so the banner depends on that owner still being
         // alive.
-        Glide.with(owner.owner.context).load(model)
+        Glide.with(owner.owner.activity).load(model)
                 .placeholder(R.drawable.ic_hint_empty).error(R.drawable.ic_hint_empty).centerCrop().dontAnimate().into(itemView);
     }
 

@@ -29,7 +29,7 @@ class HomeGoodsAddFavoriteCallback extends HttpUtils.ResponseCallback {
         this.activity.toast((CharSequence) "收藏成功");
         // View changes must run on the UI thread, so the icon update is posted rather than done
         // here.
-        this.activity.runOnUiThread(new HomeGoodsAddFavoriteIconTask(this));
+        this.activity.runOnUiThread(new FavoriteMarkTask(this));
     }
 
     @Override

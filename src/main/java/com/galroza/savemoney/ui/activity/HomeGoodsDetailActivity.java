@@ -192,10 +192,20 @@ public class HomeGoodsDetailActivity extends MyActivity {
         HttpUtils.postForm(ApiUrls.GOODS_RECOMMEND_URL, params, new GoodsH5UrlCallback(this));
     }
 
-    private void loadSimilarGoods(String id) {
+    void loadSimilarGoods(String id) {
         HashMap<String, Object> params = new HashMap();
         params.put("item_id", id);
         HttpUtils.postForm(ApiUrls.SIMILAR_GOODS_URL, params, new GoodsDetailCallback2(this));
+    }
+
+    /**
+     * Loads the goods' description page into the web view; called from the network thread.
+     */
+    void go2H5page(String url) {
+        runOnUiThread(() -> {
+            initWebView();
+            webView.loadUrl(url);
+        });
     }
 
     @Override
@@ -427,9 +437,9 @@ public class HomeGoodsDetailActivity extends MyActivity {
                     finish();
                     break;
                 case R.id.tv_mark:
-                    // Relies on tbShopDetail having loaded; a tap before the response arrives
-                    // throws on null.
-                    if (tbShopDetail.getData().getItem().getPlatform().equals("tb")) {
+                    // A Taobao item relies on tbShopDetail having loaded; a tap before the response
+                    // arrives throws on null.
+                    if (platformType != 1 && tbShopDetail.getData().getItem().getPlatform().equals("tb")) {
                         if (tbShopDetail.getData().getItem().isIs_collect()) {
                             HashMap<String, Object> params = new HashMap();
                             params.put("item_id", itemId);

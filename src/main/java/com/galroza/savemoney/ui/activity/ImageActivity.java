@@ -24,7 +24,7 @@ import com.rd.PageIndicatorView;
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 
-import lib.app.core.adapter.image.ImagePagerAdapter;
+import app.ui.adapter.ImagePagerAdapter;
 import app.shared.core.manager.AppDataManager;
 import modules.ui.toast.ToastHelper;
 

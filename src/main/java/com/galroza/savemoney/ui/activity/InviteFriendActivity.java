@@ -87,14 +87,14 @@ public class InviteFriendActivity extends MyActivity {
     @Override
     protected void initData() {
         shareDialog=new LoadingDialog.Builder(this)
-                .create();
+                .show();
         // The share type defaults to 1 when the launching intent gives none, and it is sent to the
         // poster request.
         shareType = getIntent().getIntExtra("type",1);
 
         HashMap<String,Object> map = new HashMap<>();
         map.put("type",shareType);
-        HttpUtils.postForm(ApiUrls.INVITE_POSTERS,map,new InvitePosterCallback(this));
+        HttpUtils.postForm(ApiUrls.INVITE_POSTERS,map,new InviteFriendCallback(this));
 
     }
 
@@ -125,7 +125,7 @@ public class InviteFriendActivity extends MyActivity {
                 BaseDialog shareDialog1=new LoadingDialog.Builder(this)
                         .setMessage((CharSequence) null)
                         .setCancelable(false)
-                        .create();
+                        .show();
                 new Thread(new ShareImageRunnable(this,shareDialog1)).start();
                 break;
         }

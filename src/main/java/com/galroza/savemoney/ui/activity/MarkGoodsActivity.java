@@ -89,7 +89,7 @@ public class MarkGoodsActivity extends MyActivity {
      * collectList by CollectListCallback.
      */
     public void loadCollects(String platform) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("platform", platform);
         HttpUtils.postForm(ApiUrls.COLLECT_LIST, map, new CollectListCallback(this));

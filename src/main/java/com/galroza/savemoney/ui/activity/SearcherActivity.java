@@ -16,7 +16,8 @@ import com.alibaba.fastjson.JSON;
 import com.google.android.material.tabs.TabLayout;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.MyActivity;
-import com.galroza.savemoney.ui.fragment.home.BlankFragment;
+import com.galroza.savemoney.ui.fragment.home.HistoryTypeRef;
+import com.galroza.savemoney.ui.fragment.home.SearchHistoryFragment;
 import com.galroza.savemoney.utils.FileUtils;
 
 import java.util.ArrayList;
@@ -55,12 +56,12 @@ public class SearcherActivity extends MyActivity {
         //设置框架里面的布局
         List<Fragment> fragments = new ArrayList<>();
 
-        BlankFragment blankFragment=new BlankFragment();
-        // Tab 0 gets argument 1 and tab 1 gets argument 3; the two BlankFragment objects created
+        SearchHistoryFragment blankFragment=new SearchHistoryFragment();
+        // Tab 0 gets argument 1 and tab 1 gets argument 3; the two SearchHistoryFragment objects created
         // above are never added.
-        fragments.add(BlankFragment.newInstance(1));
-        BlankFragment blankFragment1=new BlankFragment();
-        fragments.add(BlankFragment.newInstance(3));
+        fragments.add(SearchHistoryFragment.newInstance(1));
+        SearchHistoryFragment blankFragment1=new SearchHistoryFragment();
+        fragments.add(SearchHistoryFragment.newInstance(3));
 
         vp.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, lst_title));
         tl.setupWithViewPager(vp);
@@ -68,7 +69,7 @@ public class SearcherActivity extends MyActivity {
         if (FileUtils.isFile(FileUtils.getFilesDirPath(SearcherActivity.this) + "searchHistory.txt")) {
             // Replaces the empty list only if the history file exists, so the first launch starts
             // with no history.
-            searchHistory = JSON.parseObject(FileUtils.readFileText(FileUtils.getFilesDirPath(SearcherActivity.this) + "searchHistory.txt", "utf_8"), new SearchHistoryType(this));
+            searchHistory = JSON.parseObject(FileUtils.readFileText(FileUtils.getFilesDirPath(SearcherActivity.this) + "searchHistory.txt", "utf_8"), new HistoryTypeRef());
         }
         String intent=getIntent().getStringExtra("key");
         search.setText(intent);

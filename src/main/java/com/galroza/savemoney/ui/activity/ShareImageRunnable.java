@@ -24,6 +24,6 @@ class ShareImageRunnable implements Runnable {
         // The poster shown on the current page selects which URL is downloaded.
         Uri uri = Uri.fromFile(FileUtils.downloadImage(activity,
                 activity.posterUrls.get(activity.viewPager.getCurrentItem())));
-        activity.runOnUiThread(new ShareImageUiRunnable(this, uri));
+        activity.runOnUiThread(new ShareDialogTask(this, uri));
     }
 }

@@ -83,7 +83,7 @@ public class ShareShopActivity extends MyActivity {
      * Posts from ShareImageSaveTask threads reach the activity through this handler, so UI work
      * after a save stays on the main thread.
      */
-    Handler handler = new ShareSaveHandler(this);
+    Handler saveHandler = new ShareSaveHandler(this);
     List<String> selectedUrls = new ArrayList<>();
 
     @Override
@@ -137,7 +137,7 @@ public class ShareShopActivity extends MyActivity {
     /*
      *  回调监听器
      */
-    private UmengShare.OnShareListener shareListener = new ShareResultListener(this);
+    private UmengShare.OnShareListener shareListener = new ShareShopCallback2(this);
 
 
 
@@ -157,11 +157,11 @@ public class ShareShopActivity extends MyActivity {
                 break;
             case R.id.tv_all:
                 // Rebuilds the list with every photo checked; selectedUrls is cleared first
-                // because addPhotoView re-adds each selected url.
+                // because addImageView re-adds each selected url.
                 ll_container.removeAllViews();
                 selectedUrls.clear();
                 for (int i = 0; i < photoUrls.size(); i++)
-                    addPhotoView(photoUrls.get(i), true, i);
+                    addImageView(photoUrls.get(i), true, i);
                 tv_count.setText(photoUrls.size() + "");
                 break;
             case R.id.ll_wx:
@@ -203,7 +203,7 @@ public class ShareShopActivity extends MyActivity {
      * Runs blocking network I/O and must not be called on the main thread. Returns null when the
      * connection fails or the stream is not a decodable image.
      */
-    private Bitmap downloadBitmap(String url){
+    Bitmap getBitmapFromUrl(String url){
         URL lastUrl = null;
         try {
             lastUrl = new URL(url);
@@ -230,7 +230,7 @@ public class ShareShopActivity extends MyActivity {
      * Checked views register their url in selectedUrls and set selectedBitmap from photoBitmaps at
      * the same index, so photoBitmaps must hold at least index+1 entries.
      */
-    private void addPhotoView(String url, boolean isSelected, int index) {
+    void addImageView(String url, boolean isSelected, int index) {
         View view = LayoutInflater.from(this).inflate(R.layout.item_photo2, null);
         ImageView iv_photo = (ImageView) view.findViewById(R.id.iv_photo);
         CheckBox ckb = (CheckBox) view.findViewById(R.id.checkbox);

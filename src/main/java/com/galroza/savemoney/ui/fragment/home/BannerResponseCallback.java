@@ -9,7 +9,7 @@ import okhttp3.Response;
 
 import org.json.JSONException;
 
-import app.base.core.ui.adapter.VideoAdapter;
+import adapter.VideoAdapter;
 
 import com.galroza.savemoney.utils.HttpUtils;
 

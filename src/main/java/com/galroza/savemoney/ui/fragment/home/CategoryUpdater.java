@@ -31,6 +31,6 @@ class CategoryUpdater implements Runnable {
         this.callback.fragment.rightAdapter.setItems(this.callback.fragment.rightItems);
         // Listeners are attached last, after both adapters exist, since the click handler uses
         // leftAdapter and mRvRight.
-        this.callback.fragment.setupListeners();
+        this.callback.fragment.bindListeners();
     }
 }

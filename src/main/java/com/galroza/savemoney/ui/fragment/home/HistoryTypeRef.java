@@ -7,11 +7,9 @@ import java.util.List;
 /**
  * Gives fastjson the generic List<String> type used for the saved history file.
  */
-class HistoryTypeRef extends TypeReference<List<String>> {
-    final SearchHistoryFragment fragment;
+public class HistoryTypeRef extends TypeReference<List<String>> {
 
-    HistoryTypeRef(SearchHistoryFragment fragment) {
+    public HistoryTypeRef() {
         super();
-        this.fragment = fragment;
     }
 }

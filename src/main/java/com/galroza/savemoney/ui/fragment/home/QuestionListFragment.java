@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.QuestionAdapter;
-import app.base.core.ui.adapter.VideoAdapter;
+import adapter.VideoAdapter;
 
 import butterknife.BindView;
 

@@ -82,7 +82,7 @@ public class SearchHistoryFragment extends BaseFragment {
         if (FileUtils.isFile(FileUtils.getFilesDirPath(getContext()) + "searchHistory.txt")){
             String histories = FileUtils.readFileText(FileUtils.getFilesDirPath(getContext()) + "searchHistory.txt", "utf_8");
             // A file that parses to null would make addAll throw.
-            List<String> jsonHis = JSON.parseObject(histories, new HistoryTypeRef(this));
+            List<String> jsonHis = JSON.parseObject(histories, new HistoryTypeRef());
             historyList.addAll(jsonHis);
         }
         // The file is stored oldest-first; reversing shows the newest search first.

@@ -14,7 +14,7 @@ import com.galroza.savemoney.utils.HttpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.LeftAdapter;
+import adapter.LeftMenuAdapter;
 import adapter.RightAdapter;
 import butterknife.BindView;
 import app.savings.core.network.ApiUrls;
@@ -24,7 +24,7 @@ import app.savings.core.network.ApiUrls;
  */
 public class SuperSearchFragment extends BaseAppFragment<HomeActivity> {
 
-    LeftAdapter leftAdapter;
+    LeftMenuAdapter leftAdapter;
     RightAdapter rightAdapter;
     @BindView(R.id.ll_searcher)
     LinearLayout ll_searcher;
@@ -44,18 +44,18 @@ public class SuperSearchFragment extends BaseAppFragment<HomeActivity> {
      * with NullPointerException.
      */
     final void bindListeners() {
-        leftAdapter.setOnItemClickListener(new LeftItemClickListener(this));
+        leftAdapter.setOnItemClickListener(new CategoryClickListener(this));
         mRvRight.addOnScrollListener(new RightListScrollListener(this));
     }
 
     @Override
     protected void initData() {
-        HttpUtils.request(ApiUrls.SUPER_SEARCH_URL, new SuperSearchDataCallback(this));
+        HttpUtils.postWithToken(ApiUrls.SUPER_SEARCH_URL, new CategoryCallback(this));
     }
 
     @Override
     protected void initView() {
-        ll_searcher.setOnClickListener(new SearchBarClickListener(this));
+        ll_searcher.setOnClickListener(new SearchClickListener(this));
     }
 
     @Override
