@@ -114,13 +114,13 @@ public class ShareShopActivity extends MyActivity {
         // finishes.
         final BaseDialog dialog = new LoadingDialog.Builder(this).show();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("tbk_pwd", tklPwd);
         // Same emptiness test as initData: empty itemId sends platform "pdd", otherwise "tb", each
-        // with its matching item id.
+        // with its matching item id; only a Taobao item has a password to send.
         if (StringUtils.isEmpty(itemId)) {
             params.put("item_id", pddItemId);
             params.put("platform", "pdd");
         } else {
+            params.put("tbk_pwd", tklPwd);
             params.put("platform", "tb");
             params.put("item_id", itemId);
         }
