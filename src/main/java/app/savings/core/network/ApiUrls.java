@@ -87,6 +87,14 @@ public final class ApiUrls {
     public static final String SUBMIT_ORDER = BASE_URL + "submitOrder";
     public static final String GIVE_UP_REASONS = BASE_URL + "giveUpReasons";
     public static final String GIVE_UP_ORDER = BASE_URL + "giveUpOrder";
+    /** The super-rebate balances and the bound bank card. */
+    public static final String SUPER_MONEY_URL = BASE_URL + "superMoney";
+    /** Withdraws the whole super-rebate capital or commission balance to the bound bank card. */
+    public static final String SUPER_WITHDRAW_URL = BASE_URL + "superWithdraw";
+    /** Withdraw records of the super-rebate balances. */
+    public static final String SUPER_CASH_LIST = BASE_URL + "superCashList";
+    /** The super-rebate fans, by level and month. */
+    public static final String SUPER_TEAM_FANS = BASE_URL + "superTeamFans";
 
     // Appeals
     public static final String TYPE_LIST_URL = BASE_URL + "typeList";

@@ -96,11 +96,11 @@ public class AppealActivity extends MyActivity {
     }
 
     private void submitAppeal() {
-        HashMap<String, String> header = new HashMap<>();
+        HashMap<String, Object> header = new HashMap<>();
         // The token is read from preferences at submit time, so a re-login is picked up.
         header.put("Authorization", "Bearer "+ PrefsUtils.getStoredString(this, "token"));
 
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("appeal", tv_type.getText() + "");
         params.put("description", et_content.getText() + "");
         params.put("order_no", orderNo);

@@ -16,8 +16,8 @@ class CardAddressPickListener implements AddressPickerDialog.OnAddressPickListen
 
     @Override
     public void onAddressPicked(BaseDialog dialog, String province, String city, String county) {
-        activity.provinceName = province;
-        activity.cityName = city;
+        activity.province = province;
+        activity.city = city;
         activity.tv_address.setText(province + city + county);
     }
 

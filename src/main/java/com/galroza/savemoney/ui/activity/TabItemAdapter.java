@@ -14,8 +14,8 @@ class TabItemAdapter extends c_2<String> {
     final TabListTask outer;
 
     TabItemAdapter(TabListTask tabListTask, int i, List list) {
-        this.outer = tabListTask;
         super(i, list);
+        this.outer = tabListTask;
     }
 
     @Override

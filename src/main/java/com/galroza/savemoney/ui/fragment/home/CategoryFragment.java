@@ -139,7 +139,7 @@ public class CategoryFragment extends BaseFragment
             rv.setLayoutManager(gm);
             adapter.setData(serializable);
             // The click listener gets the same list the adapter shows, so positions match.
-            adapter.setOnItemClickListener(new CategoryItemClickListener(this, serializable));
+            adapter.setOnItemClickListener(new HotCatClickListener(this, serializable));
             rv.setAdapter(adapter);
         } else if (mode == MODE_INCOME) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -354,12 +354,12 @@ public class CategoryFragment extends BaseFragment
     /**
      * 提交放弃事由信息
      */
-    private void submitGiveUp(String orderNo, String giveUpInfo) {
+    void submitGiveUp(String orderNo, String giveUpInfo) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("order_no", orderNo);
         map.put("give_up_info", giveUpInfo);
         // The response callback reloads the list after the give-up reason is submitted.
-        HttpUtils.postForm(ApiUrls.GIVE_UP_ORDER, map, new ReloadCallback(this));
+        HttpUtils.postForm(ApiUrls.GIVE_UP_ORDER, map, new GiveUpCallback(this));
     }
 
     @Override

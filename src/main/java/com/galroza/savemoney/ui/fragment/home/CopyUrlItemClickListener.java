@@ -21,7 +21,7 @@ class CopyUrlItemClickListener implements BaseAdapter.OnItemClickListener {
     @Override
     public void onItemClick(RecyclerView recyclerView, View itemView, int clickedPosition) {
         // Throws if clickedPosition is outside orders. The list must match what the adapter shows.
-        ClipboardManager clipboardManager = adapterHolder.getSystemService(ClipboardManager.class);
+        ClipboardManager clipboardManager = (ClipboardManager) adapterHolder.getSystemService(ClipboardManager.class);
 
         clipboardManager.setPrimaryClip(ClipData.newPlainText("url",
                 adapterHolder.orders.get(clickedPosition).getNo()));

@@ -15,7 +15,7 @@ class DataLoadMoreListener implements OnLoadMoreListener {
     @Override
     public void onLoadMore(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         fragment.page++;
-        fragment.loadData();
+        fragment.loadIncomeList();
         // Finishes the load-more animation after 500 ms, whatever the outcome of the load.
         refreshLayout.finishLoadMore(500);
     }

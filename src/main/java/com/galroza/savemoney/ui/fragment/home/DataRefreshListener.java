@@ -13,7 +13,7 @@ class DataRefreshListener implements com.scwang.smartrefresh.layout.listener.OnR
     @Override
     public void onRefresh(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         fragment.page = 1;
-        fragment.loadData();
+        fragment.loadIncomeList();
         // Ends the refresh animation 500 ms later; it does not wait for the load to finish.
         refreshLayout.finishRefresh(500);
     }

@@ -2,7 +2,7 @@ package com.galroza.savemoney.ui.fragment.home;
 
 /**
  * Runs on the UI thread after orders have changed; shows the empty state when the list is empty,
- * otherwise the loading state, then refreshes the adapter.
+ * otherwise the content, then refreshes the adapter.
  */
 class OrderListRefreshTask implements Runnable {
     final OrderListCallback callback;
@@ -14,7 +14,7 @@ class OrderListRefreshTask implements Runnable {
     @Override
     public void run() {
         if (callback.fragment.orders.size() == 0) callback.fragment.showEmpty();
-        else callback.fragment.showLoading();
+        else callback.fragment.showContent();
         callback.fragment.orderAdapter.notifyDataSetChanged();
     }
 }

@@ -19,7 +19,7 @@ class PageIncrementTask implements Runnable {
         if (callbackOwner.fragment.shensuList.size() == 0) {
             callbackOwner.fragment.showEmpty();
         } else {
-            callbackOwner.fragment.showLoading();
+            callbackOwner.fragment.showContent();
         }
         callbackOwner.fragment.shensuAdapter.notifyDataSetChanged();
     }

@@ -151,7 +151,7 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
         // has no parent, this line throws.
         Log.i("Constraints", "mFloatView--parent--parent-->" + floatBall.getParent().getParent());
         floatBall.setOnTouchListener(new FloatBallDragListener(this));
-        floatBall.setOnClickListener(new FloatBallClickListener(this));
+        floatBall.setOnClickListener(new ToastClickListener(this));
     }
 
     // 上传通信录数量
@@ -167,7 +167,7 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
     private void loadSurplus() {
         // The URL is built by concatenating a path onto BASE_URL. BASE_URL must end with a
         // separator for this to resolve.
-        HttpUtils.postWithToken(ApiUrls.BASE_URL + "superSurplusMake", new SurplusCallback(this));
+        HttpUtils.postWithToken(ApiUrls.BASE_URL + "superSurplusMake", new StatusCallback2(this));
     }
 
     private void showBoxDialog() {
@@ -186,7 +186,7 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
         HttpUtils.postWithToken(ApiUrls.SUPER_INFO_URL, new StatusCallback(this));
     }
 
-    private void claimGift(int itemId) {
+    void claimGift(int itemId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("gift_id", itemId);
         HttpUtils.postForm(ApiUrls.SUPER_GIFT_URL, params, new SuperListCallback(this));
