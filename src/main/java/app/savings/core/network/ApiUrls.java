@@ -20,6 +20,10 @@ public final class ApiUrls {
     public static final String BIND_WECHAT = BASE_URL + "bindWechat";
     public static final String CUSTOMER_SERVICE = BASE_URL + "customerService";
     public static final String INVITE_LINK_URL = BASE_URL + "inviteLink";
+    /** The splash ad: image, link and seconds to show it. */
+    public static final String SPLASH_AD = BASE_URL + "splashAd";
+    /** The user agreement (param type 1) or the privacy policy (any other type) as HTML. */
+    public static final String AGREEMENT_TEXT = BASE_URL + "agreementText";
 
     // Home and goods lists
     public static final String HOME_INDEX_URL = BASE_URL + "homeIndex";

@@ -24,7 +24,7 @@ class BannerImageLoader implements BGABanner.Adapter<ImageView, MiddleBannerBean
     public void fillBannerItem(BGABanner bgaBanner,
                   ImageView itemView, MiddleBannerBean model, int position) {
         itemView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        Glide.with(owner.owner.fragment.getAttachActivity())
+        Glide.with(owner.callback.fragment.getAttachActivity())
                 .load(model.getUrl())
                 .placeholder(R.drawable.ic_hint_empty)
                 .error(R.drawable.ic_hint_empty)

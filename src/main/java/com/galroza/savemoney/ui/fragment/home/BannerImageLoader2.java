@@ -19,7 +19,7 @@ class BannerImageLoader2 implements BGABanner.Adapter<ImageView, String> {
 
     @Override
     public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
-        Glide.with(task.callbackOwner.owner)
+        Glide.with(task.callbackOwner.fragment)
                 .load(model)
                 .placeholder(R.drawable.ic_hint_empty)
                 .error(R.drawable.ic_hint_empty)

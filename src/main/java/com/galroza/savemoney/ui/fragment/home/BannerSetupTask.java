@@ -28,7 +28,7 @@ class BannerSetupTask implements Runnable {
 
     @Override
     public void run() {
-        HomeFragment2 fragment = callbackOwner.fragment;
+        HomeFragment fragment = callbackOwner.fragment;
         // Three empty captions are paired with the banner URLs. With more than three URLs the
         // sizes no longer match.
         fragment.mContentBanner.setData(
@@ -40,7 +40,7 @@ class BannerSetupTask implements Runnable {
         // A JSON error while building tabs is only logged. The banner stays set up but the tabs
         // may be missing.
         try {
-            fragment.setupTabs(banner, hotCats, classifies);
+            fragment.buildTabs(banner, hotCats, classifies);
         } catch (JSONException e) {
             e.printStackTrace();
         }

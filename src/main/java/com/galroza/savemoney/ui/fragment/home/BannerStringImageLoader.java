@@ -23,7 +23,7 @@ class BannerStringImageLoader implements BGABanner.Adapter<ImageView, String> {
     public void fillBannerItem(BGABanner bgaBanner, ImageView itemView, String model, int position) {
         itemView.setScaleType(ImageView.ScaleType.FIT_XY);
 
-        Glide.with(owner.owner.fragment.getAttachActivity())
+        Glide.with(owner.callback.fragment.getAttachActivity())
                 .load(model)
                 .placeholder(R.drawable.ic_hint_empty)
                 .error(R.drawable.ic_hint_empty)

@@ -12,9 +12,9 @@ class ClassifyListType extends TypeReference<List<HomeResponse.DataBean.Classifi
     /**
      * The fragment reference is kept only as the enclosing owner. It has no part in parsing.
      */
-    final HomeFragment2 fragment;
+    final HomeFragment fragment;
 
-    ClassifyListType(HomeFragment2 fragment) {
+    ClassifyListType(HomeFragment fragment) {
         this.fragment = fragment;
     }
 }

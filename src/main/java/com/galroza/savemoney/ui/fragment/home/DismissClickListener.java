@@ -3,9 +3,9 @@ package com.galroza.savemoney.ui.fragment.home;
 import android.view.View;
 
 class DismissClickListener implements com.hjq.base.BaseDialog.OnClickListener {
-    final HomeFragment2 homeFragment;
+    final HomeFragment homeFragment;
 
-    DismissClickListener(HomeFragment2 fragment) {
+    DismissClickListener(HomeFragment fragment) {
         homeFragment = fragment;
     }
 

@@ -207,7 +207,7 @@ public class GoodsListFragment extends BaseFragment {
         params.put("itemid", itemid);
         params.put("page", pageNum);
 
-        HttpUtils.postForm(ApiUrls.GUESS_LIKE_URL, params, new GuessLikeCallback(this));
+        HttpUtils.postForm(ApiUrls.GUESS_LIKE_URL, params, new GoodsCallback(this));
     }
 
 

@@ -24,9 +24,9 @@ class HomeDataCallback5 extends HttpUtils.ResponseCallback {
     /**
      * Parses the home response on the network thread. The UI work is handed to BannerSetupTask.
      */
-    final HomeFragment2 fragment;
+    final HomeFragment fragment;
 
-    HomeDataCallback5(HomeFragment2 fragment) {
+    HomeDataCallback5(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -45,8 +45,8 @@ class HomeDataCallback5 extends HttpUtils.ResponseCallback {
         classifies.addAll(homeResponse.getData().getClassifies());
         List<HomeResponse.DataBean.ClassifiesBean> goodsBeans = homeResponse.getData().getClassifies();
         for (int i = 0; i < goodsBeans.size(); i++) {
-            // Titles are appended without clearing first. A repeated response duplicates them.
-            fragment.fragmentTitles.add("" + goodsBeans.get(i).getCid());
+            // Ids are appended without clearing first. A repeated response duplicates them.
+            fragment.tabCids.add("" + goodsBeans.get(i).getCid());
         }
         JSONObject jsonObject = new JSONObject(res).getJSONObject("data");
         JSONArray jsonArray = jsonObject.getJSONArray("top_banners");

@@ -155,7 +155,7 @@ public class HomeFragment extends BaseFragment<HomeActivity> {
 
     }
 
-    private void buildTabs(JSONObject jsonObject, List<HomeData.DataBean.HotCatsBean> hotCatsBeanList, List<HomeResponse.DataBean.ClassifiesBean> classifies) throws JSONException {
+    void buildTabs(JSONObject jsonObject, List<HomeData.DataBean.HotCatsBean> hotCatsBeanList, List<HomeResponse.DataBean.ClassifiesBean> classifies) throws JSONException {
         List<String> tabTitles = new ArrayList<>(); // 标题列表
         List<Fragment> fragments = new ArrayList<>();//Fragment列表
 

@@ -141,9 +141,12 @@ public class HomeOtherFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        // The result is discarded, so type, keyword and cid are never read from the arguments
-        // here.
-        getArguments();
+        // Type, keyword (the tab title) and cid are read back from the arguments newInstance
+        // stored.
+        Bundle args = getArguments();
+        type = args.getInt("type");
+        keyword = args.getString("title");
+        cid = args.getString("cid");
         initGoods();
     }
 
@@ -157,7 +160,7 @@ public class HomeOtherFragment extends BaseFragment {
         GridLayoutManager linearLayoutManager = new GridLayoutManager(getContext(), 2);
         this.rv.setLayoutManager(linearLayoutManager);
         this.adapter = new ShopGoodsAdapter(getContext());
-        this.adapter.setItems(this.goods);
+        this.adapter.setData(this.goods);
         this.rv.setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();
         loadGoods(this.keyword, this.cid, null);

@@ -11,12 +11,12 @@ import java.util.List;
  * 自定义的adapter
  */
 class HomeTabAdapter extends c_2<String> {
-    final HomeFragment2 homeFragment;
+    final HomeFragment homeFragment;
 
     /**
      * Keeps the owning fragment so a tab click can switch its ViewPager.
      */
-    HomeTabAdapter(HomeFragment2 fragment, int layout, List list) {
+    HomeTabAdapter(HomeFragment fragment, int layout, List list) {
         super(layout, list);
         homeFragment = fragment;
     }

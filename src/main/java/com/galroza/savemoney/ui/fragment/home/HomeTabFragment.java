@@ -66,7 +66,7 @@ public class HomeTabFragment extends BaseFragment {
                 // The adapter is bound to saleGoods itself, so callbacks that fill that list show
                 // up after a data-change notification.
                 adapter = new GoodsAdapter(getContext());
-                adapter.setItems(saleGoods);
+                adapter.setData(saleGoods);
                 adapter.setOnItemClickListener(new TaobaoItemClickListener(this));
                 rv.setAdapter(adapter);
 
@@ -77,7 +77,7 @@ public class HomeTabFragment extends BaseFragment {
                 adapter = new GoodsAdapter(getContext());
                 // Bound to channelGoods, kept apart from saleGoods so the two paths never share a
                 // list.
-                adapter.setItems(channelGoods);
+                adapter.setData(channelGoods);
                 adapter.setOnItemClickListener(new PddItemClickListener(this));
                 rv.setAdapter(adapter);
 
@@ -105,7 +105,7 @@ public class HomeTabFragment extends BaseFragment {
         HashMap<String, Object> params = new HashMap<>();
         params.put("sale_type", type);
         params.put("min_id", minId);
-        HttpUtils.postForm(ApiUrls.SALE_GOODS_URL, params, new SaleGoodsCallback(this));
+        HttpUtils.postForm(ApiUrls.SALE_GOODS_URL, params, new HotCakeCallback(this));
     }
     /**
      * Requests 20 channel goods starting at pageIndex*20.

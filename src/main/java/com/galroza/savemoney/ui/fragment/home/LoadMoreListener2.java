@@ -1,21 +1,30 @@
 package com.galroza.savemoney.ui.fragment.home;
 
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
+/**
+ * Load-more for the goods list; the page number advances before the check.
+ */
 class LoadMoreListener2 implements OnLoadMoreListener {
     final GoodsListFragment fragment;
 
-    LoadMoreListener2(GoodsListFragment owner) {
-        fragment = owner;
+    LoadMoreListener2(GoodsListFragment goodsListFragment) {
+        fragment = goodsListFragment;
     }
 
     @Override
-    public void onLoadMore(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        // Moves to the next page before loading, so the request fetches the page after the one
-        // shown.
-        fragment.pageNum++;
-        fragment.loadGuessLike("0");
-        // Ends the load-more animation right away, before the response comes back.
-        refreshLayout.finishLoadMore();
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        fragment.minId++;
+        // Fewer than 10 items on the last page is taken as the end, so no request is made; a page
+        // of exactly 10 still triggers one more load.
+        if (fragment.mRequestState < 10) {
+            refreshLayout.finishLoadMore();
+        } else {
+            fragment.loadGoods(fragment.title, fragment.categoryId, fragment.sortType, fragment.minId);
+            refreshLayout.finishLoadMore();
+        }
     }
 }

@@ -1,18 +1,19 @@
 package com.galroza.savemoney.ui.fragment.home;
 
 /**
- * Increments the parent's salesSortState and redraws its sales list on the UI thread.
+ * After a page of Pinduoduo goods has been appended, moves to the next page and redraws the list
+ * on the UI thread.
  */
 class SalesIncrementNotifier implements Runnable {
-    final SalesCallback holder;
+    final PddPageCallback holder;
 
-    SalesIncrementNotifier(SalesCallback holder) {
+    SalesIncrementNotifier(PddPageCallback holder) {
         this.holder = holder;
     }
 
     @Override
     public void run() {
-        this.holder.parent.salesSortState++;
-        this.holder.parent.salesAdapter.notifyDataSetChanged();
+        this.holder.parent.pddPage++;
+        this.holder.parent.pddAdapter.notifyDataSetChanged();
     }
 }

@@ -7,10 +7,10 @@ import com.galroza.savemoney.R;
 import java.util.List;
 
 class TabPageChangeListener implements ViewPager.OnPageChangeListener {
-    final HomeFragment2 homeFragment;
+    final HomeFragment homeFragment;
     final List tabNames;
 
-    TabPageChangeListener(HomeFragment2 fragment, List list) {
+    TabPageChangeListener(HomeFragment fragment, List list) {
         homeFragment = fragment;
         tabNames = list;
     }
@@ -25,26 +25,26 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
         androidx.fragment.app.FragmentTransaction fragmentTransaction = homeFragment.getChildFragmentManager().beginTransaction();
         // The ten candidate fragments are built on every selection, though only one is attached.
         JxHomeFragment fragment0 = JxHomeFragment.newInstance(1);
-        // tabNames and fragmentTitles must each hold at least ten entries, indexes 0 to 9, or
+        // tabNames and tabCids must each hold at least ten entries, indexes 0 to 9, or
         // these lookups throw.
         HomeOtherFragment fragment1 = HomeOtherFragment.newInstance(1, (String)tabNames.get(1),
-                homeFragment.fragmentTitles.get(1));
+                homeFragment.tabCids.get(1));
         HomeOtherFragment fragment2 = HomeOtherFragment.newInstance(2, (String)tabNames.get(2),
-                homeFragment.fragmentTitles.get(2));
+                homeFragment.tabCids.get(2));
         HomeOtherFragment fragment3 = HomeOtherFragment.newInstance(3, (String)tabNames.get(3),
-                homeFragment.fragmentTitles.get(3));
+                homeFragment.tabCids.get(3));
         HomeOtherFragment fragment4 = HomeOtherFragment.newInstance(4, (String)tabNames.get(4),
-                homeFragment.fragmentTitles.get(4));
+                homeFragment.tabCids.get(4));
         HomeOtherFragment fragment5 = HomeOtherFragment.newInstance(5, (String)tabNames.get(5),
-                homeFragment.fragmentTitles.get(5));
+                homeFragment.tabCids.get(5));
         HomeOtherFragment fragment6 = HomeOtherFragment.newInstance(6, (String)tabNames.get(6),
-                homeFragment.fragmentTitles.get(6));
+                homeFragment.tabCids.get(6));
         HomeOtherFragment fragment7 = HomeOtherFragment.newInstance(7, (String)tabNames.get(7),
-                homeFragment.fragmentTitles.get(7));
+                homeFragment.tabCids.get(7));
         HomeOtherFragment fragment8 = HomeOtherFragment.newInstance(8, (String)tabNames.get(8),
-                homeFragment.fragmentTitles.get(8));
+                homeFragment.tabCids.get(8));
         HomeOtherFragment fragment9 = HomeOtherFragment.newInstance(9, (String)tabNames.get(9),
-                homeFragment.fragmentTitles.get(9));
+                homeFragment.tabCids.get(9));
 
         // Matches by tab name, not position, so each name always maps to its own fragment. A name
         // not listed here leaves the container unchanged and the transaction uncommitted.
