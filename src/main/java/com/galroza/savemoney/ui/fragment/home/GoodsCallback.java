@@ -33,9 +33,7 @@ class GoodsCallback extends HttpUtils.ResponseCallback {
         final String goods = data2.getString("goods");
         // The goods field is re-serialised to a string and parsed again to get a typed list.
         final List<ShopDetail.DataBean.GoodsBean> parseObject = JSON.parseObject(goods, new GoodsTypeReference(this));
-        // An empty goods array makes get(0) throw, so nothing is added and the adapter is not
-        // notified.
-        Log.i("---res", "success: " + JSON.toJSONString(parseObject.get(0)));
+        Log.i("---res", "success: " + JSON.toJSONString(parseObject));
         for (ShopDetail.DataBean.GoodsBean goodsBean : parseObject) {
             fragment.guessList.add(goodsBean);
         }
