@@ -52,23 +52,30 @@ public final class BackendServer {
     }
 
     /**
-     * Starts the server once per JVM at the address the base-URL setting names; later calls do
-     * nothing. Returns the base URL.
+     * Starts a fresh server, with the data file's content and no users, at the address the
+     * base-URL setting names, stopping one that runs already. Returns the base URL.
      */
     public static synchronized String start() throws IOException {
         String baseUrl = System.getProperty(BASE_URL_PROPERTY);
         if (baseUrl == null) {
             throw new IllegalStateException(BASE_URL_PROPERTY + " is not set");
         }
-        if (System.getProperties().get(RUNNING) == null) {
-            BackendServer backend = new BackendServer(baseUrl);
-            URI uri = URI.create(baseUrl);
-            HttpServer server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
-            server.createContext("/", backend::handle);
-            server.start();
-            System.getProperties().put(RUNNING, server);
-        }
+        stop();
+        BackendServer backend = new BackendServer(baseUrl);
+        URI uri = URI.create(baseUrl);
+        HttpServer server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
+        server.createContext("/", backend::handle);
+        server.start();
+        System.getProperties().put(RUNNING, server);
         return baseUrl;
+    }
+
+    /** Stops the server if one runs; the app's requests then fail as with no network. */
+    public static synchronized void stop() {
+        Object running = System.getProperties().remove(RUNNING);
+        if (running != null) {
+            ((HttpServer) running).stop(0);
+        }
     }
 
     void route(String path, Function<Request, JSONObject> handler) {
