@@ -155,11 +155,17 @@ final class HomeRoutes {
         return BackendServer.ok(data);
     }
 
-    /** The categories as the discover tab reads them: id, title and children with images. */
+    /**
+     * The categories as the discover tab reads them: id, title and children with images; the
+     * home tabs without sub-categories (featured, guess-you-like) are left out.
+     */
     private JSONArray categoryTree() {
         JSONArray tree = new JSONArray();
         for (Object item : server.seedList("classifies")) {
             JSONObject classify = (JSONObject) item;
+            if (classify.getJSONArray("list").isEmpty()) {
+                continue;
+            }
             JSONObject node = new JSONObject(true);
             node.put("id", classify.getIntValue("cid"));
             node.put("title", classify.getString("name"));
