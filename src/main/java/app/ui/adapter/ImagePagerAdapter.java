@@ -12,6 +12,7 @@ import com.galroza.savemoney.aop.SingleClick;
 import com.galroza.savemoney.http.glide.GlideApp;
 
 import java.util.List;
+import app.module.core.helper.ClickUtils;
 
 /**
  *    desc   : 图片查看适配器
@@ -65,6 +66,9 @@ public final class ImagePagerAdapter extends PagerAdapter implements View.OnClic
     @SingleClick
     @Override
     public void onClick(View v) {
+        if (ClickUtils.isFastClick()) {
+            return;
+        }
         // Skips finish when the activity is already closing.
         if (!mActivity.isFinishing()) {
             mActivity.finish();

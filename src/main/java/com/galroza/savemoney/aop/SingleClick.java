@@ -6,7 +6,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a click handler that should ignore a second click within a short interval.
+ * Marks a click handler that ignores a second click within a short interval: its first step asks
+ * ClickUtils.isFastClick(), as the woven advice would.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)

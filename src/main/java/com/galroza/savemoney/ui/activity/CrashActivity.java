@@ -15,6 +15,7 @@ import cat.ereza.customactivityoncrash.config.CaocConfig;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.aop.SingleClick;
 import com.galroza.savemoney.common.MyActivity;
+import app.module.core.helper.ClickUtils;
 
 /**
  * Screen shown after a crash. It reads its config and the error details from the intent that
@@ -66,6 +67,9 @@ public final class CrashActivity extends MyActivity {
     @SingleClick
     @Override
     public void onClick(View view) {
+        if (ClickUtils.isFastClick()) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_crash_restart:
                 CustomActivityOnCrash.restartApplication(this, this.config);

@@ -16,6 +16,7 @@ import com.galroza.savemoney.ui.dialog.MultiSelectDialog;
 import com.galroza.savemoney.ui.dialog.TimeDialog;
 import com.galroza.umeng.Platform;
 import com.galroza.umeng.SocialLogin;
+import app.module.core.helper.ClickUtils;
 
 /**
  *    desc   : 对话框演示：每个按钮打开一种对话框，结果以吐司显示
@@ -43,6 +44,9 @@ public final class DialogActivity extends MyActivity {
     @SingleClick
     @Override
     public void onClick(View view) {
+        if (ClickUtils.isFastClick()) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_dialog_message:
                 new ConfirmDialog.ConfirmDialogBuilder(this)

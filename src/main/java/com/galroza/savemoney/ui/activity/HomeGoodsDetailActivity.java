@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import app.module.core.helper.ClickUtils;
 
 /**
  * Shows one product, either Taobao (itemId extra) or Pinduoduo (pdd extra equal to 1 with
@@ -364,6 +365,9 @@ public class HomeGoodsDetailActivity extends MyActivity {
     @OnClick({R.id.ll_buy, R.id.tv_enter, R.id.ll_share, R.id.tv_home, R.id.tv_expland, R.id.tv_mark, R.id.quickly_use})
     @SingleClick
     public void onClick(View v) {
+        if (ClickUtils.isFastClick()) {
+            return;
+        }
         // Without a stored token every button except home and expand sends the user to login.
         if (StringUtils.isEmpty(PrefsUtils.getStoredString(this, "token")) &&
                 (v.getId() != R.id.tv_home && v.getId() != R.id.tv_expland)) {

@@ -23,6 +23,7 @@ import com.galroza.savemoney.common.MyActivity;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
+import app.module.core.helper.ClickUtils;
 
 /**
  *    desc   : 登录界面（手机号和密码，经模板接口登录）
@@ -116,6 +117,9 @@ public final class LoginActivity extends MyActivity implements HttpListener {
     @SingleClick
     @Override
     public void onClick(View view) {
+        if (ClickUtils.isFastClick()) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_login_forget:
                 startActivity(PasswordForgetActivity.class);

@@ -39,6 +39,7 @@ import com.galroza.savemoney.utils.StringUtils;
 import com.galroza.savemoney.widget.XCollapsingToolbarLayout;
 
 import java.util.HashMap;
+import app.module.core.helper.ClickUtils;
 
 public class OrderDetailActivity extends MyActivity {
 
@@ -177,6 +178,9 @@ public class OrderDetailActivity extends MyActivity {
     @Override
     @OnClick({R.id.btn_verItem,R.id.tv_copyLink, R.id.tv_submit, R.id.iv_1, R.id.tv_copy})
     public void onClick(View view) {
+        if (ClickUtils.isFastClick()) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_copyLink:
                 copyToClipboard(orderDetail.getData().getTask().getKeyword());

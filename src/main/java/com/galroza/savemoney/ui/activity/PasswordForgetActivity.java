@@ -18,6 +18,7 @@ import com.galroza.savemoney.R;
 import com.galroza.savemoney.aop.SingleClick;
 import com.galroza.savemoney.common.MyActivity;
 import com.hjq.widget.view.CountdownView;
+import app.module.core.helper.ClickUtils;
 
 /**
  *    desc   : 忘记密码：手机号和验证码校验通过后去重置密码
@@ -57,6 +58,9 @@ public final class PasswordForgetActivity extends MyActivity implements HttpList
     @SingleClick
     @Override
     public void onClick(View view) {
+        if (ClickUtils.isFastClick()) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.cv_password_forget_countdown:
                 if (mPhoneView.getText().toString().length() != 11) {

@@ -17,6 +17,7 @@ import framework.network.http.listener.HttpListener;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.aop.SingleClick;
 import com.galroza.savemoney.common.MyActivity;
+import app.module.core.helper.ClickUtils;
 
 /**
  *    desc   : 重置密码：带着校验过的手机号和验证码设置新密码
@@ -68,6 +69,9 @@ public final class PasswordResetActivity extends MyActivity implements HttpListe
     @SingleClick
     @Override
     public void onClick(View view) {
+        if (ClickUtils.isFastClick()) {
+            return;
+        }
         if (view.getId() == R.id.btn_password_reset_commit) {
             EasyHttp.post()
                     .api(new ResetPasswordRequest()

@@ -14,6 +14,7 @@ import com.galroza.savemoney.common.MyActivity;
 import com.galroza.savemoney.ui.dialog.AddressPickerDialog;
 import com.galroza.savemoney.ui.dialog.InputDialog;
 import com.hjq.base.BaseDialog;
+import app.module.core.helper.ClickUtils;
 
 /**
  *    desc   : 个人资料：头像（选图后上传）、昵称和地区
@@ -50,6 +51,9 @@ public final class PersonalDataActivity extends MyActivity implements HttpListen
     @SingleClick
     @Override
     public void onClick(View view) {
+        if (ClickUtils.isFastClick()) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_person_data_avatar:
                 PhotoActivity.start(this, new PersonalAvatarPickListener(this));

@@ -16,6 +16,7 @@ import com.galroza.savemoney.R;
 import com.galroza.savemoney.aop.SingleClick;
 import com.galroza.savemoney.common.MyActivity;
 import com.hjq.widget.view.CountdownView;
+import app.module.core.helper.ClickUtils;
 
 /**
  *    desc   : 验证当前手机号，通过后去绑定新手机号
@@ -55,6 +56,9 @@ public final class PhoneVerifyActivity extends MyActivity implements HttpListene
     @SingleClick
     @Override
     public void onClick(View view) {
+        if (ClickUtils.isFastClick()) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.cv_phone_verify_countdown:
                 if (mPhoneView.getText().toString().length() != 11) {

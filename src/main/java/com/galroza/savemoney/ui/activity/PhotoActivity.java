@@ -27,6 +27,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.module.core.helper.ClickUtils;
 
 /**
  *    desc   : 选择图片：用系统的选图界面选图，确认后把图片路径交给调用者
@@ -176,6 +177,9 @@ public final class PhotoActivity extends MyActivity implements BaseAdapter.OnIte
     @SingleClick
     @Override
     public void onClick(View view) {
+        if (ClickUtils.isFastClick()) {
+            return;
+        }
         if (view.getId() == R.id.btn_photo_commit) {
             if (selectedPhotos.isEmpty()) {
                 toast("请选择图片");

@@ -14,6 +14,7 @@ import com.hjq.widget.view.CountdownView;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.aop.SingleClick;
 import com.galroza.savemoney.common.MyActivity;
+import app.module.core.helper.ClickUtils;
 
 /**
  *    desc   : 注册界面
@@ -80,6 +81,9 @@ public final class RegisterActivity extends MyActivity {
     @SingleClick
     @Override
     public void onClick(View view) {
+        if (ClickUtils.isFastClick()) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.cv_register_countdown:
                 // Only the phone length is checked before the countdown starts; no request is sent

@@ -14,6 +14,7 @@ import com.galroza.savemoney.aop.SingleClick;
 import com.galroza.savemoney.common.MyActivity;
 import com.galroza.savemoney.ui.dialog.MenuDialog;
 import com.hjq.base.BaseDialog;
+import app.module.core.helper.ClickUtils;
 
 /**
  *    desc   : 设置界面
@@ -41,6 +42,9 @@ public final class SettingActivity extends MyActivity implements HttpListener {
     @SingleClick
     @Override
     public void onClick(View view) {
+        if (ClickUtils.isFastClick()) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_setting_language:
                 new MenuDialog.Builder(this)

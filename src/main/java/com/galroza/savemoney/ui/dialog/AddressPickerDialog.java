@@ -9,6 +9,7 @@ import com.galroza.savemoney.aop.SingleClick;
 import com.hjq.base.BaseDialog;
 
 import java.util.Arrays;
+import app.module.core.helper.ClickUtils;
 
 /**
  *    desc   : 省市区选择对话框
@@ -93,6 +94,9 @@ public final class AddressPickerDialog {
         @SingleClick
         @Override
         public void onClick(View view) {
+            if (ClickUtils.isFastClick()) {
+                return;
+            }
             autoDismiss();
             if (listener == null) {
                 return;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.aop.SingleClick;
 import com.hjq.base.BaseDialog;
+import app.module.core.helper.ClickUtils;
 
 /**
  *    desc   : 消息确认对话框
@@ -40,6 +41,9 @@ public final class ConfirmDialog {
         @SingleClick
         @Override
         public void onClick(View view) {
+            if (ClickUtils.isFastClick()) {
+                return;
+            }
             autoDismiss();
             if (listener == null) {
                 return;

@@ -7,6 +7,7 @@ import android.widget.DatePicker;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.aop.SingleClick;
 import com.hjq.base.BaseDialog;
+import app.module.core.helper.ClickUtils;
 
 /**
  *    desc   : 日期选择对话框
@@ -47,6 +48,9 @@ public final class DatePickerDialog {
         @SingleClick
         @Override
         public void onClick(View view) {
+            if (ClickUtils.isFastClick()) {
+                return;
+            }
             autoDismiss();
             if (listener == null) {
                 return;

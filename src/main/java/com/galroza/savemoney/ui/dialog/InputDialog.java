@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.aop.SingleClick;
 import com.hjq.base.BaseDialog;
+import app.module.core.helper.ClickUtils;
 
 /**
  *    desc   : 输入对话框
@@ -45,6 +46,9 @@ public final class InputDialog {
         @SingleClick
         @Override
         public void onClick(View view) {
+            if (ClickUtils.isFastClick()) {
+                return;
+            }
             autoDismiss();
             if (listener == null) {
                 return;

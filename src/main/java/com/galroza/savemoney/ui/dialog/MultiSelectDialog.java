@@ -13,6 +13,7 @@ import com.hjq.base.BaseDialog;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import app.module.core.helper.ClickUtils;
 
 /**
  *    desc   : 多选对话框
@@ -65,6 +66,9 @@ public final class MultiSelectDialog {
         @SingleClick
         @Override
         public void onClick(View view) {
+            if (ClickUtils.isFastClick()) {
+                return;
+            }
             autoDismiss();
             if (listener == null) {
                 return;

@@ -27,6 +27,7 @@ import com.galroza.savemoney.entity.SuperGif;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import app.module.core.helper.ClickUtils;
 
 public class SelectDialog  {
 
@@ -137,6 +138,9 @@ public class SelectDialog  {
         @SingleClick
         @Override
         public void onClick(View v) {
+            if (ClickUtils.isFastClick()) {
+                return;
+            }
             // There is no return after dismiss, but none of the later checks match the cancel
             // view.
             if (v == cancelView && cancelable) {

@@ -17,6 +17,7 @@ import com.galroza.savemoney.other.PickerLayoutManager;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import app.module.core.helper.ClickUtils;
 
 /**
  *    desc   : 时间选择对话框
@@ -263,6 +264,9 @@ public final class TimeDialog  {
         @SingleClick
         @Override
         public void onClick(View view) {
+            if (ClickUtils.isFastClick()) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.tv_ui_cancel:
                     autoDismiss();

@@ -19,6 +19,7 @@ import com.galroza.savemoney.AppTestCase;
 import com.galroza.savemoney.R;
 
 import java.security.Permission;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,6 +71,7 @@ public class CrashActivityTest extends AppTestCase {
         ClipboardManager clipboard = (ClipboardManager) crash.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("boom in a worker"));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         try {
             crash.findViewById(R.id.btn_crash_restart).performClick();
         } catch (SecurityException refusedExit) {
