@@ -2,7 +2,6 @@ package com.hjq.base;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +13,7 @@ import android.widget.PopupWindow;
 
 /**
  * Stand-in for AndroidProject's popup window (com.hjq.base, called by its shrunk name): a
- * PopupWindow, and a_2, the builder that sets its content, gravity and animation.
+ * PopupWindow, and a_2, the builder that sets its content and animation.
  */
 public class k extends PopupWindow {
 
@@ -29,7 +28,6 @@ public class k extends PopupWindow {
         private final Context context;
         private View contentView;
         private k popupWindow;
-        private int gravity = Gravity.NO_GRAVITY;
         private int animStyle;
 
         public a_2(Context context) {
@@ -45,10 +43,9 @@ public class k extends PopupWindow {
         }
 
         /**
-         * Sets the gravity used when shown.
+         * The gravity to show at; the popups here are shown at an anchor view, so it is not kept.
          */
         public B e(int gravity) {
-            this.gravity = gravity;
             return (B) this;
         }
 
