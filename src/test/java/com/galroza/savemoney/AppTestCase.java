@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.galroza.savemoney.server.BackendServer;
+import com.galroza.savemoney.utils.PrefsUtils;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -14,6 +15,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Runs a test inside the app under Robolectric. An exception on a background thread (an OkHttp
@@ -34,6 +36,13 @@ public abstract class AppTestCase {
         if (!uncaught.isEmpty()) {
             throw new AssertionError("uncaught on a background thread", uncaught.get(0));
         }
+    }
+
+    /** Signs a phone in at the running stand-in and keeps its token where the app keeps it. */
+    protected static String signIn(String phone) {
+        String token = BackendServer.signIn(phone);
+        PrefsUtils.saveToken(RuntimeEnvironment.getApplication(), token);
+        return token;
     }
 
     /** Runs the main looper until the condition holds, while replies arrive on other threads. */

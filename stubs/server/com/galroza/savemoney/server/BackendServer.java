@@ -41,14 +41,28 @@ public final class BackendServer {
     final Map<String, Account> accounts = new ConcurrentHashMap<>();
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     final Map<String, String> codes = new ConcurrentHashMap<>();
+    final UserRoutes users = new UserRoutes(this);
+    final HomeRoutes home = new HomeRoutes(this);
+    final SearchRoutes search = new SearchRoutes(this);
+    final GoodsRoutes goods = new GoodsRoutes(this);
+    final MoneyRoutes money = new MoneyRoutes(this);
+    final SuperRoutes supers = new SuperRoutes(this);
+    final ServiceRoutes service = new ServiceRoutes(this);
+    final TemplateRoutes template = new TemplateRoutes(this);
+    private static BackendServer current;
 
     private BackendServer(String baseUrl) throws IOException {
         this.baseUrl = baseUrl;
         this.seed = JSON.parseObject(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()),
                 StandardCharsets.UTF_8));
-        new UserRoutes(this).register();
-        new HomeRoutes(this).register();
-        new SuperRoutes(this).register();
+        users.register();
+        home.register();
+        search.register();
+        goods.register();
+        money.register();
+        supers.register();
+        service.register();
+        template.register();
     }
 
     /**
@@ -67,6 +81,7 @@ public final class BackendServer {
         server.createContext("/", backend::handle);
         server.start();
         System.getProperties().put(RUNNING, server);
+        current = backend;
         return baseUrl;
     }
 
@@ -76,6 +91,16 @@ public final class BackendServer {
         if (running != null) {
             ((HttpServer) running).stop(0);
         }
+    }
+
+    /** For tests: the code the running server issued to a phone, as its log shows it. */
+    public static String codeFor(String phone) {
+        return current.codes.get(phone);
+    }
+
+    /** For tests: signs a phone in (making its account on first use) and returns a token. */
+    public static String signIn(String phone) {
+        return current.users.signIn(phone);
     }
 
     void route(String path, Function<Request, JSONObject> handler) {

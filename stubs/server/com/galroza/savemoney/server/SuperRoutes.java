@@ -93,6 +93,11 @@ final class SuperRoutes {
                 : BackendServer.ok(Math.max(0, TASKS_PER_DAY - account.tasksToday));
     }
 
+    /** The user's task orders by status: ORDER_LIST asked without type and platform. */
+    JSONObject taskOrders(BackendServer.Request request) {
+        return BackendServer.error(2000, "暂无订单");
+    }
+
     private static JSONObject find(JSONArray list, String id) {
         for (Object item : list) {
             if (id.equals(((JSONObject) item).getString("id"))) {

@@ -41,13 +41,18 @@ final class UserRoutes {
             return BackendServer.error(2000, "验证码错误");
         }
         server.codes.remove(phone);
-        BackendServer.Account account = server.accounts.computeIfAbsent(phone, this::newAccount);
+        JSONObject data = new JSONObject();
+        data.put("access_token", signIn(phone));
+        data.put("invite_code", server.accounts.get(phone).inviter != null);
+        return BackendServer.ok(data);
+    }
+
+    /** Makes the phone's account on first use and hands out a new token for it. */
+    String signIn(String phone) {
+        server.accounts.computeIfAbsent(phone, this::newAccount);
         String token = UUID.randomUUID().toString();
         server.tokens.put(token, phone);
-        JSONObject data = new JSONObject();
-        data.put("access_token", token);
-        data.put("invite_code", account.inviter != null);
-        return BackendServer.ok(data);
+        return token;
     }
 
     private BackendServer.Account newAccount(String phone) {
