@@ -22,12 +22,13 @@ final class HomeRoutes {
         server.route("agreementText", this::agreementText);
         server.route("homeIndex", this::homeIndex);
         server.route("banner", this::seckill);
-        server.route("taobaoGoods", r -> goodsPage(goods("tb"), r.getInt("page", 1)));
-        server.route("pddGoods", r -> goodsPage(goods("pdd"), r.getInt("page", 1)));
+        server.route("taobaoGoods", this::taobaoGoods);
+        server.route("pddGoods", this::pddGoods);
         server.route("goodsList", this::goodsList);
         server.route("guessLike", r -> goodsPage(goods("tb"), r.getInt("page", 1)));
         server.route("saleGoods", this::saleGoods);
         server.route("channelGoods", this::channelGoods);
+        server.route("seckillList", this::seckillList);
         server.route("superSearchCategory", r -> BackendServer.ok(categoryTree()));
     }
 
@@ -53,12 +54,99 @@ final class HomeRoutes {
         return BackendServer.ok(data);
     }
 
-    /** The flash-sale time slots and the items on sale now. */
+    /** The flash-sale time slots and the items of the selected slot (is_select 1). */
     private JSONObject seckill(BackendServer.Request request) {
+        JSONArray slots = server.seedList("tqg_t");
+        String now = null;
+        for (Object slot : slots) {
+            if (((JSONObject) slot).getIntValue("is_select") == 1) {
+                now = ((JSONObject) slot).getString("t");
+            }
+        }
         JSONObject data = new JSONObject();
-        data.put("tqg_t", server.seedList("tqg_t"));
-        data.put("item", server.seedList("seckill"));
+        data.put("tqg_t", slots);
+        data.put("item", seckillOf(now));
         return BackendServer.ok(data);
+    }
+
+    private JSONArray seckillOf(String t) {
+        JSONArray items = new JSONArray();
+        for (Object item : server.seedList("seckill")) {
+            if (((JSONObject) item).getString("t").equals(t)) {
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    /** The items of flash-sale slot t, from the cursor min_id (1 = first); data.min_id is the next. */
+    private JSONObject seckillList(BackendServer.Request request) {
+        String t = request.get("t");
+        if (t == null || t.isEmpty()) {
+            return BackendServer.error(2000, "缺少时间段");
+        }
+        int cursor = request.getInt("min_id", 1);
+        JSONObject data = new JSONObject();
+        data.put("item", BackendServer.page(seckillOf(t), cursor, PAGE_SIZE));
+        data.put("min_id", cursor + 1);
+        return BackendServer.ok(data);
+    }
+
+    /**
+     * Taobao goods, of category cid (or a sub-category) and at most price_max after the coupon
+     * when given, only those with a coupon when is_coupon is 1 or true, sorted by number
+     * (3/4 sales down/up, 5/6 price down/up), paged by page.
+     */
+    private JSONObject taobaoGoods(BackendServer.Request request) {
+        JSONArray all = new JSONArray();
+        String cid = request.get("cid");
+        String priceMax = request.get("price_max");
+        for (Object item : filtered(goods("tb"), request.get("is_coupon"))) {
+            JSONObject goods = (JSONObject) item;
+            if ((cid == null || cid.isEmpty() || inCategory(goods.getString("cid"), cid))
+                    && (priceMax == null || goods.getDoubleValue("coupon_price") <= Double.parseDouble(priceMax))) {
+                all.add(goods);
+            }
+        }
+        sort(all, request.get("number"), "3", "4", "5", "6");
+        return goodsPage(all, request.getInt("page", 1));
+    }
+
+    /** PDD goods, only those with a coupon when with_coupon is 1 or true, sorted by sort_type (5/6 sales down/up, 3/4 price down/up), paged by page. */
+    private JSONObject pddGoods(BackendServer.Request request) {
+        JSONArray all = filtered(goods("pdd"), request.get("with_coupon"));
+        sort(all, request.get("sort_type"), "5", "6", "3", "4");
+        return goodsPage(all, request.getInt("page", 1));
+    }
+
+    /** The goods with a coupon when the flag is "1" or "true"; else all of them. */
+    static JSONArray filtered(JSONArray goods, String couponOnly) {
+        if (!"1".equals(couponOnly) && !"true".equals(couponOnly)) {
+            return goods;
+        }
+        JSONArray withCoupon = new JSONArray();
+        for (Object item : goods) {
+            if (((JSONObject) item).getDoubleValue("coupon_money") > 0) {
+                withCoupon.add(item);
+            }
+        }
+        return withCoupon;
+    }
+
+    /** Sorts by the code: the four given codes are sales down, sales up, price down, price up. */
+    static void sort(JSONArray goods, String code, String salesDown, String salesUp, String priceDown, String priceUp) {
+        String field = code == null ? "" : code.equals(salesDown) || code.equals(salesUp) ? "volume"
+                : code.equals(priceDown) || code.equals(priceUp) ? "coupon_price" : "";
+        if (field.isEmpty()) {
+            return;
+        }
+        Comparator<Object> by = Comparator.comparingDouble(o -> ((JSONObject) o).getDoubleValue(field));
+        goods.sort(code.equals(salesUp) || code.equals(priceUp) ? by : by.reversed());
+    }
+
+    /** A goods' category is the asked one or one of its sub-categories (a digit more). */
+    private static boolean inCategory(String own, String cid) {
+        return own.equals(cid) || cid.startsWith(own) && cid.length() == own.length() + 1;
     }
 
     JSONArray goods(String platform) {
@@ -89,8 +177,7 @@ final class HomeRoutes {
         for (Object item : goods("tb")) {
             JSONObject goods = (JSONObject) item;
             String own = goods.getString("cid");
-            boolean inCategory = cid != null && (own.equals(cid) || cid.startsWith(own) && cid.length() == own.length() + 1);
-            if (inCategory || keyword != null && !keyword.isEmpty() && goods.getString("title").contains(keyword)) {
+            if (cid != null && inCategory(own, cid) || keyword != null && !keyword.isEmpty() && goods.getString("title").contains(keyword)) {
                 all.add(goods);
             }
         }

@@ -152,7 +152,7 @@ public class HomeFragment extends BaseFragment<HomeActivity> {
     @Override
     public void onResume() {
         super.onResume();
-
+        checkClipboard();
     }
 
     void buildTabs(JSONObject jsonObject, List<HomeData.DataBean.HotCatsBean> hotCatsBeanList, List<HomeResponse.DataBean.ClassifiesBean> classifies) throws JSONException {
