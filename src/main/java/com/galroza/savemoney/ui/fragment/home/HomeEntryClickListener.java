@@ -57,6 +57,7 @@ class HomeEntryClickListener implements BaseAdapter.OnItemClickListener {
                 // Taobao - open ShopActivity with type 1
                 Intent taobaoIntent = new Intent(parent.getContext(), ShopActivity.class);
                 taobaoIntent.putExtra("title", parent.entries.get(position).getName());
+                taobaoIntent.putExtra("itemId", parent.entries.get(position).getCid());
                 // ShopActivity tells its sources apart by "type". In this code 1 is used for
                 // Taobao and 2 for PDD hot, while 3 is used for the price-capped lists.
                 taobaoIntent.putExtra("type", 1);

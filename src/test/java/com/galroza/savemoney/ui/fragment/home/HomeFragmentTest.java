@@ -102,14 +102,20 @@ public class HomeFragmentTest extends AppTestCase {
     }
 
     @Test
-    public void aNiceItemOpensItsPriceZone() throws IOException {
+    public void aHotCategoryAndANiceItemOpenTheirLists() throws IOException {
         BackendServer.start();
         HomeFragment homeFragment = openHome();
         waitFor(() -> homeFragment.vp.getAdapter() != null);
         HomeJxFragment featured = fragment(HomeJxFragment.class, homeFragment.getChildFragmentManager().getFragments());
         waitFor(() -> featured.youzhihaowuList.size() == 7);
-        row(featured.rv, 4).performClick();
+        row(featured.rv_fenlei, 1).performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals("耳机", started.getStringExtra("title"));
+        assertEquals("21", started.getStringExtra("itemId"));
+        assertEquals(1, started.getIntExtra("type", 0));
+
+        row(featured.rv, 4).performClick();
+        started = shadowOf(home).getNextStartedActivity();
         assertEquals(ShopActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("9.9", started.getStringExtra("price_max"));
         assertEquals(3, started.getIntExtra("type", 0));
