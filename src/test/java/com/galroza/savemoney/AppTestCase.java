@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.module.core.helper.ClickUtils;
+
 import com.galroza.savemoney.server.BackendServer;
 import com.galroza.savemoney.utils.PrefsUtils;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -26,12 +29,22 @@ public abstract class AppTestCase {
     private final List<Throwable> uncaught = new CopyOnWriteArrayList<>();
 
     @Before
-    public void recordUncaught() {
+    public void recordUncaught() throws ReflectiveOperationException {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        // The clock starts again with each test, so a click remembered from an earlier test
+        // would make this test's first click look too fast.
+        for (String name : new String[]{"lastClickTime", "lastDoubleClickTime"}) {
+            Field field = ClickUtils.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.setLong(null, 0);
+        }
     }
 
     @After
     public void noUncaught() {
+        // Runs what the test's last clicks posted, such as ButterKnife enabling clicks again,
+        // which would otherwise be dropped with the queue and leave later tests' clicks ignored.
+        shadowOf(Looper.getMainLooper()).idle();
         BackendServer.stop();
         if (!uncaught.isEmpty()) {
             throw new AssertionError("uncaught on a background thread", uncaught.get(0));
