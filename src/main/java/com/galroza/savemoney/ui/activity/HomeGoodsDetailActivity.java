@@ -200,6 +200,16 @@ public class HomeGoodsDetailActivity extends MyActivity {
     }
 
     /**
+     * The "you may like" list under the goods; GoodsLikeCallback appends it.
+     */
+    private void loadGuessLike(String id) {
+        HashMap<String, Object> params = new HashMap();
+        params.put("itemid", id);
+        params.put("page", 1);
+        HttpUtils.postForm(ApiUrls.GUESS_LIKE_URL, params, new GoodsLikeCallback(this));
+    }
+
+    /**
      * Loads the goods' description page into the web view; called from the network thread.
      */
     void go2H5page(String url) {
@@ -227,6 +237,7 @@ public class HomeGoodsDetailActivity extends MyActivity {
             loadShopDetail(itemId);
             loadCouponInfo(itemId);
             loadGoodsRecommend(itemId);
+            loadGuessLike(itemId);
         }
 
         //拼多多商品详情
@@ -239,6 +250,7 @@ public class HomeGoodsDetailActivity extends MyActivity {
             loadSimilarGoods(pddItemId);
 
             loadGoodsRecommend(pddItemId);
+            loadGuessLike(pddItemId);
         }
     }
 
