@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -13,23 +14,50 @@ import com.galroza.savemoney.AppTestCase;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.server.BackendServer;
 
+import app.module.core.helper.ClickUtils;
+import app.savings.core.network.ApiUrls;
+
+import com.alibaba.fastjson.JSON;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J12: the goods detail of a Taobao and of a Pinduoduo item, its buttons without a token, and the
  * buy paths that end at the trade stand-in or the app's own checks.
  */
 public class HomeGoodsDetailActivityTest extends AppTestCase {
+    /** What the trade stand-in answers: the Taobao client is not installed. */
+    static final String NOT_INSTALLED = "The Taobao client is not installed";
 
     @Before
     public void startBackend() throws IOException {
         BackendServer.start();
+        forgetLastClick();
+    }
+
+    /**
+     * ClickUtils keeps the time of the last click in a static field, which outlives a test while
+     * the clock starts anew: the first click of a test would count as a fast one.
+     */
+    static void forgetLastClick() {
+        try {
+            Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static HomeGoodsDetailActivity open(Intent intent) {
@@ -38,14 +66,39 @@ public class HomeGoodsDetailActivityTest extends AppTestCase {
         return detail;
     }
 
+    static Intent pdd(String itemId) {
+        return new Intent(RuntimeEnvironment.getApplication(), HomeGoodsDetailActivity.class)
+                .putExtra("itemIdPdd", itemId).putExtra("pdd", 1);
+    }
+
     static Intent taobao(String itemId) {
         return new Intent(RuntimeEnvironment.getApplication(), HomeGoodsDetailActivity.class).putExtra("itemId", itemId);
     }
 
-    /** A click as a user makes it, a while after the last one. */
+    static void install(String packageName) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+    }
+
+    /** The user finishes Taobao authorization at the page the server handed out. */
+    static void authorize(String token) throws IOException {
+        HttpURLConnection page = (HttpURLConnection) new URL(ApiUrls.BASE_URL + "taobaoAuth").openConnection();
+        page.setRequestMethod("POST");
+        page.setRequestProperty("Authorization", "Bearer " + token);
+        String authUrl = JSON.parseObject(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getJSONObject("data").getString("auth_url");
+        new URL(authUrl).openStream().close();
+    }
+
+    /**
+     * A click as a user makes it, a while after the last one; the looper then runs what the click
+     * posted, among it the click binding's re-enabling of clicks.
+     */
     static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -59,5 +112,90 @@ public class HomeGoodsDetailActivityTest extends AppTestCase {
         assertEquals("2026.12.01-2026.12.31", detail.tv_date.getText().toString());
         assertEquals(3, detail.bannerList.size());
         assertTrue(detail.rv.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void aPddItemShowsItsDetail() {
+        HomeGoodsDetailActivity detail = open(pdd("pdd003"));
+        assertEquals("袜子男士中筒10双", detail.title.getText().toString());
+        assertEquals("￥11", detail.money.getText().toString());
+        assertEquals("原价15", detail.tv_countPrice.getText().toString());
+        assertEquals("6802人已购", detail.buy_count.getText().toString());
+        assertEquals("duo_coupon_landing.html?goods_id=pdd003", detail.couponUrl);
+    }
+
+    @Test
+    public void anUnknownItemSaysSoAndClosesTheLoadingDialog() {
+        HomeGoodsDetailActivity detail = Robolectric.buildActivity(HomeGoodsDetailActivity.class, taobao("tb999")).setup().get();
+        waitFor(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(detail.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void withoutATokenEveryButtonButHomeAndExpandOpensLogin() {
+        HomeGoodsDetailActivity detail = open(taobao("tb001"));
+        for (int id : new int[]{R.id.ll_buy, R.id.tv_enter, R.id.ll_share, R.id.tv_mark, R.id.quickly_use}) {
+            click(detail.findViewById(id));
+            assertEquals(NewLoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        }
+        click(detail.tv_expland);
+        assertEquals(View.VISIBLE, detail.webView.getVisibility());
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+        click(detail.findViewById(R.id.tv_home));
+        assertEquals(HomeActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void buyingATaobaoItemNeedsTheAppThenAuthorizationThenGoesToTaobao() {
+        signIn("13800000012");
+        HomeGoodsDetailActivity detail = open(taobao("tb001"));
+        click(detail.findViewById(R.id.ll_buy));
+        assertEquals("请先安装淘宝客户端", ShadowToast.getTextOfLatestToast());
+
+        install("com.taobao.taobao");
+        click(detail.findViewById(R.id.ll_buy));
+        waitFor(() -> NOT_INSTALLED.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(detail.loggedIn);
+
+        ShadowToast.reset();
+        click(detail.findViewById(R.id.tv_enter));
+        assertEquals("唤端失败，失败模式为none", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAuthorizedUserBuysWithTheCouponLink() throws IOException {
+        String token = signIn("13800000013");
+        install("com.taobao.taobao");
+        authorize(token);
+        HomeGoodsDetailActivity detail = open(taobao("tb001"));
+        waitFor(() -> detail.loggedIn && detail.couponUrl != null);
+        click(detail.findViewById(R.id.quickly_use));
+        assertEquals(NOT_INSTALLED, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTokenTheServerNoLongerKnowsAsksForLoginOnAuthorization() throws IOException {
+        signIn("13800000014");
+        install("com.taobao.taobao");
+        BackendServer.start();
+        HomeGoodsDetailActivity detail = open(taobao("tb001"));
+        click(detail.findViewById(R.id.ll_share));
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void buyingAPddItemNeedsTheAppThenOpensItsCoupon() {
+        signIn("13800000015");
+        HomeGoodsDetailActivity detail = open(pdd("pdd001"));
+        click(detail.findViewById(R.id.ll_buy));
+        assertEquals("请先安装拼多多客户端", ShadowToast.getTextOfLatestToast());
+
+        install("com.xunmeng.pinduoduo");
+        click(detail.findViewById(R.id.ll_buy));
+        Intent coupon = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, coupon.getAction());
+        assertEquals("pinduoduo://com.xunmeng.pinduoduo/duo_coupon_landing.html?goods_id=pdd001", coupon.getDataString());
     }
 }
