@@ -121,11 +121,13 @@ public class MarkGoodsActivity extends MyActivity {
 
     @Override
     public void onRightClick(View view) {
-        // The chosen entry is only toasted; the platform field is not changed by this dialog.
+        // The chosen entry is toasted and becomes the platform the list shows.
         new MenuDialog.Builder(this)
                 .setList(new String[]{"淘宝", "拼多多"})
                 .setListener((MenuDialog.OnListener<String>) (dialog, position, item) -> {
                     toast((CharSequence) item);
+                    platform = position == 0 ? "tb" : "pdd";
+                    loadCollects(platform);
                 }).showAsDropDown(view);
 
         // The list is emptied before the reload, so items from the previous request disappear.
