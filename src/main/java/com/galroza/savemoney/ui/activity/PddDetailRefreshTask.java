@@ -1,11 +1,16 @@
 package com.galroza.savemoney.ui.activity;
 
+import android.widget.ImageView;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import com.bumptech.glide.Glide;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.entity.PddShopDetail;
 
 /**
  * Fills the detail screen from the Pinduoduo detail: texts, favorite heart, the coupon link the
- * buy button opens and the picture handed on to sharing.
+ * buy button opens and the picture shown in the banner and handed on to sharing.
  */
 class PddDetailRefreshTask implements Runnable {
     final GoodsDetailCallback2 callback;
@@ -29,5 +34,8 @@ class PddDetailRefreshTask implements Runnable {
         activity.couponUrl = item.getCoupon_url();
         activity.bannerList.clear();
         activity.bannerList.add(item.getPic());
+        activity.mContentBanner.setData(activity.bannerList, null);
+        activity.mContentBanner.setAdapter((BGABanner.Adapter<ImageView, String>) (banner, itemView, model, position) ->
+                Glide.with(activity).load(model).into(itemView));
     }
 }

@@ -110,8 +110,10 @@ public class HomeGoodsDetailActivityTest extends AppTestCase {
         assertEquals("10元券", detail.tv_money.getText().toString());
         assertEquals("优选旗舰店", detail.tv_storename.getText().toString());
         assertEquals("2026.12.01-2026.12.31", detail.tv_date.getText().toString());
-        assertEquals(3, detail.bannerList.size());
+        assertEquals(3, detail.mContentBanner.getViewPager().getAdapter().getCount());
         assertTrue(detail.rv.getAdapter().getItemCount() > 0);
+        android.webkit.WebView page = (android.webkit.WebView) detail.webView.getChildAt(0);
+        waitFor(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).endsWith("/img/tb002_desc.png"));
     }
 
     @Test
@@ -122,6 +124,7 @@ public class HomeGoodsDetailActivityTest extends AppTestCase {
         assertEquals("原价15", detail.tv_countPrice.getText().toString());
         assertEquals("6802人已购", detail.buy_count.getText().toString());
         assertEquals("duo_coupon_landing.html?goods_id=pdd003", detail.couponUrl);
+        assertEquals(1, detail.mContentBanner.getViewPager().getAdapter().getCount());
     }
 
     @Test
