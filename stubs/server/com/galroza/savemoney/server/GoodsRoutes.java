@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -19,6 +20,8 @@ final class GoodsRoutes {
     private final Map<String, List<String>> favorites = new ConcurrentHashMap<>();
     /** The phones whose owners finished Taobao authorization. */
     private final Set<String> authorized = ConcurrentHashMap.newKeySet();
+    /** The authorization pages handed out and not yet opened: state to phone. */
+    private final Map<String, String> authStates = new ConcurrentHashMap<>();
 
     GoodsRoutes(BackendServer server) {
         this.server = server;
@@ -204,17 +207,20 @@ final class GoodsRoutes {
 
     /** The page that authorizes Taobao for this user; opening it (taobaoAuthorize) finishes the authorization. */
     private JSONObject taobaoAuth(BackendServer.Request request) {
-        if (server.account(request) == null) {
+        BackendServer.Account account = server.account(request);
+        if (account == null) {
             return BackendServer.error(2001, "请先登录");
         }
+        String state = UUID.randomUUID().toString();
+        authStates.put(state, account.phone);
         JSONObject data = new JSONObject();
-        data.put("auth_url", server.baseUrl + "taobaoAuthorize?state=" + request.token);
+        data.put("auth_url", server.baseUrl + "taobaoAuthorize?state=" + state);
         return BackendServer.ok(data);
     }
 
-    /** Where the Taobao authorization page returns: the state names the session that asked. */
+    /** Where the Taobao authorization page returns: the state names the user who asked, once. */
     private JSONObject taobaoAuthorize(BackendServer.Request request) {
-        String phone = request.get("state") == null ? null : server.tokens.get(request.get("state"));
+        String phone = request.get("state") == null ? null : authStates.remove(request.get("state"));
         if (phone == null) {
             return BackendServer.error(2000, "授权已失效");
         }
