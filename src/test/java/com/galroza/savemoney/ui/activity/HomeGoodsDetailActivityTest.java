@@ -14,13 +14,11 @@ import com.galroza.savemoney.AppTestCase;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.server.BackendServer;
 
-import app.module.core.helper.ClickUtils;
 import app.savings.core.network.ApiUrls;
 
 import com.alibaba.fastjson.JSON;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -43,21 +41,6 @@ public class HomeGoodsDetailActivityTest extends AppTestCase {
     @Before
     public void startBackend() throws IOException {
         BackendServer.start();
-        forgetLastClick();
-    }
-
-    /**
-     * ClickUtils keeps the time of the last click in a static field, which outlives a test while
-     * the clock starts anew: the first click of a test would count as a fast one.
-     */
-    static void forgetLastClick() {
-        try {
-            Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static HomeGoodsDetailActivity open(Intent intent) {

@@ -36,7 +36,6 @@ public class MarkGoodsActivityTest extends AppTestCase {
     @Before
     public void startBackend() throws IOException {
         BackendServer.start();
-        HomeGoodsDetailActivityTest.forgetLastClick();
         signIn("13800000021");
     }
 

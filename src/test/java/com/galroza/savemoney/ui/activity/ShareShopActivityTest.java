@@ -33,7 +33,6 @@ public class ShareShopActivityTest extends AppTestCase {
     @Before
     public void startBackend() throws IOException {
         BackendServer.start();
-        HomeGoodsDetailActivityTest.forgetLastClick();
     }
 
     private static ShareShopActivity openShare(Intent intent) {

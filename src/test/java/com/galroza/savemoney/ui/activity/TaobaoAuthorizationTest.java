@@ -27,7 +27,6 @@ public class TaobaoAuthorizationTest extends AppTestCase {
     @Test
     public void theMineTabAuthorizesTaobaoAndOpensTheFavorites() throws IOException {
         BackendServer.start();
-        HomeGoodsDetailActivityTest.forgetLastClick();
         signIn("13800000041");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.mBottomNavigationView.setSelectedItemId(R.id.home_me);
