@@ -194,7 +194,7 @@ final class GoodsRoutes {
         String recommend = goods.getString("title") + "\n原价：￥" + goods.getString("price")
                 + "\n券后价：￥" + goods.getString("coupon_price") + "\n"
                 + ("tb".equals(platform) ? "复制这条信息" + password + "，打开手机淘宝即可领券购买"
-                : "领券链接：" + goods.getString("coupon_url"))
+                : "领券链接：pinduoduo://com.xunmeng.pinduoduo/" + goods.getString("coupon_url"))
                 + "\n邀请码：" + account.profile.getString("invite_code");
         String evaluate = "已有" + goods.getString("volume") + "人购买，领" + goods.getString("coupon_money")
                 + "元券后只要" + goods.getString("coupon_price") + "元";
