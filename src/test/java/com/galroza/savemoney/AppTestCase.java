@@ -40,6 +40,17 @@ public abstract class AppTestCase {
         }
     }
 
+    /**
+     * ClickUtils keeps the time of the last click in a static field, which outlives a test while
+     * the clock starts anew: the first click of the next test would count as a fast one.
+     */
+    @Before
+    public void forgetLastClick() throws ReflectiveOperationException {
+        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
     @After
     public void noUncaught() {
         // Runs what the test's last clicks posted, such as ButterKnife enabling clicks again,
