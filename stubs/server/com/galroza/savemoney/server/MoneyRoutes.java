@@ -15,7 +15,7 @@ import java.util.function.Predicate;
 
 /**
  * The money side of the Mine tab: rebate orders, income and withdrawals, Alipay, the team, invitations and the member center.
- * The data file's orders are dated relative to today; an order without a fan is the user's own once claimed, an order
+ * The data file's orders are dated relative to today (months and days ago); an order without a fan is the user's own once claimed, an order
  * with a fan is a team order. The user's own settled commissions less withdrawals are the balance of the profile.
  */
 final class MoneyRoutes {
@@ -37,7 +37,8 @@ final class MoneyRoutes {
         orders = server.seedList("orders");
         for (Object order : orders) {
             JSONObject item = (JSONObject) order;
-            item.put("order_t", LocalDateTime.now().minusDays(item.getIntValue("days_ago")).format(TIME));
+            item.put("order_t", LocalDateTime.now().minusMonths(item.getIntValue("months_ago"))
+                    .minusDays(item.getIntValue("days_ago")).format(TIME));
             item.put("status", server.seed.getJSONObject("order_status").getString(item.getString("status_code")));
         }
         fans = server.seedList("team_fans");
@@ -280,7 +281,9 @@ final class MoneyRoutes {
         record.put("status", "审核中");
         withdrawals.computeIfAbsent(account.phone, phone -> new JSONArray()).add(record);
         updateProfile(account);
-        return BackendServer.ok(null);
+        JSONObject answer = BackendServer.ok(null);
+        answer.put("msg", "提现申请已提交");
+        return answer;
     }
 
     /** Type 1 all fans, 2 direct, 3 indirect, 4 team leaders; the parent is the user's inviter with the team's counts. */
