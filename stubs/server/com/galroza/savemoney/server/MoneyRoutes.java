@@ -4,13 +4,16 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 /**
@@ -66,7 +69,7 @@ final class MoneyRoutes {
         JSONObject answer(BackendServer.Request request, BackendServer.Account account);
     }
 
-    private java.util.function.Function<BackendServer.Request, JSONObject> signedIn(AccountRoute route) {
+    private Function<BackendServer.Request, JSONObject> signedIn(AccountRoute route) {
         return request -> {
             BackendServer.Account account = server.account(request);
             return account == null ? BackendServer.error(2001, "请先登录") : route.answer(request, account);
@@ -219,7 +222,7 @@ final class MoneyRoutes {
 
     private JSONObject cashList(BackendServer.Request request, BackendServer.Account account) {
         JSONArray cash = new JSONArray(withdrawals.getOrDefault(account.phone, new JSONArray()));
-        java.util.Collections.reverse(cash);
+        Collections.reverse(cash);
         JSONObject data = new JSONObject();
         data.put("cash_lists", BackendServer.page(cash, request.getInt("page", 1), PAGE_SIZE));
         return BackendServer.ok(data);
@@ -263,7 +266,7 @@ final class MoneyRoutes {
         }
         BigDecimal amount;
         try {
-            amount = new BigDecimal(request.get("amount")).setScale(2, BigDecimal.ROUND_DOWN);
+            amount = new BigDecimal(request.get("amount")).setScale(2, RoundingMode.DOWN);
         } catch (RuntimeException e) {
             return BackendServer.error(2000, "请输入正确的提现金额");
         }

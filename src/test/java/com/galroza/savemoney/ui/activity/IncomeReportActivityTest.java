@@ -66,8 +66,7 @@ public class IncomeReportActivityTest extends AppTestCase {
         ((EditText) bind.findViewById(R.id.et_name)).setText("张三");
         ((EditText) bind.findViewById(R.id.et_num)).setText("zhangsan@example.com");
         bind.findViewById(R.id.btn_bind).performClick();
-        waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(bind.isFinishing());
+        waitFor(() -> bind.isFinishing() && "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void withdraw(WithDrawActivity withdraw, String amount) {
@@ -76,6 +75,7 @@ public class IncomeReportActivityTest extends AppTestCase {
         ((EditText) withdraw.findViewById(R.id.et_money)).setText(amount);
         withdraw.findViewById(R.id.btn_withdraw).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        settle(300);
     }
 
     @Test

@@ -62,6 +62,7 @@ public class MyAndTeamOrderActivityTest extends AppTestCase {
     @Test
     public void teamOrdersAreListedByStatus() {
         MyAndTeamOrderActivity activity = open(1);
+        assertEquals(1, activity.vp.getCurrentItem());
         OrderListFragment team = tab(activity, 1);
         waitFor(() -> team.orders.size() == 4);
         RecyclerView list = team.getView().findViewById(R.id.rv);
@@ -128,6 +129,7 @@ public class MyAndTeamOrderActivityTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         find.findViewById(R.id.commit).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        settle(300);
         return find.isFinishing() + " " + ShadowToast.getTextOfLatestToast();
     }
 }
