@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -14,7 +15,7 @@ import com.galroza.savemoney.common.BaseRecyclerAdapter;
 import com.galroza.savemoney.entity.SuCaiKu;
 
 /**
- * Material library rows show the content text and the creation time as given.
+ * Material library rows show the content text, the creation time as given, and the pictures.
  */
 public class DatabaseAdapter extends BaseRecyclerAdapter<SuCaiKu.DataBean.ConsBean, RecyclerView.ViewHolder> {
     public DatabaseAdapter(@NonNull Context context) {
@@ -26,6 +27,8 @@ public class DatabaseAdapter extends BaseRecyclerAdapter<SuCaiKu.DataBean.ConsBe
         TextView tv_content;
         @BindView(R.id.tv_time)
         TextView tv_time;
+        @BindView(R.id.rv_photo)
+        RecyclerView rv_photo;
 
         DatabaseHolder() {
             super(R.layout.item_database);
@@ -37,6 +40,10 @@ public class DatabaseAdapter extends BaseRecyclerAdapter<SuCaiKu.DataBean.ConsBe
             SuCaiKu.DataBean.ConsBean item=getItem(position);
             tv_content.setText(item.getCon());
             tv_time.setText(item.getCreated_at());
+            PhotoAdapter2 photoAdapter = new PhotoAdapter2(getContext());
+            photoAdapter.setData(item.getImgs());
+            rv_photo.setLayoutManager(new GridLayoutManager(getContext(), 3));
+            rv_photo.setAdapter(photoAdapter);
         }
     }
 

@@ -40,6 +40,7 @@ public class SuCaiKu {
 
             private String con;
             private String created_at;
+            private List<String> imgs;
 
             public String getCon() {
                 return con;
@@ -47,6 +48,10 @@ public class SuCaiKu {
 
             public String getCreated_at() {
                 return created_at;
+            }
+
+            public List<String> getImgs() {
+                return imgs;
             }
         }
     }
