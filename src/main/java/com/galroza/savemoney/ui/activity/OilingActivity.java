@@ -35,6 +35,7 @@ public class OilingActivity extends MyActivity {
         webSettings.setUserAgent("sqlAndroid");
         webSettings.setJavaScriptEnabled(true);//js
         webView.addJavascriptInterface(this, "czb");
+        initWebView();
         webView.loadUrl(url);
     }
 
