@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.galroza.savemoney.server.BackendServer;
 import com.galroza.savemoney.utils.PrefsUtils;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -28,6 +31,17 @@ public abstract class AppTestCase {
     @Before
     public void recordUncaught() {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+    }
+
+    /**
+     * Butter Knife drops clicks until its re-enable has run on the main looper; a test that ends
+     * right after a click leaves that undone (the looper is reset between tests), so it is done here.
+     */
+    @Before
+    public void enableClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
