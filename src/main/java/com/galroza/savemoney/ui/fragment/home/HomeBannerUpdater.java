@@ -10,14 +10,28 @@ import java.util.List;
 class HomeBannerUpdater implements Runnable {
     final HomeDataCallback4 callback;
     final List bannerUrls;
+    final List entries;
+    final List guessLike;
+    final List niceItems;
 
-    HomeBannerUpdater(HomeDataCallback4 callback, List list) {
+    HomeBannerUpdater(HomeDataCallback4 callback, List list, List entries, List guessLike, List niceItems) {
         this.callback = callback;
         bannerUrls = list;
+        this.entries = entries;
+        this.guessLike = guessLike;
+        this.niceItems = niceItems;
     }
 
     @Override
     public void run() {
+        // The lists are replaced here, on the UI thread that their adapters read them on, and only
+        // on success, so a failed request keeps the old content on screen.
+        callback.fragment.entries.clear();
+        callback.fragment.entries.addAll(entries);
+        callback.fragment.youzhihaowuList.clear();
+        callback.fragment.youzhihaowuList.addAll(niceItems);
+        callback.fragment.guessLikeList.clear();
+        callback.fragment.guessLikeList.addAll(guessLike);
         callback.fragment.productAdapter.notifyDataSetChanged();
         callback.fragment.categoryAdapter.notifyDataSetChanged();
         callback.fragment.guessLikeAdapter.notifyDataSetChanged();

@@ -46,11 +46,6 @@ class HomeDataCallback4 extends HttpUtils.ResponseCallback {
         Log.i("---res=======", "success: "+res);
         JSONObject jsonObject= JSON.parseObject(res);
         if (jsonObject.getString("status").equalsIgnoreCase("success")){
-            // The lists are cleared only on success, so a failed request keeps the old content on
-            // screen.
-            fragment.entries.clear();
-            fragment.youzhihaowuList.clear();
-            fragment.guessLikeList.clear();
             NewHomeData newHomeData = new com.google.gson.Gson().fromJson(res, NewHomeData.class);
 
             org.json.JSONObject jsonObject3 = new org.json.JSONObject(res);
@@ -59,18 +54,13 @@ class HomeDataCallback4 extends HttpUtils.ResponseCallback {
             jsonObject2.getJSONArray("nice_items");
             Log.i("---res nice_items", "success: "+jsonObject2.getString("nice_items"));
             HomeData homeData = new com.google.gson.Gson().fromJson(res, HomeData.class);
-            fragment.entries.addAll(homeData.getData().getHot_cats());
 
             List<NewHomeData.DataBean.GuessLikeBean> guessLikeBeans = newHomeData.getData().getGuess_like();
             // Guess-like items are read from NewHomeData while hot categories come from HomeData;
             // both parse the same payload.
-            for (int i = 0; i < guessLikeBeans.size(); i++) {
-                fragment.guessLikeList.add(guessLikeBeans.get(i));
-            }
 
             List<YouzhihaowuBean> youzhihaowuList = JSON.parseObject(
                     jsonObject2.getString("nice_items"), new YouzhihaowuListTypeRef(this));
-            fragment.youzhihaowuList.addAll(youzhihaowuList);
             fragment.middleBanners = JSON.parseObject(jsonObject2.getString("middle_banners"), new MiddleBannerListTypeRef(this));
             List<String> bannerUrls = new ArrayList<>();
             // Builds banner image URLs in the same order as middleBanners, so banner position N
@@ -81,7 +71,8 @@ class HomeDataCallback4 extends HttpUtils.ResponseCallback {
 
 
             // Views may be touched only on the UI thread.
-            fragment.getActivity().runOnUiThread(new HomeBannerUpdater(this,bannerUrls));
+            fragment.getActivity().runOnUiThread(new HomeBannerUpdater(this,bannerUrls,
+                    homeData.getData().getHot_cats(), guessLikeBeans, youzhihaowuList));
         }else{
             // On a non-success status the server message is shown and the lists keep their old
             // contents.

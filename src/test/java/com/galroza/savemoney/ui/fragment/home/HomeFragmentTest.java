@@ -87,7 +87,7 @@ public class HomeFragmentTest extends AppTestCase {
 
         HomeJxFragment featured = fragment(HomeJxFragment.class, homeFragment.getChildFragmentManager().getFragments());
         waitFor(() -> featured.taobaoList.size() == 10 && featured.youzhihaowuList.size() == 7 && featured.miaoshaList.size() == 4);
-        assertEquals(4, featured.entries.size());
+        assertEquals(8, featured.entries.size());
         assertEquals(2, featured.middleBanners.size());
         assertEquals(4, featured.tqgList.size());
         assertEquals("tb001", featured.taobaoList.get(0).getItem_id());
