@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.module.core.helper.ClickUtils;
+
 import com.galroza.savemoney.server.BackendServer;
 import com.galroza.savemoney.utils.PrefsUtils;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -28,6 +31,14 @@ public abstract class AppTestCase {
     @Before
     public void recordUncaught() {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+    }
+
+    /** ClickUtils' last click outlives a test while the clock starts anew: forget it. */
+    @Before
+    public void forgetLastClick() throws ReflectiveOperationException {
+        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     @After
