@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import app.module.core.helper.ClickUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.galroza.savemoney.server.BackendServer;
 import com.galroza.savemoney.utils.PrefsUtils;
 
@@ -33,12 +35,18 @@ public abstract class AppTestCase {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
     }
 
-    /** ClickUtils' last click outlives a test while the clock starts anew: forget it. */
+    /**
+     * ClickUtils' last click outlives a test while the clock starts anew, and so does ButterKnife's
+     * "clicks disabled" when the test ends before its re-enabling task runs: forget both.
+     */
     @Before
     public void forgetLastClick() throws ReflectiveOperationException {
         Field last = ClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
