@@ -3,6 +3,8 @@ package com.galroza.savemoney.ui.activity;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.galroza.savemoney.utils.HttpUtils;
@@ -52,6 +54,9 @@ class OrderResponseCallback extends HttpUtils.ResponseCallback {
             intent.putExtra("itemId", activity.goodsDetail.getData().getItem().getId() + "");
             intent.putExtra("data", res);
             activity.startActivity(intent);
+            // The grab used up one of the task's count: the super-rebate tab reloads.
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(
+                    new Intent("android.intent.action.CART_BROADCAST").putExtra("data", "refresh"));
         }
 
 

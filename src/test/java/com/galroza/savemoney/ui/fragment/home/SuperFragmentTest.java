@@ -92,6 +92,7 @@ public class SuperFragmentTest extends AppTestCase {
                 shadowOf(goods).getNextStartedActivity()).setup().get();
         assertEquals("店铺名称：美妆旗舰店", ((TextView) task.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("9", ((TextView) task.findViewById(R.id.tv_address)).getText().toString());
+        waitFor(() -> ((TextView) row(0).findViewById(R.id.tv_num)).getText().toString().equals("已抢:6   剩余9"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         goods.findViewById(R.id.tv_pay).performClick();
