@@ -71,6 +71,13 @@ public class OrderDetailActivityTest extends AppTestCase {
         TextView status = detail.findViewById(R.id.tv_status);
         waitFor(() -> status.getText().toString().equals("待审核"));
         assertEquals("店铺名称：萌宠食品店", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        detail.findViewById(R.id.iv_1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue).performClick();
+        Intent appeal = shadowOf(detail).getNextStartedActivity();
+        assertEquals(AppealActivity.class.getName(), appeal.getComponent().getClassName());
+        assertEquals(opened.getStringExtra("num"), appeal.getStringExtra("id"));
     }
 
     @Test
@@ -95,6 +102,9 @@ public class OrderDetailActivityTest extends AppTestCase {
         SuperMyOrderActivity mine = Robolectric.buildActivity(SuperMyOrderActivity.class).setup().get();
         View row = firstRow(mine);
         assertEquals("待操作", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        row.findViewById(R.id.tv_copy).performClick();
+        String no = mine.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
+        assertEquals("工单号：" + no, ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
         row.findViewById(R.id.tv_cancel).performClick();
         ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.lv_menu_list);
         assertEquals("宝贝已下架", reasons.getAdapter().getItem(1));
