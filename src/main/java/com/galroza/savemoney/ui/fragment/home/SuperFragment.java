@@ -75,6 +75,7 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
     @BindView(R.id.ll)
     LinearLayout ll;
     List<SuperGif.DataBean> boxGifs = new ArrayList<>();
+    RefreshReceiver refreshReceiver;
 
     public static SuperFragment newInstance() {
         return new SuperFragment();
@@ -93,7 +94,8 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
         // The receiver is registered with the local broadcast manager, so only in-app broadcasts
         // of this action reach it.
         filter.addAction("android.intent.action.CART_BROADCAST");
-        broadcastManager.registerReceiver(new RefreshReceiver(this), filter);
+        refreshReceiver = new RefreshReceiver(this);
+        broadcastManager.registerReceiver(refreshReceiver, filter);
         // 实例化列表
         items = new ArrayList<>();
         // 线性布局管理器，垂直方向
@@ -200,6 +202,7 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(refreshReceiver);
         if (itemAdapter != null){
             itemAdapter.cancelTimers();
         }
