@@ -17,10 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galroza.savemoney.AppTestCase;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.server.BackendServer;
+import com.galroza.savemoney.ui.activity.AActivity;
+import com.galroza.savemoney.ui.activity.DatabaseActivity;
 import com.galroza.savemoney.ui.activity.GoodsDetailActivity;
 import com.galroza.savemoney.ui.activity.HomeActivity;
 import com.galroza.savemoney.ui.activity.OrderDetailActivity;
+import com.galroza.savemoney.ui.activity.ShensuActivity;
+import com.galroza.savemoney.ui.activity.SuperFansActivity;
 import com.galroza.savemoney.ui.activity.SuperMyOrderActivity;
+import com.galroza.savemoney.ui.activity.SuperWithdrawActivity;
+import com.galroza.savemoney.ui.activity.WebActivity;
 import com.galroza.savemoney.utils.ContactsReader;
 
 import java.io.IOException;
@@ -105,6 +111,20 @@ public class SuperFragmentTest extends AppTestCase {
         home.mBottomNavigationView.setSelectedItemId(R.id.home_me);
         home.mBottomNavigationView.setSelectedItemId(R.id.home_money);
         waitFor(() -> text(R.id.tv_msg).equals("今日剩余可领2次"));
+    }
+
+    @Test
+    public void everyEntryIconOpensItsScreen() {
+        int[] icons = {R.id.my_img, R.id.iv_fans, R.id.iv_withdraw, R.id.iv_contact, R.id.iv_mustRead,
+                R.id.iv_recommend, R.id.iv_database, R.id.iv_cjwt};
+        Class<?>[] screens = {SuperMyOrderActivity.class, SuperFansActivity.class, SuperWithdrawActivity.class,
+                ShensuActivity.class, AActivity.class, AActivity.class, DatabaseActivity.class, WebActivity.class};
+        for (int i = 0; i < icons.length; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            tab.findViewById(icons[i]).performClick();
+            Intent started = shadowOf(home).getNextStartedActivity();
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+        }
     }
 
     private RecyclerView list() {
