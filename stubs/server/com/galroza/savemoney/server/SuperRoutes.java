@@ -54,7 +54,6 @@ final class SuperRoutes {
         server.route("bindCard", this::bindCard);
         server.route("moneyDetails", this::moneyDetails);
         server.route("superTeamFans", this::superTeamFans);
-        server.route("orderList", this::taskOrders); // TEMP: a13 registers it in MoneyRoutes
         tasks = server.seedList("tasks");
         for (Object task : tasks) {
             ((JSONObject) task).put("end_at", System.currentTimeMillis() + ((JSONObject) task).getLongValue("surplus_t") * 1000);
