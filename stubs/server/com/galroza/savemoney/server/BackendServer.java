@@ -215,7 +215,6 @@ public final class BackendServer {
         String inviter;
         /** Contacts counted for super-rebate tasks; -1 until counted. */
         int contacts = -1;
-        int tasksToday;
 
         Account(String phone, JSONObject profile) {
             this.phone = phone;
