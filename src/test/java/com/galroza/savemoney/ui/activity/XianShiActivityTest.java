@@ -26,13 +26,13 @@ public class XianShiActivityTest extends AppTestCase {
     public void aChosenSlotShowsItsGoods() throws IOException {
         BackendServer.start();
         XianShiActivity sale = Robolectric.buildActivity(XianShiActivity.class).setup().get();
-        waitFor(() -> sale.timeList.size() == 4 && sale.goodsList.size() == 1);
+        waitFor(() -> sale.timeList.size() == 4 && sale.goodsList.size() == 1 && sale.minId != 1);
         assertEquals("tb008", sale.goodsList.get(0).getItem_id());
 
         sale.rv_time.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         sale.rv_time.layout(0, 0, 2000, 200);
         sale.rv_time.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.selection).performClick();
-        waitFor(() -> sale.goodsList.size() == 2);
+        waitFor(() -> sale.goodsList.size() == 2 && sale.minId != 1);
         assertEquals("14:00", sale.currentTime);
         assertEquals("tb005", sale.goodsList.get(0).getItem_id());
 
