@@ -33,6 +33,9 @@ public abstract class AppTestCase {
     @After
     public void noUncaught() {
         BackendServer.stop();
+        // Runs what the test left posted, among it ButterKnife's re-enabling of clicks, which a
+        // cleared looper would lose for the tests after this one.
+        shadowOf(Looper.getMainLooper()).idle();
         if (!uncaught.isEmpty()) {
             throw new AssertionError("uncaught on a background thread", uncaught.get(0));
         }
