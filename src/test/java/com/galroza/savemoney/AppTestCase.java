@@ -7,6 +7,9 @@ import android.os.Looper;
 import com.galroza.savemoney.server.BackendServer;
 import com.galroza.savemoney.utils.PrefsUtils;
 
+import app.module.core.helper.ClickUtils;
+
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -26,8 +29,12 @@ public abstract class AppTestCase {
     private final List<Throwable> uncaught = new CopyOnWriteArrayList<>();
 
     @Before
-    public void recordUncaught() {
+    public void recordUncaught() throws ReflectiveOperationException {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        // The clock starts anew in each test, while ClickUtils keeps the last click's time.
+        Field lastClickTime = ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClickTime.setAccessible(true);
+        lastClickTime.setLong(null, 0);
     }
 
     @After

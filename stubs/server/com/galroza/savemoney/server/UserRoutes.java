@@ -31,7 +31,7 @@ final class UserRoutes {
         server.route("writeWechat", this::writeWechat);
     }
 
-    private JSONObject sendCode(BackendServer.Request request) {
+    JSONObject sendCode(BackendServer.Request request) {
         String phone = request.get("phone");
         if (phone == null || !phone.trim().matches("1\\d{10}")) {
             return BackendServer.error(2000, "手机号不合法");

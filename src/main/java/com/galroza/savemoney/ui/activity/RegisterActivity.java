@@ -6,6 +6,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import app.network.request.GetCodeRequest;
+import app.network.request.RegisterRequest;
+import app.support.core.http.model.ApiResult;
+import framework.network.http.EasyHttp;
+import framework.network.http.listener.HttpCallback;
+import framework.network.http.listener.HttpListener;
 
 import app.support.core.helper.InputTextManager;
 
@@ -19,7 +25,7 @@ import app.module.core.helper.ClickUtils;
 /**
  *    desc   : 注册界面
  */
-public final class RegisterActivity extends MyActivity {
+public final class RegisterActivity extends MyActivity implements HttpListener {
 
     @BindView(R.id.tv_register_title)
     TextView mTitleView;
@@ -86,8 +92,7 @@ public final class RegisterActivity extends MyActivity {
         }
         switch (view.getId()) {
             case R.id.cv_register_countdown:
-                // Only the phone length is checked before the countdown starts; no request is sent
-                // from this handler.
+                // Only the phone length is checked before the countdown starts.
                 if(mPhoneView.getText().toString().length() != 11){
                     toast(R.string.common_phone_input_error);
                     return;
@@ -97,17 +102,39 @@ public final class RegisterActivity extends MyActivity {
 
                 // 开始倒计时
                 mCountdownView.e();
+                EasyHttp.post()
+                        .api(new GetCodeRequest().setPhone(mPhoneView.getText().toString()))
+                        .request(new HttpCallback<ApiResult<Void>>(this) {
+                            @Override
+                            public void onSuccess(ApiResult<Void> result) {
+                            }
+                        });
                 break;
             case R.id.btn_register_commit:
-                // 带上账号和密码跳转到登录页
-                LoginActivity.start(getActivity(), mPhoneView.getText().toString(), mPasswordView1.getText().toString());
-                // Tells the caller the flow finished so it can react once this screen closes.
-                setResult(RESULT_OK);
-                // 关闭当前界面
-                finish();
+                EasyHttp.post()
+                        .api(new RegisterRequest()
+                                .setPhone(mPhoneView.getText().toString())
+                                .setCode(mCodeView.getText().toString())
+                                .setPassword(mPasswordView1.getText().toString()))
+                        .request(new HttpCallback<ApiResult<Void>>(this) {
+                            @Override
+                            public void onSuccess(ApiResult<Void> result) {
+                                // 带上账号和密码跳转到登录页
+                                LoginActivity.start(getActivity(), mPhoneView.getText().toString(), mPasswordView1.getText().toString());
+                                // Tells the caller the flow finished so it can react once this screen closes.
+                                setResult(RESULT_OK);
+                                // 关闭当前界面
+                                finish();
+                            }
+                        });
                 break;
             default:
                 break;
         }
+    }
+
+    @Override
+    public void onFail(Exception e) {
+        toast(e.getMessage());
     }
 }
