@@ -113,12 +113,12 @@ public class DemoScreensTest extends AppTestCase {
         return dialog;
     }
 
-    private static void confirm(Dialog dialog) {
+    static void confirm(Dialog dialog) {
         click(dialog.findViewById(R.id.tv_ui_confirm));
         assertTrue(!dialog.isShowing());
     }
 
-    private static void pickItem(Dialog dialog, int position) {
+    static void pickItem(Dialog dialog, int position) {
         ListView list = dialog.findViewById(dialog.findViewById(R.id.lv_menu_list) != null ? R.id.lv_menu_list : R.id.lv_select_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);

@@ -6,21 +6,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.galroza.savemoney.AppTestCase;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.server.BackendServer;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -78,6 +84,49 @@ public class TemplateAccountTest extends AppTestCase {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         click(login, R.id.btn_login_commit);
         PhoneLoginActivityTest.waitForNext(login, HomeActivity.class);
+    }
+
+    @Test
+    public void aVerifiedCodeGoesOnToThePhoneChange() {
+        PhoneVerifyActivity verify = Robolectric.buildActivity(PhoneVerifyActivity.class).setup().get();
+        type(verify, R.id.et_phone_verify_phone, PHONE);
+        click(verify, R.id.cv_phone_verify_countdown);
+        String code = PhoneLoginActivityTest.waitForCode(PHONE);
+        type(verify, R.id.et_phone_verify_code, code.equals("0000") ? "1111" : "0000");
+        click(verify, R.id.btn_phone_verify_commit);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(verify, R.id.et_phone_verify_code, code);
+        click(verify, R.id.btn_phone_verify_commit);
+        assertEquals(code, PhoneLoginActivityTest.waitForNext(verify, PhoneResetActivity.class).getStringExtra("code"));
+    }
+
+    @Test
+    public void thePersonalDataTakeAnUploadedAvatarAndANewName() throws IOException {
+        PersonalDataActivity personal = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        click(personal, R.id.ll_person_data_avatar);
+        PhotoActivity photo = Robolectric.buildActivity(PhotoActivity.class,
+                PhoneLoginActivityTest.waitForNext(personal, PhotoActivity.class)).setup().get();
+        File picked = File.createTempFile("avatar", ".png");
+        Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        shadowOf(photo).receiveResult(shadowOf(photo).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        click(photo, R.id.btn_photo_commit);
+        waitFor(() -> personal.avatarUrl.startsWith("http"));
+        assertTrue(personal.avatarUrl.contains("img/upload"));
+
+        click(personal, R.id.ll_person_data_name);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_input_message)).setText("新昵称");
+        DemoScreensTest.confirm(input);
+        assertEquals("新昵称", ((TextView) personal.findViewById(R.id.tv_person_data_name)).getText().toString());
+    }
+
+    @Test
+    public void thePickedLanguageIsShown() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings, R.id.ll_setting_language);
+        DemoScreensTest.pickItem(ShadowDialog.getLatestDialog(), 1);
+        assertEquals("繁體中文", ((TextView) settings.findViewById(R.id.tv_setting_language)).getText().toString());
     }
 
     /** Registers PHONE with the password and returns the login screen it opens, filled in. */
