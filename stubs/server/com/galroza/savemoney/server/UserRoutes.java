@@ -141,7 +141,6 @@ final class UserRoutes {
             BackendServer.Account moved = new BackendServer.Account(phone, account.profile);
             moved.inviter = account.inviter;
             moved.contacts = account.contacts;
-            moved.tasksToday = account.tasksToday;
             moved.profile.put("phone", phone);
             server.accounts.remove(account.phone);
             server.accounts.put(phone, moved);
