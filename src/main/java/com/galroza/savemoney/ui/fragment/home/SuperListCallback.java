@@ -9,6 +9,7 @@ import com.galroza.savemoney.entity.SuperS;
 import com.galroza.savemoney.utils.HttpUtils;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Response;
@@ -35,25 +36,23 @@ class SuperListCallback extends HttpUtils.ResponseCallback {
         String res = response.body().string();
         Log.i("---res getsuperList", "success: " + res);
         JSONObject jsonObject = JSON.parseObject(res);
+        List<SuperS.DataBean.ItemsBean> items = new ArrayList<>();
         // A status of "ERROR", in any case, shows the server message and empties the list. A
         // response without a status field throws here.
         if (jsonObject.getString("status").equalsIgnoreCase("ERROR")) {
             owner.toast((CharSequence) jsonObject.getString("msg"));
-            owner.items.clear();
         } else {
-            // The list is cleared before refilling, so each response replaces the data rather than
-            // appending to it.
-            owner.items.clear();
+            // Each response replaces the data rather than appending to it.
             Gson gson = new Gson();
             // Parsed again with Gson into the typed model to get the item list.
             SuperS superS = gson.fromJson(res, SuperS.class);
             List list = superS.getData().getItems();
             for (int i = 0; i < list.size(); i++) {
-                ((List) owner.items).add(list.get(i));
+                ((List) items).add(list.get(i));
             }
         }
-        // The adapter is notified on the UI thread in both cases, so an error still clears the
-        // shown list.
-        owner.getActivity().runOnUiThread(new RefreshAdapterRunnable(this));
+        // The list is replaced and the adapter notified on the UI thread in both cases, so an
+        // error still clears the shown list.
+        owner.getActivity().runOnUiThread(new RefreshAdapterRunnable(this, items));
     }
 }

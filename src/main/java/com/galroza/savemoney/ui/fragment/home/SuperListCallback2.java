@@ -9,6 +9,7 @@ import com.galroza.savemoney.entity.SuperS;
 import com.galroza.savemoney.utils.HttpUtils;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Response;
@@ -31,7 +32,7 @@ class SuperListCallback2 extends HttpUtils.ResponseCallback {
         String result = response.body().string();
         Log.i("---res getsuperList", "success: " + result);
         final JSONObject resultJson = JSON.parseObject(result);
-        fragment.items.clear();
+        final List<SuperS.DataBean.ItemsBean> fresh = new ArrayList<>();
         // An ERROR status shows the server message; only other statuses are parsed into items.
         if (resultJson.getString("status").equalsIgnoreCase("ERROR")){
             fragment.toast(resultJson.getString("msg"));
@@ -46,10 +47,10 @@ class SuperListCallback2 extends HttpUtils.ResponseCallback {
                     //时间戳 + 剩余秒数 = 结束毫秒数
                     bean.setEndtime(System.currentTimeMillis() + bean.getSurplus_t() * 1000L);
                 }
-                fragment.items.addAll(items);
+                fresh.addAll(items);
             }
         }
-        fragment.getActivity().runOnUiThread(new NotifyOtherTask(this));
+        fragment.getActivity().runOnUiThread(new NotifyOtherTask(this, fresh));
     }
 
 
