@@ -3,6 +3,7 @@ package com.galroza.savemoney;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import app.module.core.helper.ClickUtils;
 
@@ -10,6 +11,7 @@ import com.galroza.savemoney.server.BackendServer;
 import com.galroza.savemoney.utils.PrefsUtils;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -56,6 +58,20 @@ public abstract class AppTestCase {
         String token = BackendServer.signIn(phone);
         PrefsUtils.saveToken(RuntimeEnvironment.getApplication(), token);
         return token;
+    }
+
+    /** Clicks a view as a user would, after the last click's guard interval, and runs what it posts. */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays a list out tall enough to show all its rows, so it cannot scroll. */
+    protected static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
     }
 
     /** Runs the main looper until the condition holds, while replies arrive on other threads. */

@@ -150,11 +150,6 @@ public class AppealActivityTest extends AppTestCase {
         return appeal;
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Opens a menu picker by its view and picks an item. */
     private static void pickFromMenu(View opener, int position) {
         click(opener);

@@ -97,13 +97,6 @@ public class DatabaseActivityTest extends AppTestCase {
         return rows[0];
     }
 
-    /** Lays a list out tall enough to show all its rows, so it cannot scroll. */
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
-    }
-
     /** Drags the refresh layout up past its trigger, as at the end of the list. */
     private static void swipeUp(View refresh) {
         long now = SystemClock.uptimeMillis();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 
 import com.galroza.savemoney.AppTestCase;
@@ -22,7 +21,6 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,16 +70,6 @@ public class HomeGoodsDetailActivityTest extends AppTestCase {
         String authUrl = JSON.parseObject(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
                 .getJSONObject("data").getString("auth_url");
         new URL(authUrl).openStream().close();
-    }
-
-    /**
-     * A click as a user makes it, a while after the last one; the looper then runs what the click
-     * posted, among it the click binding's re-enabling of clicks.
-     */
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -99,12 +99,6 @@ public class OilingActivityTest extends AppTestCase {
         return intent[0];
     }
 
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-    }
-
     private static ShadowWebView page(WebView webView) {
         return shadowOf((android.webkit.WebView) webView.getChildAt(0));
     }

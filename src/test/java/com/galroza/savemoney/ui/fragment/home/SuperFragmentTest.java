@@ -77,11 +77,13 @@ public class SuperFragmentTest extends AppTestCase {
 
     @Test
     public void theGiftBoxBuyClaimsTheGift() {
-        tab.findViewById(R.id.iv_box).performClick();
+        SuperFragment superTab = (SuperFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SuperFragment).findFirst().get();
+        waitFor(() -> superTab.boxGifs.size() > 0);
+        click(tab.findViewById(R.id.iv_box));
         Dialog box = ShadowDialog.getLatestDialog();
         assertEquals("一毛钱纸巾", ((TextView) box.findViewById(R.id.tv_name)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        box.findViewById(R.id.tv_buy).performClick();
+        click(box.findViewById(R.id.tv_buy));
         waitFor(() -> list().getChildCount() > 0 && title(0).endsWith("（赠一毛钱纸巾）"));
     }
 
