@@ -1,6 +1,5 @@
 package com.galroza.savemoney.ui.activity;
 
-import static com.galroza.savemoney.ui.activity.HomeGoodsDetailActivityTest.click;
 import static com.galroza.savemoney.ui.activity.HomeGoodsDetailActivityTest.open;
 import static com.galroza.savemoney.ui.activity.HomeGoodsDetailActivityTest.pdd;
 import static com.galroza.savemoney.ui.activity.HomeGoodsDetailActivityTest.taobao;

@@ -81,6 +81,19 @@ public class OrderDetailActivityTest extends AppTestCase {
     }
 
     @Test
+    public void copyingTheKeywordShowsThePlatformAgreement() {
+        waitFor(() -> task.orderDetail != null);
+        click(R.id.tv_copyLink);
+        ClipboardManager clipboard = task.getSystemService(ClipboardManager.class);
+        assertEquals(task.orderDetail.getData().getTask().getKeyword(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView text = dialog == null ? null : dialog.findViewById(R.id.web_view);
+            return text != null && text.getText().toString().contains("平台声明");
+        });
+    }
+
+    @Test
     public void theItemLinkAndTheOrderNumberAreChecked() {
         ClipboardManager clipboard = task.getSystemService(ClipboardManager.class);
         clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://item.taobao.com/item.htm?id=600000001"));

@@ -1,7 +1,6 @@
 package com.galroza.savemoney.ui.activity;
 
 import static com.galroza.savemoney.ui.activity.HomeGoodsDetailActivityTest.authorize;
-import static com.galroza.savemoney.ui.activity.HomeGoodsDetailActivityTest.click;
 import static com.galroza.savemoney.ui.activity.HomeGoodsDetailActivityTest.open;
 import static com.galroza.savemoney.ui.activity.HomeGoodsDetailActivityTest.taobao;
 import static org.junit.Assert.assertEquals;

@@ -1,7 +1,6 @@
 package com.galroza.savemoney.ui.activity;
 
 import static com.galroza.savemoney.ui.activity.HomeGoodsDetailActivityTest.NOT_INSTALLED;
-import static com.galroza.savemoney.ui.activity.HomeGoodsDetailActivityTest.click;
 import static com.galroza.savemoney.ui.activity.HomeGoodsDetailActivityTest.install;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
