@@ -8,13 +8,18 @@ import android.view.View;
 import app.module.core.helper.ClickUtils;
 
 import com.galroza.savemoney.server.BackendServer;
+import com.galroza.savemoney.utils.HttpUtils;
 import com.galroza.savemoney.utils.PrefsUtils;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ConcurrentModificationException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,11 +48,23 @@ public abstract class AppTestCase {
     }
 
     @After
-    public void noUncaught() {
-        // Runs what the test's last clicks posted, such as ButterKnife enabling clicks again,
-        // which would otherwise be dropped with the queue and leave later tests' clicks ignored.
-        shadowOf(Looper.getMainLooper()).idle();
+    public void noUncaught() throws ReflectiveOperationException {
         BackendServer.stop();
+        // Lets the app's requests still under way end, so that none posts into the next test, then
+        // runs what they and the test's last clicks posted, such as ButterKnife enabling clicks
+        // again, which would otherwise be dropped with the queue and leave later clicks ignored.
+        Field instance = HttpUtils.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        if (instance.get(null) != null) {
+            Field client = HttpUtils.class.getDeclaredField("httpClient");
+            client.setAccessible(true);
+            Dispatcher dispatcher = ((OkHttpClient) client.get(instance.get(null))).dispatcher();
+            long deadline = System.currentTimeMillis() + 5000;
+            while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < deadline) {
+                sleep(10);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         if (!uncaught.isEmpty()) {
             throw new AssertionError("uncaught on a background thread", uncaught.get(0));
         }
@@ -74,15 +91,27 @@ public abstract class AppTestCase {
         list.layout(0, 0, 480, 20000);
     }
 
-    /** Runs the main looper until the condition holds, while replies arrive on other threads. */
+    /**
+     * Runs the main looper until the condition holds, while replies arrive on other threads. Many
+     * of the app's callbacks refill their lists on the network thread, so a condition that reads
+     * a list as it is being refilled counts as not holding yet.
+     */
     protected static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
+        while (!holds(condition)) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out");
             }
             shadowOf(Looper.getMainLooper()).idle();
             sleep(10);
+        }
+    }
+
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (IndexOutOfBoundsException | ConcurrentModificationException e) {
+            return false;
         }
     }
 

@@ -28,21 +28,14 @@ class GoodsListCallback extends HttpUtils.ResponseCallback {
     @Override
     public void onResponse(Response response) throws IOException, JSONException {
         String  result= response.body().string();
-        // Clearing happens on the network thread before parsing, so a refresh empties the list
-        // even if parsing then throws.
-        if (page==1) fragment.goodsList.clear();
         ShopDetail detail = new Gson().fromJson(result, ShopDetail.class);
         List<ShopDetail.DataBean.GoodsBean> goods = detail.getData().getGoods();
         // The count of this page is kept so the load-more listener can tell whether another page
         // may exist.
         fragment.mRequestState= goods.size();
 
-        for (int i = 0; i < goods.size(); i++) {
-            fragment.goodsList.add(goods.get(i));
-        }
-
         //notify adapter
-        fragment.getActivity().runOnUiThread(new NotifyAdapterRunnable(this));
+        fragment.getActivity().runOnUiThread(new NotifyAdapterRunnable(this, goods));
     }
 
     @Override
