@@ -194,6 +194,19 @@ public final class BackendServer {
         return phone == null ? null : accounts.get(phone);
     }
 
+    /** A route that answers only a signed-in user, handed the account the token names. */
+    interface AccountRoute {
+        JSONObject answer(Request request, Account account);
+    }
+
+    /** Answers 2001 to a request without a known token; else hands it and its account to the route. */
+    Function<Request, JSONObject> signedIn(AccountRoute route) {
+        return request -> {
+            Account account = account(request);
+            return account == null ? error(2001, "请先登录") : route.answer(request, account);
+        };
+    }
+
     /** A copy of a list of the data file, so that answers never change the seed. */
     JSONArray seedList(String name) {
         return JSON.parseArray(seed.getJSONArray(name).toJSONString());

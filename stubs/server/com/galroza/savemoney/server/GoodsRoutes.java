@@ -34,9 +34,9 @@ final class GoodsRoutes {
         server.route("similarGoods", this::similarGoods);
         server.route("addFavorite", r -> favorite(r, true));
         server.route("unfavorite", r -> favorite(r, false));
-        server.route("collectList", this::collectList);
-        server.route("goodsShare", this::goodsShare);
-        server.route("taobaoAuth", this::taobaoAuth);
+        server.route("collectList", server.signedIn(this::collectList));
+        server.route("goodsShare", server.signedIn(this::goodsShare));
+        server.route("taobaoAuth", server.signedIn(this::taobaoAuth));
         server.route("taobaoAuthorize", this::taobaoAuthorize);
     }
 
@@ -151,11 +151,7 @@ final class GoodsRoutes {
     }
 
     /** One page of the user's favorites of a platform, the latest first. */
-    private JSONObject collectList(BackendServer.Request request) {
-        BackendServer.Account account = server.account(request);
-        if (account == null) {
-            return BackendServer.error(2001, "请先登录");
-        }
+    private JSONObject collectList(BackendServer.Request request, BackendServer.Account account) {
         String platform = request.get("platform");
         JSONArray all = new JSONArray();
         for (String key : favorites.getOrDefault(account.phone, new CopyOnWriteArrayList<>())) {
@@ -177,11 +173,7 @@ final class GoodsRoutes {
      * The share image and texts of an item: the recommendation carries the Taobao password sent
      * (or the Pinduoduo coupon link) and the sharer's invite code.
      */
-    private JSONObject goodsShare(BackendServer.Request request) {
-        BackendServer.Account account = server.account(request);
-        if (account == null) {
-            return BackendServer.error(2001, "请先登录");
-        }
+    private JSONObject goodsShare(BackendServer.Request request, BackendServer.Account account) {
         String platform = request.get("platform");
         JSONObject goods = find(platform == null ? "" : platform, request.get("item_id"));
         if (goods == null) {
@@ -206,11 +198,7 @@ final class GoodsRoutes {
     }
 
     /** The page that authorizes Taobao for this user; opening it (taobaoAuthorize) finishes the authorization. */
-    private JSONObject taobaoAuth(BackendServer.Request request) {
-        BackendServer.Account account = server.account(request);
-        if (account == null) {
-            return BackendServer.error(2001, "请先登录");
-        }
+    private JSONObject taobaoAuth(BackendServer.Request request, BackendServer.Account account) {
         String state = UUID.randomUUID().toString();
         authStates.put(state, account.phone);
         JSONObject data = new JSONObject();

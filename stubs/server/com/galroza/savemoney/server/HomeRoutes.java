@@ -159,7 +159,7 @@ final class HomeRoutes {
         return all;
     }
 
-    private static JSONObject goodsPage(JSONArray all, int page) {
+    static JSONObject goodsPage(JSONArray all, int page) {
         JSONObject data = new JSONObject();
         data.put("goods", BackendServer.page(all, page, PAGE_SIZE));
         data.put("total_page", (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);

@@ -13,7 +13,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.Function;
 import java.util.function.Predicate;
 
 /**
@@ -52,28 +51,17 @@ final class MoneyRoutes {
         }
         server.route("orderList", this::orderList);
         server.route("findOrder", this::findOrder);
-        server.route("incomeHome", signedIn(this::incomeHome));
-        server.route("incomeReport", signedIn(this::incomeReport));
-        server.route("incomeList", signedIn(this::incomeList));
-        server.route("cashList", signedIn(this::cashList));
-        server.route("bindAlipay", signedIn(this::bindAlipay));
-        server.route("withdrawInfo", signedIn(this::withdrawInfo));
-        server.route("withdraw", signedIn(this::withdraw));
-        server.route("teamList", signedIn(this::teamList));
-        server.route("fansDetail", signedIn(this::fansDetail));
-        server.route("memberCenter", signedIn(this::memberCenter));
-        server.route("invitePosters", signedIn(this::invitePosters));
-    }
-
-    private interface AccountRoute {
-        JSONObject answer(BackendServer.Request request, BackendServer.Account account);
-    }
-
-    private Function<BackendServer.Request, JSONObject> signedIn(AccountRoute route) {
-        return request -> {
-            BackendServer.Account account = server.account(request);
-            return account == null ? BackendServer.error(2001, "请先登录") : route.answer(request, account);
-        };
+        server.route("incomeHome", server.signedIn(this::incomeHome));
+        server.route("incomeReport", server.signedIn(this::incomeReport));
+        server.route("incomeList", server.signedIn(this::incomeList));
+        server.route("cashList", server.signedIn(this::cashList));
+        server.route("bindAlipay", server.signedIn(this::bindAlipay));
+        server.route("withdrawInfo", server.signedIn(this::withdrawInfo));
+        server.route("withdraw", server.signedIn(this::withdraw));
+        server.route("teamList", server.signedIn(this::teamList));
+        server.route("fansDetail", server.signedIn(this::fansDetail));
+        server.route("memberCenter", server.signedIn(this::memberCenter));
+        server.route("invitePosters", server.signedIn(this::invitePosters));
     }
 
     private JSONArray select(Predicate<JSONObject> condition) {

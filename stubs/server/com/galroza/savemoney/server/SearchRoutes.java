@@ -7,7 +7,6 @@ import com.alibaba.fastjson.JSONObject;
  * Goods search: hot keywords, and Taobao and PDD results matched against the seeded goods.
  */
 final class SearchRoutes {
-    private static final int PAGE_SIZE = 10;
     private final BackendServer server;
 
     SearchRoutes(BackendServer server) {
@@ -44,9 +43,6 @@ final class SearchRoutes {
             }
         }
         HomeRoutes.sort(found, sort, salesDown, salesUp, priceDown, priceUp);
-        JSONObject data = new JSONObject();
-        data.put("goods", BackendServer.page(found, request.getInt("page", 1), PAGE_SIZE));
-        data.put("total_page", (found.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-        return BackendServer.ok(data);
+        return HomeRoutes.goodsPage(found, request.getInt("page", 1));
     }
 }

@@ -32,10 +32,10 @@ final class ServiceRoutes {
 
     void register() {
         server.route("typeList", request -> BackendServer.ok(server.seedList("appeal_types")));
-        server.route("appealSubmit", this::appealSubmit);
-        server.route("shensuList", this::shensuList);
-        server.route("appealDetail", this::appealDetail);
-        server.route("appealSolve", this::appealSolve);
+        server.route("appealSubmit", server.signedIn(this::appealSubmit));
+        server.route("shensuList", server.signedIn(this::shensuList));
+        server.route("appealDetail", server.signedIn(this::appealDetail));
+        server.route("appealSolve", server.signedIn(this::appealSolve));
         server.route("materialClassify", request -> BackendServer.ok(server.seedList("material_classifies")));
         server.route("classifyCons", this::classifyCons);
         server.route("videoList", this::videoList);
@@ -43,7 +43,7 @@ final class ServiceRoutes {
         server.route("questionDetail", this::questionDetail);
         server.route("agreement", this::agreement);
         server.route("feedbackClassify", request -> BackendServer.ok(server.seedList("feedback_classifies")));
-        server.route("feedbackSubmit", this::feedbackSubmit);
+        server.route("feedbackSubmit", server.signedIn(this::feedbackSubmit));
         server.route("otherList", request -> BackendServer.ok(server.seedList("take_outs")));
         server.route("inviteLink", this::oilingLink);
         server.route("oilingLink", this::oilingLink);
@@ -59,11 +59,7 @@ final class ServiceRoutes {
         return false;
     }
 
-    private JSONObject appealSubmit(BackendServer.Request request) {
-        BackendServer.Account account = server.account(request);
-        if (account == null) {
-            return BackendServer.error(2001, "请先登录");
-        }
+    private JSONObject appealSubmit(BackendServer.Request request, BackendServer.Account account) {
         String type = request.get("appeal");
         String description = request.get("description");
         String orderNo = request.get("order_no");
@@ -107,11 +103,7 @@ final class ServiceRoutes {
         return list;
     }
 
-    private JSONObject shensuList(BackendServer.Request request) {
-        BackendServer.Account account = server.account(request);
-        if (account == null) {
-            return BackendServer.error(2001, "请先登录");
-        }
+    private JSONObject shensuList(BackendServer.Request request, BackendServer.Account account) {
         int size = Math.max(1, request.getInt("page_size", 10));
         JSONArray all = appealsOf(account.phone, request.getInt("type", 0));
         JSONArray page = new JSONArray();
@@ -138,11 +130,7 @@ final class ServiceRoutes {
         return null;
     }
 
-    private JSONObject appealDetail(BackendServer.Request request) {
-        BackendServer.Account account = server.account(request);
-        if (account == null) {
-            return BackendServer.error(2001, "请先登录");
-        }
+    private JSONObject appealDetail(BackendServer.Request request, BackendServer.Account account) {
         JSONObject appeal = findAppeal(request, account);
         if (appeal == null) {
             return BackendServer.error(2000, "申诉不存在");
@@ -154,11 +142,7 @@ final class ServiceRoutes {
     }
 
     /** Only the other party solves or rejects an appeal, once. */
-    private JSONObject appealSolve(BackendServer.Request request) {
-        BackendServer.Account account = server.account(request);
-        if (account == null) {
-            return BackendServer.error(2001, "请先登录");
-        }
+    private JSONObject appealSolve(BackendServer.Request request, BackendServer.Account account) {
         JSONObject appeal = findAppeal(request, account);
         if (appeal == null) {
             return BackendServer.error(2000, "申诉不存在");
@@ -253,11 +237,7 @@ final class ServiceRoutes {
         return BackendServer.ok(data);
     }
 
-    private JSONObject feedbackSubmit(BackendServer.Request request) {
-        BackendServer.Account account = server.account(request);
-        if (account == null) {
-            return BackendServer.error(2001, "请先登录");
-        }
+    private JSONObject feedbackSubmit(BackendServer.Request request, BackendServer.Account account) {
         String classify = request.get("classify");
         String description = request.get("description");
         if (classify == null || !server.seedList("feedback_classifies").contains(classify)) {

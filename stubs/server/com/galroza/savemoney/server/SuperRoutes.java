@@ -35,25 +35,25 @@ final class SuperRoutes {
     }
 
     void register() {
-        server.route("superInfo", this::superInfo);
-        server.route("contractNum", this::contractNum);
+        server.route("superInfo", server.signedIn(this::superInfo));
+        server.route("contractNum", server.signedIn(this::contractNum));
         server.route("superGift", this::superGift);
         server.route("superByType", this::superByType);
         server.route("superSurplusMake", this::surplus);
         server.route("goodsDetail", this::goodsDetail);
-        server.route("createOrder", this::createOrder);
+        server.route("createOrder", server.signedIn(this::createOrder));
         server.route("orderDetail", this::orderDetail);
         server.route("verifyItem", this::verifyItem);
-        server.route("submitOrder", this::submitOrder);
+        server.route("submitOrder", server.signedIn(this::submitOrder));
         server.route("giveUpReasons", request -> BackendServer.ok(server.seedList("give_up_reasons")));
-        server.route("giveUpOrder", this::giveUpOrder);
-        server.route("superMoney", this::superMoney);
-        server.route("superWithdraw", this::superWithdraw);
-        server.route("superCashList", this::superCashList);
+        server.route("giveUpOrder", server.signedIn(this::giveUpOrder));
+        server.route("superMoney", server.signedIn(this::superMoney));
+        server.route("superWithdraw", server.signedIn(this::superWithdraw));
+        server.route("superCashList", server.signedIn(this::superCashList));
         server.route("bankList", request -> BackendServer.ok(server.seedList("banks")));
-        server.route("bindCard", this::bindCard);
-        server.route("moneyDetails", this::moneyDetails);
-        server.route("superTeamFans", this::superTeamFans);
+        server.route("bindCard", server.signedIn(this::bindCard));
+        server.route("moneyDetails", server.signedIn(this::moneyDetails));
+        server.route("superTeamFans", server.signedIn(this::superTeamFans));
         tasks = server.seedList("tasks");
         for (Object task : tasks) {
             ((JSONObject) task).put("end_at", System.currentTimeMillis() + ((JSONObject) task).getLongValue("surplus_t") * 1000);
@@ -130,11 +130,7 @@ final class SuperRoutes {
     }
 
     /** Grabs a task: one unfinished at a time (2007), so many a day, while the task has some left. */
-    private JSONObject createOrder(BackendServer.Request request) {
-        BackendServer.Account account = server.account(request);
-        if (account == null) {
-            return BackendServer.error(2001, "请先登录");
-        }
+    private JSONObject createOrder(BackendServer.Request request, BackendServer.Account account) {
         JSONObject task = task(request.get("item_id"));
         if (task == null || !task.getString("batch_id").equals(request.get("batch_id"))
                 || !task.getString("now_batch").equals(request.get("now_batch"))) {
@@ -205,11 +201,7 @@ final class SuperRoutes {
     }
 
     /** The Taobao order number and amount of a waiting order: it then waits for review. */
-    private JSONObject submitOrder(BackendServer.Request request) {
-        BackendServer.Account account = server.account(request);
-        if (account == null) {
-            return BackendServer.error(2001, "请先登录");
-        }
+    private JSONObject submitOrder(BackendServer.Request request, BackendServer.Account account) {
         JSONObject order = order(account, request.get("no"));
         if (order == null) {
             return BackendServer.error(2000, "订单不存在");
@@ -244,11 +236,7 @@ final class SuperRoutes {
         return answer;
     }
 
-    private JSONObject giveUpOrder(BackendServer.Request request) {
-        BackendServer.Account account = server.account(request);
-        if (account == null) {
-            return BackendServer.error(2001, "请先登录");
-        }
+    private JSONObject giveUpOrder(BackendServer.Request request, BackendServer.Account account) {
         JSONObject order = order(account, request.get("order_no"));
         if (order == null || order.getIntValue("status") != 1) {
             return BackendServer.error(2000, "该订单不能放弃");
@@ -264,11 +252,7 @@ final class SuperRoutes {
     }
 
     /** 2001 not signed in, 2006 phone not bound, 2000 contacts not yet counted. */
-    private JSONObject superInfo(BackendServer.Request request) {
-        BackendServer.Account account = server.account(request);
-        if (account == null) {
-            return BackendServer.error(2001, "请先登录");
-        }
+    private JSONObject superInfo(BackendServer.Request request, BackendServer.Account account) {
         if (account.phone == null || account.phone.isEmpty()) {
             return BackendServer.error(2006, "未绑定手机号");
         }
@@ -278,11 +262,7 @@ final class SuperRoutes {
         return BackendServer.ok(null);
     }
 
-    private JSONObject contractNum(BackendServer.Request request) {
-        BackendServer.Account account = server.account(request);
-        if (account == null) {
-            return BackendServer.error(2001, "请先登录");
-        }
+    private JSONObject contractNum(BackendServer.Request request, BackendServer.Account account) {
         int count = request.getInt("count", -1);
         if (count < 0) {
             return BackendServer.error(2000, "通讯录数量不正确");
@@ -404,11 +384,7 @@ final class SuperRoutes {
         return sum;
     }
 
-    private JSONObject superMoney(BackendServer.Request request) {
-        BackendServer.Account account = server.account(request);
-        if (account == null) {
-            return BackendServer.error(2001, "请先登录");
-        }
+    private JSONObject superMoney(BackendServer.Request request, BackendServer.Account account) {
         Member member = refresh(member(account));
         JSONObject data = new JSONObject(true);
         String today = time(System.currentTimeMillis()).substring(0, 10);
@@ -432,11 +408,7 @@ final class SuperRoutes {
     }
 
     /** Withdraws the whole balance of a kind to the bound card; the record waits for review. */
-    private JSONObject superWithdraw(BackendServer.Request request) {
-        BackendServer.Account account = server.account(request);
-        if (account == null) {
-            return BackendServer.error(2001, "请先登录");
-        }
+    private JSONObject superWithdraw(BackendServer.Request request, BackendServer.Account account) {
         String type = request.get("amount_type");
         if (!"capital".equals(type) && !"comm".equals(type)) {
             return BackendServer.error(2000, "提现类型不正确");
@@ -461,11 +433,7 @@ final class SuperRoutes {
         return answer;
     }
 
-    private JSONObject superCashList(BackendServer.Request request) {
-        BackendServer.Account account = server.account(request);
-        if (account == null) {
-            return BackendServer.error(2001, "请先登录");
-        }
+    private JSONObject superCashList(BackendServer.Request request, BackendServer.Account account) {
         JSONArray cashs = new JSONArray();
         for (Object cash : member(account).cashs) {
             cashs.add(0, cash);
@@ -473,11 +441,7 @@ final class SuperRoutes {
         return BackendServer.ok(pageOf("cashs", cashs, request.getInt("page", 1)));
     }
 
-    private JSONObject bindCard(BackendServer.Request request) {
-        BackendServer.Account account = server.account(request);
-        if (account == null) {
-            return BackendServer.error(2001, "请先登录");
-        }
+    private JSONObject bindCard(BackendServer.Request request, BackendServer.Account account) {
         String[] keys = {"account_name", "bank_name", "bank_code", "bank_phone", "addr", "branch_city", "branch_name"};
         JSONObject card = new JSONObject(true);
         for (String key : keys) {
@@ -503,11 +467,7 @@ final class SuperRoutes {
     }
 
     /** The capital or commission records, newest first. */
-    private JSONObject moneyDetails(BackendServer.Request request) {
-        BackendServer.Account account = server.account(request);
-        if (account == null) {
-            return BackendServer.error(2001, "请先登录");
-        }
+    private JSONObject moneyDetails(BackendServer.Request request, BackendServer.Account account) {
         String type = request.get("amount_type");
         JSONArray assets = new JSONArray();
         for (Object asset : refresh(member(account)).assets) {
@@ -523,11 +483,7 @@ final class SuperRoutes {
      * The fans of a level (1 direct, 2 theirs, 3 and 4 partner levels) who joined in a month of
      * the past year, with the user's inviter and the fan counts; three direct fans make a partner.
      */
-    private JSONObject superTeamFans(BackendServer.Request request) {
-        BackendServer.Account account = server.account(request);
-        if (account == null) {
-            return BackendServer.error(2001, "请先登录");
-        }
+    private JSONObject superTeamFans(BackendServer.Request request, BackendServer.Account account) {
         int level = request.getInt("level", 1);
         int month = request.getInt("month", 0);
         JSONObject parent = server.seed.getJSONObject("super_parent");

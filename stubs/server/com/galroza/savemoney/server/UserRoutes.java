@@ -24,7 +24,7 @@ final class UserRoutes {
         server.route("phoneLogin", this::phoneLogin);
         server.route("userInfo", this::userInfo);
         server.route("wechatLogin", this::wechatLogin);
-        server.route("bindInviteCode", this::bindInviteCode);
+        server.route("bindInviteCode", server.signedIn(this::bindInviteCode));
         server.route("customerService", r -> BackendServer.ok(server.seed.getJSONObject("customer_service")));
         server.route("bindWechat", this::bindWechat);
         server.route("bindPhone", this::bindPhone);
@@ -94,11 +94,7 @@ final class UserRoutes {
         return answer;
     }
 
-    private JSONObject bindInviteCode(BackendServer.Request request) {
-        BackendServer.Account account = server.account(request);
-        if (account == null) {
-            return BackendServer.error(2001, "请先登录");
-        }
+    private JSONObject bindInviteCode(BackendServer.Request request, BackendServer.Account account) {
         String code = request.get("invite_code") == null ? "" : request.get("invite_code").trim();
         for (BackendServer.Account inviter : server.accounts.values()) {
             if (inviter != account && code.equalsIgnoreCase(inviter.profile.getString("invite_code"))) {
