@@ -149,6 +149,6 @@ public class IncomeReportActivityTest extends AppTestCase {
         assertEquals("1", text(report, R.id.fkbs));
         assertEquals("30.00", text(report, R.id.ygshouru));
         assertEquals("5.00", text(report, R.id.team_people));
-        assertEquals("30.00", text(report, R.id.total_pri));
+        waitFor(() -> text(report, R.id.total_pri).equals("30.00"));
     }
 }
