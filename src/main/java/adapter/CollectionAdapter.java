@@ -18,6 +18,7 @@ import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.BaseRecyclerAdapter;
 import com.galroza.savemoney.entity.Collection;
 import com.galroza.savemoney.ui.activity.HomeGoodsDetailActivity;
+import com.galroza.savemoney.ui.activity.MarkGoodsActivity;
 
 import app.module.core.helper.ClickUtils;
 
@@ -76,7 +77,12 @@ public class CollectionAdapter extends BaseRecyclerAdapter<Collection.DataBean.C
                     // which blocks double opens.
                     if (!ClickUtils.isFastClick()) {
                         Intent intent = new Intent(getContext(), HomeGoodsDetailActivity.class);
-                        intent.putExtra("itemId", collectBean.getItem_id());
+                        // The PDD list opens the detail the way the other PDD lists do.
+                        if ("pdd".equals(((MarkGoodsActivity) getContext()).platform)) {
+                            intent.putExtra("itemIdPdd", collectBean.getItem_id()).putExtra("pdd", 1);
+                        } else {
+                            intent.putExtra("itemId", collectBean.getItem_id());
+                        }
                         startActivity(intent);
                     }
                 }

@@ -82,7 +82,9 @@ public class OrderAdapter2 extends BaseRecyclerAdapter<SuperOrderList.DataBean.O
             tv_num.setText("工单号：" +  item.getNo());
             tv_price.setText(item.getDeposit());
             // Every optional view is reset first because holders are recycled. Otherwise a row
-            // would keep the cancel button or countdown of its earlier order.
+            // would keep the cancel button or countdown of its earlier order. The shared row
+            // hides the copy button, which only task rows show.
+            tv_copy.setVisibility(View.VISIBLE);
             tv_cancel.setVisibility(View.GONE);
             tv_msg.setVisibility(View.GONE);
             tv_msg.setText("");

@@ -105,11 +105,12 @@ public class PddSearchFragment extends BaseFragment implements StateViewContract
     }
 
     /**
-     * Stores the sort, coupon and page values it is given so the refresh and load-more handlers
+     * Stores the keyword, sort, coupon and page values it is given so the refresh and load-more handlers
      * reuse them on the next call.
      */
     public void loadData(String k, int sort, boolean coupon, int p) {
 
+        this.keyword = k;
         this.sortType = sort;
         this.withCoupon = coupon;
         this.page = p;

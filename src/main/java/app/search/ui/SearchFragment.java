@@ -102,11 +102,12 @@ public class SearchFragment extends BaseFragment {
     }
 
     /**
-     * Saves number, coupon flag and page so the refresh and load-more handlers repeat the same
+     * Saves keyword, number, coupon flag and page so the refresh and load-more handlers repeat the same
      * query.
      */
     public void loadData(String k, int n, boolean coupon, int p) {
 
+        this.keyword = k;
         this.number = n;
         this.withCoupon = coupon;
         this.page = p;

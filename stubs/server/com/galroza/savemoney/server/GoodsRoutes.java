@@ -31,6 +31,7 @@ final class GoodsRoutes {
         server.route("shopDetail", this::shopDetail);
         server.route("couponInfo", this::couponInfo);
         server.route("goodsRecommend", this::goodsRecommend);
+        server.route("goodsH5", this::goodsH5);
         server.route("similarGoods", this::similarGoods);
         server.route("addFavorite", r -> favorite(r, true));
         server.route("unfavorite", r -> favorite(r, false));
@@ -101,17 +102,46 @@ final class GoodsRoutes {
         return BackendServer.ok(data);
     }
 
-    /** The page describing an item of either platform; its status is the lower-case one the app compares. */
+    /** The address of an item's H5 detail, for either platform; its status is the lower-case one the app compares. */
     private JSONObject goodsRecommend(BackendServer.Request request) {
         JSONObject goods = find(null, request.get("item_id"));
         if (goods == null) {
             return BackendServer.error(2000, "商品不存在");
         }
         JSONObject data = new JSONObject();
-        data.put("url", server.image(goods.getString("item_id") + "_desc"));
+        data.put("url", server.baseUrl + "goodsH5?item_id=" + goods.getString("item_id"));
         JSONObject answer = BackendServer.ok(data);
         answer.put("status", "success");
         return answer;
+    }
+
+    /**
+     * The H5 detail of an item of either platform: its shop's id and icon, and its description page
+     * and pictures as addresses without the scheme, which the app puts in front.
+     */
+    private JSONObject goodsH5(BackendServer.Request request) {
+        JSONObject goods = find(null, request.get("item_id"));
+        if (goods == null) {
+            return BackendServer.error(2000, "商品不存在");
+        }
+        JSONObject seller = new JSONObject();
+        seller.put("shopId", goods.getString("shop_id"));
+        seller.put("shopIcon", server.image(goods.getString("shop_id")));
+        JSONArray images = new JSONArray();
+        for (Object image : goods.containsKey("taobao_image") ? goods.getJSONArray("taobao_image") : List.of(goods.getString("pic"))) {
+            images.add(withoutScheme(server.image(((String) image).substring(4))));
+        }
+        JSONObject item = new JSONObject();
+        item.put("taobaoDescUrl", withoutScheme(server.image(goods.getString("item_id") + "_desc")));
+        item.put("images", images);
+        JSONObject data = new JSONObject();
+        data.put("seller", seller);
+        data.put("item", item);
+        return BackendServer.ok(data);
+    }
+
+    private static String withoutScheme(String url) {
+        return url.substring(url.indexOf(':') + 1);
     }
 
     /** A Pinduoduo item with the user's favorite flag; its coupon_url is the path the Pinduoduo app opens. */

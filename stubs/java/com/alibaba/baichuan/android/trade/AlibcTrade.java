@@ -38,7 +38,7 @@ public final class AlibcTrade {
                                     WebViewClient webViewClient, WebChromeClient webChromeClient, String bizCode,
                                     AlibcShowParams showParams, AlibcTaokeParams taokeParams,
                                     Map<String, String> trackParams, AlibcTradeCallback callback) {
-        callback.onFailure(CLIENT_NOT_OPENED, NOT_INSTALLED);
+        callback.onFailure(CLIENT_NOT_OPENED, NOT_INSTALLED + ": " + page);
         return CLIENT_NOT_OPENED;
     }
 }

@@ -210,13 +210,11 @@ public class HomeGoodsDetailActivity extends MyActivity {
     }
 
     /**
-     * Loads the goods' description page into the web view; called from the network thread.
+     * Requests the goods' H5 detail at url; HomeGoodsDetailCallback takes the shop, the banner and
+     * the description page from it.
      */
     void go2H5page(String url) {
-        runOnUiThread(() -> {
-            initWebView();
-            webView.loadUrl(url);
-        });
+        requestCouponLink(url);
     }
 
     @Override

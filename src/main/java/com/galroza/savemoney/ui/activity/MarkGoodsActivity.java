@@ -51,7 +51,7 @@ public class MarkGoodsActivity extends MyActivity {
      * Platform key sent with every request; the menu items and the right-click action switch
      * between "tb" and "pdd".
      */
-    String platform = "tb";//平台
+    public String platform = "tb";//平台
 
     @Override
     protected int getLayoutId() {

@@ -142,6 +142,12 @@ public class MyAndTeamOrderActivity extends MyActivity implements RadioGroup.OnC
             case R.id.tv_end:
                 showDatePicker(endDateView, endDateView.getText() + "");
                 break;
+            case R.id.tv_reset:
+                // Puts the filter back as it opened.
+                rbTaobao.setChecked(true);
+                startDateView.setText(DateUtils.formatNow("yyyy-MM-dd"));
+                endDateView.setText(DateUtils.formatNow("yyyy-MM-dd"));
+                break;
             case R.id.tv_sure:
                 //改变fragment数据
                 ((OrderListFragment) fragments.get(vp.getCurrentItem())).loadOrders(platform);

@@ -52,4 +52,10 @@ public final class WithDrawActivity extends MyActivity {
             HttpUtils.postForm(ApiUrls.WITHDRAW, params, new WithdrawCallback(this));
         }
     }
+
+    /** The title bar's 明细 opens the income and withdrawal records. */
+    @Override
+    public void onRightClick(View view) {
+        startActivity(IncomeDetailActivity.class);
+    }
 }

@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -96,6 +97,7 @@ public class HomeGoodsDetailActivityTest extends AppTestCase {
         assertEquals("6802人已购", detail.buy_count.getText().toString());
         assertEquals("duo_coupon_landing.html?goods_id=pdd003", detail.couponUrl);
         assertEquals(1, detail.mContentBanner.getViewPager().getAdapter().getCount());
+        waitFor(() -> "shop2001".equals(detail.shopUrl));
     }
 
     @Test
@@ -133,8 +135,10 @@ public class HomeGoodsDetailActivityTest extends AppTestCase {
         assertFalse(detail.loggedIn);
 
         ShadowToast.reset();
+        waitFor(() -> "shop1001".equals(detail.shopUrl));
         click(detail.findViewById(R.id.tv_enter));
         assertEquals("唤端失败，失败模式为none", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowLog.getLogsForTag("MainActivity").stream().anyMatch(log -> log.msg.endsWith(": shop shop1001")));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.galroza.savemoney.R;
 import com.galroza.savemoney.server.BackendServer;
 import com.galroza.savemoney.ui.fragment.home.CategoryFragment;
 import com.galroza.savemoney.ui.fragment.home.MineFragment;
+import com.hjq.bar.TitleBar;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -95,7 +97,11 @@ public class IncomeReportActivityTest extends AppTestCase {
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(withdraw.isFinishing());
 
-        IncomeDetailActivity detail = Robolectric.buildActivity(IncomeDetailActivity.class).setup().get();
+        click(report.findViewById(R.id.tv_withdraw));
+        WithDrawActivity again = next(report, WithDrawActivity.class);
+        TitleBar bar = (TitleBar) ((ViewGroup) again.findViewById(R.id.tv_money).getParent()).getChildAt(0);
+        click(bar.getChildAt(2));
+        IncomeDetailActivity detail = next(again, IncomeDetailActivity.class);
         Fragment income = tab(detail, 0);
         waitFor(() -> income.getView().findViewById(R.id.tv_price) != null);
         assertEquals("+30.00", ((TextView) income.getView().findViewById(R.id.tv_price)).getText().toString());

@@ -83,6 +83,10 @@ public class MarkGoodsActivityTest extends AppTestCase {
         shadowOf(mark).clickMenuItem(R.id.see);
         waitFor(() -> mark.rv.getChildCount() == 1);
         assertEquals("洗衣凝珠留香", ((TextView) mark.rv.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        click(mark.rv.getChildAt(0));
+        Intent opened = shadowOf(mark).getNextStartedActivity();
+        assertEquals("pdd002", opened.getStringExtra("itemIdPdd"));
+        assertEquals(1, opened.getIntExtra("pdd", 0));
 
         TitleBar bar = (TitleBar) ((ViewGroup) mark.findViewById(R.id.smartRefreshLayout).getParent()).getChildAt(0);
         click(bar.getChildAt(2));

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -56,6 +59,15 @@ public class MineFragmentTest extends AppTestCase {
         assertEquals(profile.getString("toady_pub"), text(R.id.jr_price));
         assertEquals(profile.getString("this_month_pub"), text(R.id.by_price));
         assertEquals(profile.getString("last_month_pub"), text(R.id.sy_price));
+        // A wide level picture leaves the name, the invite code and 设置 their room.
+        ImageView level = mine.getView().findViewById(R.id.user_dengji);
+        level.setImageBitmap(Bitmap.createBitmap(1000, 200, Bitmap.Config.ARGB_8888));
+        View header = (View) level.getParent();
+        header.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        header.layout(0, 0, 480, header.getMeasuredHeight());
+        assertTrue(mine.getView().findViewById(R.id.setting).getRight() <= 480);
+        assertTrue(mine.getView().findViewById(R.id.tv_mine_nickname).getWidth() > 0);
+        assertTrue(mine.getView().findViewById(R.id.tv_mine_inviter).getWidth() > 0);
 
         mine.getView().findViewById(R.id.setting).performClick();
         PhoneLoginActivityTest.waitForNext(home, NewSettingActivity.class);

@@ -12,12 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galroza.savemoney.AppTestCase;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.server.BackendServer;
+import com.galroza.savemoney.utils.DateUtils;
 import com.galroza.savemoney.utils.PrefsUtils;
 import com.hjq.bar.TitleBar;
 
@@ -67,6 +70,10 @@ public class MyAndTeamOrderActivityTest extends AppTestCase {
         waitFor(() -> team.orders.size() == 4);
         RecyclerView list = team.getView().findViewById(R.id.rv);
         assertEquals(4, list.getAdapter().getItemCount());
+        layOut(list);
+        // The row is shared with the super-rebate tasks, whose buttons a rebate order has not.
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tv_copy).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tv_cancel).getVisibility());
 
         team.getView().findViewById(R.id.rb_yjs).performClick();
         waitFor(() -> team.orders.size() == 2);
@@ -99,6 +106,14 @@ public class MyAndTeamOrderActivityTest extends AppTestCase {
         filter.findViewById(R.id.tv_start).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
+
+        TextView start = filter.findViewById(R.id.tv_start);
+        start.setText("2026-12-01");
+        filter.findViewById(R.id.rb_pdd).performClick();
+        filter.findViewById(R.id.tv_reset).performClick();
+        assertEquals("tb", activity.platform);
+        assertTrue(((RadioButton) filter.findViewById(R.id.rb_taobao)).isChecked());
+        assertEquals(DateUtils.formatNow("yyyy-MM-dd"), start.getText().toString());
 
         filter.findViewById(R.id.rb_pdd).performClick();
         filter.findViewById(R.id.tv_sure).performClick();

@@ -115,6 +115,8 @@ public class OrderDetailActivityTest extends AppTestCase {
         SuperMyOrderActivity mine = Robolectric.buildActivity(SuperMyOrderActivity.class).setup().get();
         View row = firstRow(mine);
         assertEquals("待操作", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_copy).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_cancel).getVisibility());
         row.findViewById(R.id.tv_copy).performClick();
         String no = mine.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
         assertEquals("工单号：" + no, ((TextView) row.findViewById(R.id.tv_num)).getText().toString());

@@ -105,8 +105,12 @@ public class SearcherActivityTest extends AppTestCase {
 
     @Test
     public void sortAndCouponOnlyReloadAndPagingStopsAtTheLastPage() {
-        SearchContentActivity content = results("旗舰店");
+        SearchContentActivity content = results("耳机");
         RecyclerView taobao = results(content, SearchFragment.class);
+        waitFor(() -> taobao.getAdapter().getItemCount() == 1);
+        // Paging below goes on with the second keyword.
+        content.et_content.setText("旗舰店");
+        click(content.findViewById(R.id.btn_searcher));
         waitFor(() -> taobao.getAdapter().getItemCount() == 10);
         assertEquals("tb001", ids(taobao).get(0));
 

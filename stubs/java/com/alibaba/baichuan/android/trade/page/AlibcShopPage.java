@@ -11,4 +11,9 @@ public class AlibcShopPage extends AlibcBasePage {
     public AlibcShopPage(String shopId) {
         this.shopId = shopId;
     }
+
+    @Override
+    public String toString() {
+        return "shop " + shopId;
+    }
 }
