@@ -33,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
+    /** The phone the data file names as the inviter of its seeded fans: their team is this user's. */
+    protected static final String TEAM_OWNER = "13600000000";
     private final List<Throwable> uncaught = new CopyOnWriteArrayList<>();
 
     @Before

@@ -18,10 +18,14 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
@@ -38,6 +42,8 @@ public final class BackendServer {
     final JSONObject seed;
     final String baseUrl;
     final Map<String, Function<Request, JSONObject>> routes = new HashMap<>();
+    /** Paths served as HTML pages, to the name of their text in the data file's "texts". */
+    final Map<String, String> pages = new HashMap<>();
     final Map<String, Account> accounts = new ConcurrentHashMap<>();
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     final Map<String, String> codes = new ConcurrentHashMap<>();
@@ -136,6 +142,16 @@ public final class BackendServer {
                 send(exchange, "image/png", placeholderPng(path));
                 return;
             }
+            if (path.startsWith("video/")) {
+                // One placeholder clip for every video the data file names.
+                send(exchange, "video/mp4", Files.readAllBytes(new File("stubs/server/video/clip.mp4").toPath()));
+                return;
+            }
+            if (pages.containsKey(path)) {
+                String text = seed.getJSONObject("texts").getString(pages.get(path));
+                send(exchange, "text/html; charset=utf-8", ("<html><body>" + text + "</body></html>").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Request request = new Request(exchange);
             Function<Request, JSONObject> handler = routes.get(path);
             JSONObject answer = handler == null ? error(2000, "no such path: " + path) : handler.apply(request);
@@ -207,6 +223,32 @@ public final class BackendServer {
         };
     }
 
+    /**
+     * A phone's team, from a list of the data file's fans, each naming its inviter's phone, and the
+     * accounts, each made a fan by asFan: first those who bound the phone's invite code, then those
+     * who bound one of theirs.
+     */
+    List<JSONArray> team(String phone, JSONArray seeded, Function<Account, JSONObject> asFan) {
+        List<JSONArray> levels = new ArrayList<>();
+        Set<String> inviters = Set.of(phone);
+        for (int level = 0; level < 2; level++) {
+            JSONArray fans = new JSONArray();
+            for (Object fan : seeded) {
+                if (inviters.contains(((JSONObject) fan).getString("inviter"))) {
+                    fans.add(fan);
+                }
+            }
+            for (Account other : accounts.values()) {
+                if (inviters.contains(String.valueOf(other.inviter))) {
+                    fans.add(asFan.apply(other));
+                }
+            }
+            levels.add(fans);
+            inviters = fans.stream().map(fan -> ((JSONObject) fan).getString("phone")).collect(Collectors.toSet());
+        }
+        return levels;
+    }
+
     /** A copy of a list of the data file, so that answers never change the seed. */
     JSONArray seedList(String name) {
         return JSON.parseArray(seed.getJSONArray(name).toJSONString());
@@ -225,6 +267,7 @@ public final class BackendServer {
     static final class Account {
         final String phone;
         final JSONObject profile;
+        /** The phone of the account whose invite code this one bound, or null. */
         String inviter;
         /** Contacts counted for super-rebate tasks; -1 until counted. */
         int contacts = -1;

@@ -11,6 +11,7 @@ import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
@@ -18,14 +19,16 @@ import java.util.function.Predicate;
 /**
  * The money side of the Mine tab: rebate orders, income and withdrawals, Alipay, the team, invitations and the member center.
  * The data file's orders are dated relative to today (months and days ago); an order without a fan is the user's own once claimed, an order
- * with a fan is a team order. The user's own settled commissions less withdrawals are the balance of the profile.
+ * naming a fan's invite code is that fan's. A user's team orders are those of the user's fans. The user's own settled commissions less
+ * withdrawals are the balance of the profile.
  */
 final class MoneyRoutes {
     private static final int PAGE_SIZE = 10;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private final BackendServer server;
     private JSONArray orders;
-    private JSONArray fans;
+    /** The data file's fans, each naming its inviter's phone. */
+    private JSONArray seededFans;
     /** Order number to the phone that claimed it. */
     private final Map<String, String> claims = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> alipays = new ConcurrentHashMap<>();
@@ -43,11 +46,10 @@ final class MoneyRoutes {
                     .minusDays(item.getIntValue("days_ago")).format(TIME));
             item.put("status", server.seed.getJSONObject("order_status").getString(item.getString("status_code")));
         }
-        fans = server.seedList("team_fans");
-        for (Object fan : fans) {
+        seededFans = server.seedList("team_fans");
+        for (Object fan : seededFans) {
             JSONObject item = (JSONObject) fan;
             item.put("created_at", LocalDate.now().minusDays(item.getIntValue("days_ago")).toString());
-            item.put("order_count", select(o -> item.getString("invite_code").equals(o.getString("fan"))).size());
         }
         server.route("orderList", this::orderList);
         server.route("findOrder", this::findOrder);
@@ -78,8 +80,45 @@ final class MoneyRoutes {
         return select(o -> account.phone.equals(claims.get(o.getString("no"))));
     }
 
-    private JSONArray team() {
-        return select(o -> o.containsKey("fan"));
+    /** A fan's orders: the data file's orders naming the fan's invite code, and those the fan claimed. */
+    private JSONArray ordersOf(JSONObject fan) {
+        return select(o -> fan.getString("invite_code").equals(o.getString("fan")) || fan.getString("phone").equals(claims.get(o.getString("no"))));
+    }
+
+    /** The orders of the user's fans. */
+    private JSONArray team(BackendServer.Account account) {
+        JSONArray orders = new JSONArray();
+        for (Object fan : fans(account)) {
+            orders.addAll(ordersOf((JSONObject) fan));
+        }
+        return orders;
+    }
+
+    /** The user's fans: those who bound the user's invite code are direct (type 2), those who bound theirs indirect (type 3). */
+    private JSONArray fans(BackendServer.Account account) {
+        List<JSONArray> levels = server.team(account.phone, seededFans, this::asFan);
+        JSONArray all = new JSONArray();
+        for (int level = 0; level < levels.size(); level++) {
+            for (Object fan : levels.get(level)) {
+                JSONObject item = (JSONObject) ((JSONObject) fan).clone();
+                item.put("type", level == 0 ? "2" : "3");
+                item.put("order_count", ordersOf(item).size());
+                item.put("f_fans_count", server.team(item.getString("phone"), seededFans, this::asFan).get(0).size());
+                all.add(item);
+            }
+        }
+        return all;
+    }
+
+    /** An account as a fan, joined today: the stand-in starts empty, so it bound the code today. */
+    private JSONObject asFan(BackendServer.Account other) {
+        JSONObject fan = new JSONObject(true);
+        for (String key : new String[]{"invite_code", "name", "avatar", "phone", "wechat", "is_header"}) {
+            fan.put(key, other.profile.get(key));
+        }
+        fan.put("days_ago", 0);
+        fan.put("created_at", LocalDate.now().toString());
+        return fan;
     }
 
     /** Without type and platform the request is the super-rebate task list. */
@@ -93,7 +132,7 @@ final class MoneyRoutes {
         }
         String status = request.get("status") == null ? "0" : request.get("status");
         JSONArray list = new JSONArray();
-        for (Object order : "team".equals(request.get("type")) ? team() : own(account)) {
+        for (Object order : "team".equals(request.get("type")) ? team(account) : own(account)) {
             JSONObject item = (JSONObject) order;
             if (("0".equals(status) || status.equals(item.getString("status_code")))
                     && (request.get("platform") == null || request.get("platform").equals(item.getString("platform")))) {
@@ -177,7 +216,7 @@ final class MoneyRoutes {
         JSONObject data = new JSONObject();
         BigDecimal total = BigDecimal.ZERO;
         for (String side : new String[]{"mine", "team"}) {
-            JSONArray list = "mine".equals(side) ? own(account) : team();
+            JSONArray list = "mine".equals(side) ? own(account) : team(account);
             BigDecimal fee = sum(list, "pub_share_fee", period);
             JSONObject figures = new JSONObject();
             figures.put("count", list.stream().filter(o -> period.test((JSONObject) o)).count());
@@ -280,10 +319,11 @@ final class MoneyRoutes {
     /** Type 1 all fans, 2 direct, 3 indirect, 4 team leaders; the parent is the user's inviter with the team's counts. */
     private JSONObject teamList(BackendServer.Request request, BackendServer.Account account) {
         String type = request.get("type") == null ? "1" : request.get("type");
+        JSONArray all = fans(account);
         JSONArray chosen = new JSONArray();
         int today = 0;
         int yesterday = 0;
-        for (Object fan : fans) {
+        for (Object fan : all) {
             JSONObject item = (JSONObject) fan;
             if ("1".equals(type) || ("4".equals(type) ? item.getIntValue("is_header") == 1 : type.equals(item.getString("type")))) {
                 chosen.add(item);
@@ -292,29 +332,28 @@ final class MoneyRoutes {
             yesterday += item.getIntValue("days_ago") == 1 ? 1 : 0;
         }
         JSONObject parent = (JSONObject) server.seed.getJSONObject("team_inviter").clone();
-        for (BackendServer.Account other : server.accounts.values()) {
-            if (account.inviter != null && account.inviter.equals(other.profile.getString("invite_code"))) {
-                parent.put("name", other.profile.getString("name"));
-                parent.put("phone", other.phone);
-                parent.put("avatar", other.profile.getString("avatar"));
+        BackendServer.Account inviter = account.inviter == null ? null : server.accounts.get(account.inviter);
+        if (inviter != null) {
+            for (String key : new String[]{"name", "phone", "avatar"}) {
+                parent.put(key, inviter.profile.getString(key));
             }
         }
-        parent.put("total_fans", fans.size());
+        parent.put("total_fans", all.size());
         parent.put("today_fan", today);
         parent.put("yesterday_fan", yesterday);
-        parent.put("total_orders", team().size());
+        parent.put("total_orders", team(account).size());
         JSONObject data = new JSONObject();
         data.put("parent", parent);
         data.put("fans_data", chosen);
         return BackendServer.ok(data);
     }
 
-    /** A fan of the team by invite code: phone, WeChat and the commission of the fan's orders. */
+    /** A fan of the user's team by invite code: phone, WeChat and the commission of the fan's orders. */
     private JSONObject fansDetail(BackendServer.Request request, BackendServer.Account account) {
-        for (Object fan : fans) {
+        for (Object fan : fans(account)) {
             JSONObject item = (JSONObject) fan;
             if (item.getString("invite_code").equals(request.get("invite_code"))) {
-                JSONArray placed = select(o -> item.getString("invite_code").equals(o.getString("fan")));
+                JSONArray placed = ordersOf(item);
                 JSONObject data = new JSONObject(true);
                 data.put("phone", item.getString("phone"));
                 data.put("wechat", item.getString("wechat"));
@@ -332,12 +371,13 @@ final class MoneyRoutes {
         JSONObject targets = server.seed.getJSONObject("member_center");
         LocalDate since = LocalDate.now().minusDays(targets.getIntValue("bc_header_settle_day"));
         JSONArray all = own(account);
-        all.addAll(team());
+        all.addAll(team(account));
         BigDecimal settled = sum(all, "pub_share_fee",
                 status("3").and(o -> !LocalDate.parse(o.getString("order_t").substring(0, 10)).isBefore(since)));
+        JSONArray team = fans(account);
         JSONObject promotion = new JSONObject(true);
-        promotion.put("first_count", fans.stream().filter(f -> "2".equals(((JSONObject) f).getString("type"))).count());
-        promotion.put("second_count", fans.stream().filter(f -> "3".equals(((JSONObject) f).getString("type"))).count());
+        promotion.put("first_count", team.stream().filter(f -> "2".equals(((JSONObject) f).getString("type"))).count());
+        promotion.put("second_count", team.stream().filter(f -> "3".equals(((JSONObject) f).getString("type"))).count());
         promotion.put("settle_comm", settled.intValue());
         for (String target : new String[]{"bc_header_first_count", "bc_header_second_count", "bc_header_settle_day", "bc_header_settle_comm"}) {
             promotion.put(target, targets.getIntValue(target));

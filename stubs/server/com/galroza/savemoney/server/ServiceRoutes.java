@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Service pages: appeals, the material library, questions and videos, feedback, and the fuel and take-out links.
+ * Service pages: appeals, the material library, questions and videos, feedback, the super-rebate rule pages, and the fuel and take-out links.
  * Appeals and feedback are kept per user (by phone). An appeal's other party is not known here (its order
  * number is taken as given), so the appeals a user receives are those the other users filed.
  */
@@ -42,6 +42,8 @@ final class ServiceRoutes {
         server.route("normalQuestion", this::normalQuestion);
         server.route("questionDetail", this::questionDetail);
         server.route("agreement", this::agreement);
+        server.pages.put("orderRead", "order_read");
+        server.pages.put("spreadRule", "spread_rule");
         server.route("feedbackClassify", request -> BackendServer.ok(server.seedList("feedback_classifies")));
         server.route("feedbackSubmit", server.signedIn(this::feedbackSubmit));
         server.route("otherList", request -> BackendServer.ok(server.seedList("take_outs")));

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -480,8 +481,9 @@ final class SuperRoutes {
     }
 
     /**
-     * The fans of a level (1 direct, 2 theirs, 3 and 4 partner levels) who joined in a month of
-     * the past year, with the user's inviter and the fan counts; three direct fans make a partner.
+     * The user's fans of a level (1 direct, 2 theirs, 3 and 4 partner levels, which the data file
+     * gives its fans) who joined in a month of the past year, with the user's inviter and the fan
+     * counts; three direct fans make a partner.
      */
     private JSONObject superTeamFans(BackendServer.Request request, BackendServer.Account account) {
         int level = request.getInt("level", 1);
@@ -501,8 +503,12 @@ final class SuperRoutes {
         int direct = 0;
         JSONArray fans = new JSONArray();
         Calendar joined = Calendar.getInstance();
-        for (Object seed : server.seedList("super_fans")) {
-            JSONObject fan = (JSONObject) seed;
+        List<JSONArray> team = server.team(account.phone, server.seedList("super_fans"), this::asFan);
+        team.get(0).forEach(fan -> ((JSONObject) fan).putIfAbsent("level", 1));
+        team.get(1).forEach(fan -> ((JSONObject) fan).putIfAbsent("level", 2));
+        team.get(0).addAll(team.get(1));
+        for (Object item : team.get(0)) {
+            JSONObject fan = (JSONObject) item;
             int daysAgo = fan.getIntValue("days_ago");
             total++;
             today += daysAgo == 0 ? 1 : 0;
@@ -526,6 +532,18 @@ final class SuperRoutes {
         data.put("parent", parent);
         data.put("fans_data", fans);
         return BackendServer.ok(data);
+    }
+
+    /** An account as a fan, joined today (the stand-in starts empty), with its task orders and its direct fans. */
+    private JSONObject asFan(BackendServer.Account other) {
+        JSONObject fan = new JSONObject(true);
+        for (String key : new String[]{"name", "phone", "avatar", "invite_code"}) {
+            fan.put(key, other.profile.getString(key));
+        }
+        fan.put("days_ago", 0);
+        fan.put("order_count", member(other).orders.size());
+        fan.put("fan_count", server.accounts.values().stream().filter(fanOf -> other.phone.equals(fanOf.inviter)).count());
+        return fan;
     }
 
     /** One page of a list under the given name, with the number of pages. */

@@ -23,7 +23,12 @@ final class TemplateRoutes {
     }
 
     void register() {
-        server.route("code/get", server.users::sendCode);
+        // The template screens read no data from this answer, and the code stays in the log.
+        server.route("code/get", r -> {
+            JSONObject answer = server.users.sendCode(r);
+            answer.remove("data");
+            return answer;
+        });
         server.route("code/checkout", r -> codeMatches(r) ? BackendServer.ok(null) : BackendServer.error(2000, "验证码错误"));
         server.route("user/register", this::register);
         server.route("user/login", this::login);

@@ -38,7 +38,7 @@ public class IncomeReportActivityTest extends AppTestCase {
     @Before
     public void startBackend() throws IOException {
         BackendServer.start();
-        signIn("13900000002");
+        signIn(TEAM_OWNER);
     }
 
     private static String text(Activity activity, int id) {

@@ -38,7 +38,7 @@ public class InviteFriendActivityTest extends AppTestCase {
     @Before
     public void startBackend() throws IOException {
         BackendServer.start();
-        signIn("13900000004");
+        signIn(TEAM_OWNER);
     }
 
     private static String text(Activity activity, int id) {
@@ -49,7 +49,7 @@ public class InviteFriendActivityTest extends AppTestCase {
     public void theMemberCenterShowsTheTeamAgainstTheTargets() {
         MemberCenterActivity center = Robolectric.buildActivity(MemberCenterActivity.class).setup().get();
         waitFor(() -> text(center, R.id.zhishufans_num).equals("2/30"));
-        assertEquals("用户0004", text(center, R.id.tv_nickname));
+        assertEquals("用户0000", text(center, R.id.tv_nickname));
         assertEquals("2/100", text(center, R.id.jianjiefans_num));
         assertEquals("近7天内订单结算佣金", text(center, R.id.all_day));
         assertEquals("14/500", text(center, R.id.allday_price));

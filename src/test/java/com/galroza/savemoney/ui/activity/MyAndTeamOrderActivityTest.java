@@ -42,7 +42,7 @@ public class MyAndTeamOrderActivityTest extends AppTestCase {
     @Before
     public void startBackend() throws IOException {
         BackendServer.start();
-        signIn("13900000001");
+        signIn(TEAM_OWNER);
     }
 
     private static MyAndTeamOrderActivity open(int position) {

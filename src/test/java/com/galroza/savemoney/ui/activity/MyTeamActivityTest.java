@@ -1,6 +1,7 @@
 package com.galroza.savemoney.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,7 @@ import java.util.stream.Collectors;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J18: the team's inviter, counts and fans filtered by kind, and a fan's detail.
@@ -31,7 +34,7 @@ public class MyTeamActivityTest extends AppTestCase {
     @Before
     public void startBackend() throws IOException {
         BackendServer.start();
-        signIn("13900000003");
+        signIn(TEAM_OWNER);
     }
 
     private static String text(Activity activity, int id) {
@@ -85,5 +88,29 @@ public class MyTeamActivityTest extends AppTestCase {
         assertEquals("18.00", text(detail, R.id.jr_money));
         assertEquals("18.00", text(detail, R.id.by_money));
         assertEquals("0.00", text(detail, R.id.sy_money));
+    }
+
+    @Test
+    public void bindingAnInviteCodeJoinsTheInvitersTeamOnly() {
+        String inviterCode = MineFragmentTest.inviteCodeOf(signIn("13900000011"));
+        signIn("13900000012");
+        InviteCodeActivity invite = Robolectric.buildActivity(InviteCodeActivity.class).setup().get();
+        ((EditText) invite.findViewById(R.id.et_code)).setText(inviterCode);
+        invite.findViewById(R.id.btn_sure).performClick();
+        waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        MyTeamActivity fan = Robolectric.buildActivity(MyTeamActivity.class).setup().get();
+        waitFor(() -> text(fan, R.id.tv_tjrname).equals("用户0011"));
+        assertTrue(fan.fansList.isEmpty());
+
+        signIn("13900000011");
+        MyTeamActivity inviter = Robolectric.buildActivity(MyTeamActivity.class).setup().get();
+        waitFor(() -> names(inviter).equals("用户0012"));
+        assertEquals("2", inviter.fansList.get(0).getType());
+
+        signIn("13900000013");
+        MyTeamActivity third = Robolectric.buildActivity(MyTeamActivity.class).setup().get();
+        waitFor(() -> text(third, R.id.tv_fans_count).equals("0"));
+        assertEquals("省钱官方", text(third, R.id.tv_tjrname));
+        assertTrue(third.fansList.isEmpty());
     }
 }

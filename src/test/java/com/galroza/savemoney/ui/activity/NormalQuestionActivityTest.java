@@ -53,7 +53,7 @@ public class NormalQuestionActivityTest extends AppTestCase {
     }
 
     @Test
-    public void aVideoOpensItsPlayer() {
+    public void aVideoOpensItsPlayer() throws IOException {
         RecyclerView videos = waitForRows(0, 2);
         videos.getChildAt(1).performClick();
 
@@ -63,6 +63,8 @@ public class NormalQuestionActivityTest extends AppTestCase {
         ShadowVideoView video = shadowOf(player.videoView);
         assertTrue(video.getVideoPath().endsWith("/video/2.mp4"));
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+        // The address answers an MP4 file, which begins with its "ftyp" box.
+        assertTrue(RulePagesTest.fetch(video.getVideoPath()).startsWith("video/mp4 \0\0\0 ftyp"));
     }
 
     private RecyclerView waitForRows(int tab, int count) {

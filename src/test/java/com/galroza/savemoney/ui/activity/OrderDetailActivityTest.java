@@ -1,6 +1,7 @@
 package com.galroza.savemoney.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,8 @@ public class OrderDetailActivityTest extends AppTestCase {
             TextView text = dialog == null ? null : dialog.findViewById(R.id.web_view);
             return text != null && text.getText().toString().contains("平台声明");
         });
+        TextView statement = ShadowDialog.getLatestDialog().findViewById(R.id.web_view);
+        assertFalse(statement.getText().toString().contains("<"));
     }
 
     @Test

@@ -13,6 +13,9 @@ import com.galroza.savemoney.server.BackendServer;
 import com.tencent.smtt.sdk.WebView;
 
 import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,17 +28,26 @@ import org.robolectric.shadows.ShadowWebView;
 public class RulePagesTest extends AppTestCase {
 
     @Test
-    public void thePromotionRulesLoadAndTheirButtonInvitesFriends() throws IOException {
+    public void theRulePagesLoadAndThePromotionRulesButtonInvitesFriends() throws IOException {
         String url = BackendServer.start() + "spreadRule";
         AActivity rules = Robolectric.buildActivity(AActivity.class,
                 new Intent().putExtra("url", url).putExtra("status", 1)).setup().get();
         assertEquals(url, page(rules.webView).getLastLoadedUrl());
+        assertTrue(fetch(url).startsWith("text/html; charset=utf-8 <html><body><h3>推广规则</h3>"));
+        // The must-read entry's page, opened the same way.
+        assertTrue(fetch(url.replace("spreadRule", "orderRead")).startsWith("text/html; charset=utf-8 <html><body><h3>下单必读</h3>"));
         assertEquals(View.VISIBLE, rules.tv_tuiguang.getVisibility());
 
         rules.tv_tuiguang.performClick();
         Intent invite = shadowOf(rules).getNextStartedActivity();
         assertEquals(InviteFriendActivity.class.getName(), invite.getComponent().getClassName());
         assertEquals(2, invite.getIntExtra("type", 0));
+    }
+
+    /** What an address answers: its content type, a space and its body. */
+    static String fetch(String url) throws IOException {
+        URLConnection page = new URL(url).openConnection();
+        return page.getContentType() + " " + new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     @Test

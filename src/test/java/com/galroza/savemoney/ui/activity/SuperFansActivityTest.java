@@ -32,7 +32,7 @@ public class SuperFansActivityTest extends AppTestCase {
     @Test
     public void theFansShowByLevelAndMonth() throws IOException {
         BackendServer.start();
-        signIn("13700000004");
+        signIn(TEAM_OWNER);
         SuperFansActivity fans = Robolectric.buildActivity(SuperFansActivity.class).setup().get();
         waitFor(() -> name(fans).equals("小周"));
         assertEquals("省钱官方", text(fans.tvTjrname));

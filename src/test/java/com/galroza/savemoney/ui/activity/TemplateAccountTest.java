@@ -70,6 +70,7 @@ public class TemplateAccountTest extends AppTestCase {
         PasswordForgetActivity forget = Robolectric.buildActivity(PasswordForgetActivity.class).setup().get();
         type(forget, R.id.et_password_forget_phone, PHONE);
         click(forget, R.id.cv_password_forget_countdown);
+        waitFor(() -> forget.getString(R.string.common_code_send_hint).equals(ShadowToast.getTextOfLatestToast()));
         type(forget, R.id.et_password_forget_code, PhoneLoginActivityTest.waitForCode(PHONE));
         click(forget, R.id.btn_password_forget_commit);
         PasswordResetActivity reset = Robolectric.buildActivity(PasswordResetActivity.class,
