@@ -2,8 +2,10 @@ package com.galroza.savemoney;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import app.module.core.helper.ClickUtils;
 
@@ -77,6 +79,11 @@ public abstract class AppTestCase {
         String token = BackendServer.signIn(phone);
         PrefsUtils.saveToken(RuntimeEnvironment.getApplication(), token);
         return token;
+    }
+
+    /** The text of a TextView of an activity. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Clicks a view as a user would, after the last click's guard interval, and runs what it posts. */

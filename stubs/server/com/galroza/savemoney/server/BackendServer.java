@@ -249,6 +249,21 @@ public final class BackendServer {
         return levels;
     }
 
+    /**
+     * A copy of the parent a team screen shows: the name, phone and avatar of the account's
+     * inviter, or the data file's default parent under the given name.
+     */
+    JSONObject parent(Account account, String seedName) {
+        JSONObject parent = (JSONObject) seed.getJSONObject(seedName).clone();
+        Account inviter = account.inviter == null ? null : accounts.get(account.inviter);
+        if (inviter != null) {
+            for (String key : new String[]{"name", "phone", "avatar"}) {
+                parent.put(key, inviter.profile.getString(key));
+            }
+        }
+        return parent;
+    }
+
     /** A copy of a list of the data file, so that answers never change the seed. */
     JSONArray seedList(String name) {
         return JSON.parseArray(seed.getJSONArray(name).toJSONString());

@@ -85,10 +85,10 @@ final class MoneyRoutes {
         return select(o -> fan.getString("invite_code").equals(o.getString("fan")) || fan.getString("phone").equals(claims.get(o.getString("no"))));
     }
 
-    /** The orders of the user's fans. */
-    private JSONArray team(BackendServer.Account account) {
+    /** The orders of a user's fans: the team orders. */
+    private JSONArray team(JSONArray fans) {
         JSONArray orders = new JSONArray();
-        for (Object fan : fans(account)) {
+        for (Object fan : fans) {
             orders.addAll(ordersOf((JSONObject) fan));
         }
         return orders;
@@ -132,7 +132,7 @@ final class MoneyRoutes {
         }
         String status = request.get("status") == null ? "0" : request.get("status");
         JSONArray list = new JSONArray();
-        for (Object order : "team".equals(request.get("type")) ? team(account) : own(account)) {
+        for (Object order : "team".equals(request.get("type")) ? team(fans(account)) : own(account)) {
             JSONObject item = (JSONObject) order;
             if (("0".equals(status) || status.equals(item.getString("status_code")))
                     && (request.get("platform") == null || request.get("platform").equals(item.getString("platform")))) {
@@ -216,7 +216,7 @@ final class MoneyRoutes {
         JSONObject data = new JSONObject();
         BigDecimal total = BigDecimal.ZERO;
         for (String side : new String[]{"mine", "team"}) {
-            JSONArray list = "mine".equals(side) ? own(account) : team(account);
+            JSONArray list = "mine".equals(side) ? own(account) : team(fans(account));
             BigDecimal fee = sum(list, "pub_share_fee", period);
             JSONObject figures = new JSONObject();
             figures.put("count", list.stream().filter(o -> period.test((JSONObject) o)).count());
@@ -331,17 +331,11 @@ final class MoneyRoutes {
             today += item.getIntValue("days_ago") == 0 ? 1 : 0;
             yesterday += item.getIntValue("days_ago") == 1 ? 1 : 0;
         }
-        JSONObject parent = (JSONObject) server.seed.getJSONObject("team_inviter").clone();
-        BackendServer.Account inviter = account.inviter == null ? null : server.accounts.get(account.inviter);
-        if (inviter != null) {
-            for (String key : new String[]{"name", "phone", "avatar"}) {
-                parent.put(key, inviter.profile.getString(key));
-            }
-        }
+        JSONObject parent = server.parent(account, "team_inviter");
         parent.put("total_fans", all.size());
         parent.put("today_fan", today);
         parent.put("yesterday_fan", yesterday);
-        parent.put("total_orders", team(account).size());
+        parent.put("total_orders", team(all).size());
         JSONObject data = new JSONObject();
         data.put("parent", parent);
         data.put("fans_data", chosen);
@@ -370,14 +364,14 @@ final class MoneyRoutes {
     private JSONObject memberCenter(BackendServer.Request request, BackendServer.Account account) {
         JSONObject targets = server.seed.getJSONObject("member_center");
         LocalDate since = LocalDate.now().minusDays(targets.getIntValue("bc_header_settle_day"));
+        JSONArray fans = fans(account);
         JSONArray all = own(account);
-        all.addAll(team(account));
+        all.addAll(team(fans));
         BigDecimal settled = sum(all, "pub_share_fee",
                 status("3").and(o -> !LocalDate.parse(o.getString("order_t").substring(0, 10)).isBefore(since)));
-        JSONArray team = fans(account);
         JSONObject promotion = new JSONObject(true);
-        promotion.put("first_count", team.stream().filter(f -> "2".equals(((JSONObject) f).getString("type"))).count());
-        promotion.put("second_count", team.stream().filter(f -> "3".equals(((JSONObject) f).getString("type"))).count());
+        promotion.put("first_count", fans.stream().filter(f -> "2".equals(((JSONObject) f).getString("type"))).count());
+        promotion.put("second_count", fans.stream().filter(f -> "3".equals(((JSONObject) f).getString("type"))).count());
         promotion.put("settle_comm", settled.intValue());
         for (String target : new String[]{"bc_header_first_count", "bc_header_second_count", "bc_header_settle_day", "bc_header_settle_comm"}) {
             promotion.put(target, targets.getIntValue(target));

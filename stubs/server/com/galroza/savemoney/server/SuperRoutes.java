@@ -488,14 +488,7 @@ final class SuperRoutes {
     private JSONObject superTeamFans(BackendServer.Request request, BackendServer.Account account) {
         int level = request.getInt("level", 1);
         int month = request.getInt("month", 0);
-        JSONObject parent = server.seed.getJSONObject("super_parent");
-        BackendServer.Account inviter = account.inviter == null ? null : server.accounts.get(account.inviter);
-        if (inviter != null) {
-            parent = new JSONObject();
-            for (String key : new String[]{"name", "phone", "avatar"}) {
-                parent.put(key, inviter.profile.getString(key));
-            }
-        }
+        JSONObject parent = server.parent(account, "super_parent");
         int total = 0;
         int today = 0;
         int yesterday = 0;
@@ -522,7 +515,6 @@ final class SuperRoutes {
                 fans.add(fan);
             }
         }
-        parent = (JSONObject) parent.clone();
         parent.put("total_fans", total);
         parent.put("today_fan", today);
         parent.put("yesterday_fan", yesterday);

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.galroza.savemoney.AppTestCase;
 import com.galroza.savemoney.R;
@@ -106,9 +105,5 @@ public class NewSettingActivityTest extends AppTestCase {
         NewSettingActivity settings = Robolectric.buildActivity(NewSettingActivity.class).setup().get();
         waitFor(() -> text(settings, R.id.user_phone).length() == 11);
         return settings;
-    }
-
-    private static String text(NewSettingActivity settings, int id) {
-        return ((TextView) settings.findViewById(id)).getText().toString();
     }
 }

@@ -130,10 +130,6 @@ public class SuperWithdrawActivityTest extends AppTestCase {
         return list.getChildAt(0);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
