@@ -68,8 +68,8 @@ public class CollectionAdapter extends BaseRecyclerAdapter<Collection.DataBean.C
             tv_money.setText(collectBean.getCoupon_money() + "元券");
             tv_price.setText("返现" + collectBean.getComm_amount());
             tv_payNum.setText(collectBean.getVolume() + "人已购");
-            // setFlags replaces every paint flag with strike-through, rather than adding it.
-            tv_costPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+            // Strike-through is added to the paint flags the text already has.
+            tv_costPrice.getPaint().setFlags(tv_costPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -81,8 +81,8 @@ public class GoodsAdapter extends BaseRecyclerAdapter<SuperS.DataBean.ItemsBean,
             // different times into the same recycled row.
             if (timer != null)
                 timer.cancel();
-            // A past end time gives a negative duration, so the timer ends at once and the time
-            // view keeps whatever text it had.
+            // A past end time gives a negative duration, so the timer ends at once and shows no
+            // time left.
             timer = new GoodsCountdownTimer(this, item.getEndtime() - System.currentTimeMillis(), 1000);
             timer.start();
             timers.put(time.hashCode(), timer);

@@ -15,6 +15,8 @@ class GoodsCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
+        // An ended deal shows no time left, not the last time this recycled row showed.
+        holder.time.setText("剩余0秒");
     }
 
     @Override

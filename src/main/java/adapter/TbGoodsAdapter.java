@@ -93,8 +93,7 @@ public class TbGoodsAdapter extends BaseRecyclerAdapter<FristPageTb.DataBean.Goo
             tv_monthSale.setText(goods.getVolume()+"");
             tv_daySale.setText(goods.getToday_sale()+"");
 
-            // This line uses the volume value, the same field shown as monthly sales.
-            tv_payNum.setText("近两小时成交"+goods.getVolume()+"件");
+            tv_payNum.setText("近两小时成交"+goods.getT_hour_sale()+"件");
 
             // A new listener per bind captures this row's goods, so clicks on a recycled holder
             // open the right item.

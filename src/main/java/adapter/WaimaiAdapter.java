@@ -23,11 +23,6 @@ public class WaimaiAdapter extends RecyclerView.Adapter<WaimaiAdapter.WaimaiHold
     private View inflatedView;
     private List<Eleme.DataBean> items;
     OnItemClickListener listener;
-    /**
-     * These view fields live on the adapter, not the holder, so each new holder overwrites them.
-     */
-    ImageView imageView;
-    LinearLayout selectionLayout;
 
 
     public WaimaiAdapter(Context context, List<Eleme.DataBean> items) {
@@ -42,10 +37,14 @@ public class WaimaiAdapter extends RecyclerView.Adapter<WaimaiAdapter.WaimaiHold
     }
 
     class WaimaiHolder extends RecyclerView.ViewHolder {
+        /**
+         * Each holder keeps its own row's views.
+         */
+        ImageView imageView;
+        LinearLayout selectionLayout;
+
         public WaimaiHolder(View itemView) {
             super(itemView);
-            // Every holder created stores its views into the shared adapter fields, so they always
-            // point to the last inflated row.
             imageView = (ImageView) itemView.findViewById(R.id.yz_img);
             selectionLayout = (LinearLayout) itemView.findViewById(R.id.selection);
         }
@@ -53,11 +52,9 @@ public class WaimaiAdapter extends RecyclerView.Adapter<WaimaiAdapter.WaimaiHold
 
     @Override
     public void onBindViewHolder(WaimaiHolder holder, int position) {
-        // This loads into the adapter's imageView field, not the holder passed in. The image goes
-        // to the most recently created row.
-        Glide.with(context).load(items.get(position).getImg_url()).into(imageView);
-        // The click is set on the shared selectionLayout, with the bind-time position.
-        selectionLayout.setOnClickListener(new WaimaiItemClickListener(this, position));
+        Glide.with(context).load(items.get(position).getImg_url()).into(holder.imageView);
+        // The click is set on the row's selectionLayout, with the bind-time position.
+        holder.selectionLayout.setOnClickListener(new WaimaiItemClickListener(this, position));
     }
 
     public interface OnItemClickListener {

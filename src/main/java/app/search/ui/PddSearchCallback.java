@@ -1,5 +1,6 @@
 package app.search.ui;
 
+import android.app.Activity;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -14,8 +15,8 @@ import okhttp3.Response;
 import org.json.JSONException;
 
 /**
- * Parses a search response on the network callback thread, merges its goods into the fragment
- * list, then hands UI work to the main thread.
+ * Parses a search response on the network callback thread, then hands the merge of its goods into
+ * the fragment list and the UI work to the main thread.
  */
 class PddSearchCallback extends HttpUtils.ResponseCallback {
     final PddSearchFragment fragment;
@@ -28,23 +29,20 @@ class PddSearchCallback extends HttpUtils.ResponseCallback {
     public void onResponse(Response response) throws IOException, JSONException {
         String res = response.body().string();
         Log.i("---res pdd", "success: " + res);
-        // A first-page response replaces the list; any later page appends to it.
-        if (fragment.page == 1) {
-            fragment.goods.clear();
+        // A fragment that has left its screen takes no more pages.
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
         }
         Gson gson = new Gson();
         SuperPddSearch superPddSearch = gson.fromJson(res, SuperPddSearch.class);
         // Only a status of "success", in any letter case, is treated as usable data.
         if (superPddSearch.getStatus().equalsIgnoreCase("success")) {
             List<SuperPddSearch.DataBean.GoodsBean> list = superPddSearch.getData().getGoods();
-            for (int i = 0; i < list.size(); i++) {
-                fragment.goods.add(list.get(i));
-            }
-
-            // the adapter and state views must be touched on the UI thread
-            fragment.getActivity().runOnUiThread(new PddUpdateTask(this));
+            // the list, the adapter and state views must be touched on the UI thread
+            activity.runOnUiThread(new PddUpdateTask(this, list));
         } else {
-            fragment.getAttachActivity().runOnUiThread(new PddErrorTask(this));
+            activity.runOnUiThread(new PddErrorTask(this));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.search.ui;
 
+import android.app.Activity;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -14,8 +15,8 @@ import okhttp3.Response;
 import org.json.JSONException;
 
 /**
- * Parses a search response, records the total page count and appends its goods to the fragment
- * list.
+ * Parses a search response, records the total page count and has its goods appended to the
+ * fragment list on the UI thread.
  */
 class SearchCallback extends HttpUtils.ResponseCallback {
     final SearchFragment fragment;
@@ -27,9 +28,10 @@ class SearchCallback extends HttpUtils.ResponseCallback {
     @Override
     public void onResponse(Response response) throws IOException, JSONException {
         String res = response.body().string();
-        // Page 1 clears the list so refresh does not duplicate earlier results.
-        if (fragment.page == 1) {
-            fragment.goods.clear();
+        // A fragment that has left its screen takes no more pages.
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
         }
         Log.i("---res ", "success: " + res);
         Gson gson = new Gson();
@@ -37,12 +39,9 @@ class SearchCallback extends HttpUtils.ResponseCallback {
         // Stored for the load-more handler, which stops once page reaches this value.
         fragment.totalPages = search.getData().getTotal_page();
         List<SuperSearch.DataBean.GoodsBean> list = search.getData().getGoods();
-        for (int i = 0; i < list.size(); i++) {
-            fragment.goods.add(list.get(i));
-        }
-        // Adapter changes must run on the UI thread; this response has no status check or error
-        // view.
-        fragment.getActivity().runOnUiThread(new SearchUpdateTask(this));
+        // List and adapter changes must run on the UI thread; this response has no status check or
+        // error view.
+        activity.runOnUiThread(new SearchUpdateTask(this, list));
     }
 
     @Override

@@ -1,17 +1,28 @@
 package app.search.ui;
 
+import com.galroza.savemoney.entity.SuperSearch;
+
+import java.util.List;
+
 /**
- * Refreshes the grid on the UI thread after new goods were merged.
+ * Merges new goods and refreshes the grid on the UI thread.
  */
 class SearchUpdateTask implements Runnable {
     final SearchCallback callback;
+    final List<SuperSearch.DataBean.GoodsBean> list;
 
-    SearchUpdateTask(SearchCallback callback) {
+    SearchUpdateTask(SearchCallback callback, List<SuperSearch.DataBean.GoodsBean> list) {
         this.callback = callback;
+        this.list = list;
     }
 
     @Override
     public void run() {
+        // Page 1 clears the list so refresh does not duplicate earlier results.
+        if (callback.fragment.page == 1) {
+            callback.fragment.goods.clear();
+        }
+        callback.fragment.goods.addAll(list);
         callback.fragment.adapter.notifyDataSetChanged();
     }
 }

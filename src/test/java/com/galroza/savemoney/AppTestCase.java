@@ -57,9 +57,25 @@ public abstract class AppTestCase {
         // Lets the app's requests still under way end, so that none posts into the next test, then
         // runs what they and the test's last clicks posted, such as ButterKnife enabling clicks
         // again, which would otherwise be dropped with the queue and leave later clicks ignored.
-        Field instance = HttpUtils.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        if (instance.get(null) != null) {
+        awaitReplies();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!uncaught.isEmpty()) {
+            throw new AssertionError("uncaught on a background thread", uncaught.get(0));
+        }
+    }
+
+    /**
+     * Waits until the app's requests under way have ended and their callbacks returned, without
+     * running the main looper: what a callback changed on its own thread then shows, and what it
+     * posted to the UI thread waits.
+     */
+    protected static void awaitReplies() {
+        try {
+            Field instance = HttpUtils.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            if (instance.get(null) == null) {
+                return;
+            }
             Field client = HttpUtils.class.getDeclaredField("httpClient");
             client.setAccessible(true);
             Dispatcher dispatcher = ((OkHttpClient) client.get(instance.get(null))).dispatcher();
@@ -67,10 +83,8 @@ public abstract class AppTestCase {
             while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < deadline) {
                 sleep(10);
             }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        if (!uncaught.isEmpty()) {
-            throw new AssertionError("uncaught on a background thread", uncaught.get(0));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -131,11 +131,15 @@ final class MoneyRoutes {
             return BackendServer.error(2001, "请先登录");
         }
         String status = request.get("status") == null ? "0" : request.get("status");
+        String start = request.get("start_time");
+        String end = request.get("end_time");
         JSONArray list = new JSONArray();
         for (Object order : "team".equals(request.get("type")) ? team(fans(account)) : own(account)) {
             JSONObject item = (JSONObject) order;
+            String day = item.getString("order_t").substring(0, 10);
             if (("0".equals(status) || status.equals(item.getString("status_code")))
-                    && (request.get("platform") == null || request.get("platform").equals(item.getString("platform")))) {
+                    && (request.get("platform") == null || request.get("platform").equals(item.getString("platform")))
+                    && (start == null || day.compareTo(start) >= 0) && (end == null || day.compareTo(end) <= 0)) {
                 list.add(item);
             }
         }

@@ -6,8 +6,13 @@ package com.galroza.savemoney.entity;
 public class InvaliCode {
 
     private int code;
+    private String msg;
 
     public int getCode() {
         return code;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 }

@@ -30,5 +30,9 @@ public class SuperGif {
         public String getTitle() {
             return title;
         }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
     }
 }

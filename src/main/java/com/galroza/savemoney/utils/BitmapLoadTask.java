@@ -28,11 +28,11 @@ class BitmapLoadTask implements Runnable {
         try {
             _url = new URL(url);
         } catch (MalformedURLException e) {
+            // A malformed address loads nothing.
             e.printStackTrace();
+            return;
         }
         try {
-            // If the URL is malformed, _url is still null here and this line throws
-            // NullPointerException, which is not caught.
             HttpURLConnection conn = (HttpURLConnection) _url.openConnection();
             conn.setDoInput(true);
             conn.connect();

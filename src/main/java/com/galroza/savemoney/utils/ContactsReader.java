@@ -48,6 +48,7 @@ public class ContactsReader {
             // above.
             contacts.add(new PhoneDto(cursor.getString(cursor.getColumnIndex(NAME_COLUMN)), cursor.getString(cursor.getColumnIndex(PHONE_NUMBER_COLUMN))));
         }
+        cursor.close();
 
         // 返回所有联系人
         return contacts;

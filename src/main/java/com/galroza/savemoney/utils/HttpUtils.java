@@ -7,6 +7,7 @@ import com.galroza.savemoney.common.MyApplication;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -56,7 +57,7 @@ public class HttpUtils {
     }
 
     private static final String TAG = "HttpUtils";
-    private static HttpUtils instance;
+    private static volatile HttpUtils instance;
     /**
      * Read and write timeouts are 60 s and the connect timeout is 10 s; they apply only to the
      * shared client, not to the per-call clients built for progress or upload.
@@ -109,10 +110,10 @@ public class HttpUtils {
     }
 
     /**
-     * Holds every enqueued call until cancelAll; calls that finish on their own are never removed,
-     * and the plain ArrayList is shared across threads without locking.
+     * Holds every enqueued call until cancelAll; calls that finish on their own are never removed.
+     * The list is shared across threads, so it is synchronized.
      */
-    List<Call> activeCalls = new ArrayList<>();
+    List<Call> activeCalls = Collections.synchronizedList(new ArrayList<>());
 
     private HttpUtils() {
         httpClient = new OkHttpClient.Builder()
@@ -124,7 +125,7 @@ public class HttpUtils {
     }
 
     /**
-     * Double-checked creation without a volatile field.
+     * Double-checked creation on a volatile field.
      */
     private static HttpUtils getInstance() {
         if (instance == null) {
@@ -405,10 +406,12 @@ public class HttpUtils {
      * Cancelled calls still reach the callback's onFailure with an IOException.
      */
     private void cancelPendingCalls() {
-        for (final Call call : activeCalls) {
-            call.cancel();
+        synchronized (activeCalls) {
+            for (final Call call : activeCalls) {
+                call.cancel();
+            }
+            activeCalls.clear();
         }
-        activeCalls.clear();
     }
 
     /**

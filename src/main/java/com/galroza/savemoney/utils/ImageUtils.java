@@ -25,13 +25,11 @@ public class ImageUtils {
         }
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting; the result reports only whether compress
             // succeeded.
             boolean isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
             // 最后通知图库更新
             Uri uri = Uri.fromFile(file);
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
@@ -43,8 +41,15 @@ public class ImageUtils {
     }
 
     public Bitmap fetchBitmap(final String url) {
-        // Returns at once without waiting, so the result is usually the previous bitmap or null.
-        new Thread(new BitmapLoadTask(this, url)).start();
+        // Waits for the loading thread, so the result is this address's bitmap, or null.
+        this.bitmap = null;
+        Thread thread = new Thread(new BitmapLoadTask(this, url));
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return this.bitmap;
     }
 }

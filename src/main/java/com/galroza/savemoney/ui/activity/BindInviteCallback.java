@@ -13,8 +13,8 @@ import okhttp3.Response;
 import org.json.JSONException;
 
 /**
- * Handles the invite code binding reply; a code of 2000 means no matching user and keeps the user
- * on the screen.
+ * Handles the invite code binding reply; a code of 2000 means no matching user, and any other
+ * failure shows the server's message, both keeping the user on the screen.
  */
 class BindInviteCallback extends HttpUtils.ResponseCallback {
     final InviteCodeActivity activity;
@@ -32,7 +32,10 @@ class BindInviteCallback extends HttpUtils.ResponseCallback {
             this.activity.toast((CharSequence) "暂无用户");
             return;
         }
-        // Any code other than 2000 counts as success and moves on to the home screen.
+        if (invaliCode.getCode() != 1000) {
+            this.activity.toast((CharSequence) invaliCode.getMsg());
+            return;
+        }
         this.activity.toast((CharSequence) "绑定成功");
         this.activity.startActivity(HomeActivity.class);
     }

@@ -2,6 +2,7 @@ package com.galroza.savemoney.ui.activity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.galroza.savemoney.R;
 import com.galroza.savemoney.utils.HttpUtils;
 
 import java.io.IOException;
@@ -19,6 +20,7 @@ class BindingCardCallback extends HttpUtils.ResponseCallback {
 
     @Override
     public void onFailure(IOException iOException) {
+        this.activity.toast(R.string.common_network);
     }
 
     @Override

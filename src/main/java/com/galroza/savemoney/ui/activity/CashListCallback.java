@@ -37,14 +37,8 @@ class CashListCallback extends HttpUtils.ResponseCallback {
             // stop.
             activity.pageTotal = bean.getData().getTotal_page();
             List<TiXianList.DataBean.CashsBean> cashsBeans = bean.getData().getCashs();
-            if (activity.page == 1) {
-                // Page 1 replaces the list; later pages append.
-                activity.cashList.clear();
-            }
-            activity.cashList.addAll(cashsBeans);
-            // Only the adapter refresh is posted to the UI thread; the list was changed on the
-            // callback's thread.
-            activity.runOnUiThread(new FeedbackRefreshRunnable(this));
+            // The page is merged into the list on the UI thread that the adapter reads it on.
+            activity.runOnUiThread(new FeedbackRefreshRunnable(this, cashsBeans));
         } else {
             activity.toast((CharSequence) object.getString("msg"));
         }

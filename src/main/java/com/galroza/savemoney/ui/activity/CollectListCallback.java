@@ -14,7 +14,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 
 /**
- * Parses the collection list reply and merges it into the activity's list, then refreshes the view
+ * Parses the collection list reply, then merges it into the activity's list and refreshes the view
  * on the UI thread.
  */
 class CollectListCallback extends HttpUtils.ResponseCallback {
@@ -30,16 +30,9 @@ class CollectListCallback extends HttpUtils.ResponseCallback {
         // The parsed reply is kept on the activity, not just in a local, so other code in the
         // activity can read it.
         activity.collection = new Gson().fromJson(resStr, Collection.class);
-        if (activity.page == 1) {
-            // Page 1 replaces the list; other pages append after the existing items.
-            activity.collectList.clear();
-        }
         List<Collection.DataBean.CollectListsBean> datas = activity.collection.getData().getCollect_lists();
-        for (int i = 0; i < datas.size(); i++) {
-            activity.collectList.add(datas.get(i));
-        }
-        // The list changes off the UI thread; only the view refresh is posted to the UI thread.
-        activity.runOnUiThread(new MessageListRefresher(this));
+        // The list changes on the UI thread, with the view refresh.
+        activity.runOnUiThread(new MessageListRefresher(this, datas));
     }
 
     @Override

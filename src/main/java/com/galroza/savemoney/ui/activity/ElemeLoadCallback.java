@@ -14,7 +14,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 
 /**
- * Appends each page of Eleme results to the shared list, then refreshes the adapter on the UI
+ * Appends each page of Eleme results to the shared list and refreshes the adapter, both on the UI
  * thread.
  */
 class ElemeLoadCallback extends HttpUtils.ResponseCallback {
@@ -30,13 +30,11 @@ class ElemeLoadCallback extends HttpUtils.ResponseCallback {
     public void onResponse(Response response) throws IOException, JSONException {
         String responseStr = response.body().string();
         List data = new Gson().fromJson(responseStr, Eleme.class).getData();
-        // A null data field from the server would throw here.
-        for (int i = 0; i < data.size(); i++) {
-            this.list.add(data.get(i));
+        // An error reply carries no data and leaves the list as it is.
+        if (data == null) {
+            return;
         }
-        // The list is changed on the network thread, and only the notify call is moved to the UI
-        // thread.
-        this.activity.runOnUiThread(new NotifyListRunnable(this));
+        this.activity.runOnUiThread(new NotifyListRunnable(this, data));
     }
 
     @Override

@@ -84,7 +84,7 @@ public class FeedbackActivity extends MyActivity {
 
     /**
      * Classifies start empty and are filled by the FEEDBACK_CLASSIFY response; submitting before
-     * that arrives makes get(0) throw.
+     * that arrives sends an empty classify, which the server refuses.
      */
     @Override
     protected void initView() {
@@ -108,9 +108,9 @@ public class FeedbackActivity extends MyActivity {
 
     public void submitFeedback() {
         HashMap<String, Object> params = new HashMap<>();
-        // Without a chosen classify the first one is sent
+        // Without a chosen classify the first one is sent, or none while the list is empty
         if (!StringUtils.isNotEmpty(classify)) {
-            classify = classifies.get(0);
+            classify = classifies.isEmpty() ? "" : classifies.get(0);
         }
         params.put("classify", classify);
         // Empty description and contact are left out of the request instead of being sent as blank
@@ -171,8 +171,8 @@ public class FeedbackActivity extends MyActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // The picker opens whatever grantResults holds, including when the user denies.
-        if (requestCode == REQUEST_IMAGE) {
+        // The picker opens only when the user grants the permission.
+        if (requestCode == REQUEST_IMAGE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             pickImage();
 
         }

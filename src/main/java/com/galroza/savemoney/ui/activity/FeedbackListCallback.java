@@ -27,13 +27,8 @@ class FeedbackListCallback extends HttpUtils.ResponseCallback{
         List<String> images = new Gson().fromJson(result,Feek.class)
                 .getData();
         // Items are appended, not replacing the list, so a repeated request adds duplicates to
-        // classifies.
-        for (int i = 0;i<images.size();i++)
-        {
-            activity.classifies.add(images.get(i));
-        }
-        // Adapter updates must happen on the UI thread.
-        activity.runOnUiThread(new FeedbackListRefresher(this));
+        // classifies. The list and the adapter change on the UI thread.
+        activity.runOnUiThread(new FeedbackListRefresher(this, images));
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.galroza.savemoney.entity.MiaoSha;
 import com.galroza.savemoney.utils.HttpUtils;
 
 import java.io.IOException;
-import java.util.List;
 
 import okhttp3.Response;
 
@@ -29,15 +28,7 @@ class FlashSaleCallback extends HttpUtils.ResponseCallback {
         final String result = response.body().string();
         Log.i("---reshome ", "success: " + result);
         MiaoSha miaoSha = new Gson().fromJson(result, MiaoSha.class);
-        List<MiaoSha.DataBean.ItemBean> list = miaoSha.getData().getItem();
-        // When minId is 1, this is a new first page, so the old goods are cleared before the new
-        // ones are added.
-        if (activity.minId==1){
-            activity.goodsList.clear();
-        }
-        // The list is changed on the callback thread, but the adapter is only told about it later
-        // on the UI thread.
-        activity.goodsList.addAll(list);
+        // The list is changed on the UI thread, where the adapter is told about it.
         activity.runOnUiThread(new FlashSaleUpdateTask(this, miaoSha));
     }
 

@@ -34,7 +34,10 @@ class FlashSaleDataCallback extends HttpUtils.ResponseCallback {
             // Appends rather than replaces, so calling this twice leaves duplicate slots.
             activity.timeList.add(list.get(i));
         }
-        // An empty slot list throws here, and no goods are loaded.
+        // Without slots there are no goods to load.
+        if (activity.timeList.isEmpty()) {
+            return;
+        }
         activity.currentTime = activity.timeList.get(0).getT();
         // The goods request starts before the time tabs are redrawn.
         activity.loadGoods(activity.timeList.get(0).getT());

@@ -3,7 +3,7 @@ package com.galroza.savemoney.ui.activity;
 import com.galroza.savemoney.entity.MiaoSha;
 
 /**
- * Posted to the UI thread after a flash sale page has been added to the goods list.
+ * Posted to the UI thread to add a flash sale page to the goods list.
  */
 class FlashSaleUpdateTask implements Runnable {
 
@@ -17,6 +17,12 @@ class FlashSaleUpdateTask implements Runnable {
 
     @Override
     public void run() {
+        // When minId is 1, this is a new first page, so the old goods are cleared before the new
+        // ones are added.
+        if (owner.activity.minId == 1) {
+            owner.activity.goodsList.clear();
+        }
+        owner.activity.goodsList.addAll(sha.getData().getItem());
         // Stores the server's min_id so the next loadGoods call continues from where this page
         // ended.
         owner.activity.minId = sha.getData().getMin_id();

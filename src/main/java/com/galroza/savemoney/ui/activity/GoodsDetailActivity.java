@@ -81,8 +81,8 @@ public class GoodsDetailActivity extends MyActivity {
     @Override
     public void onClick(View view) {
 
-        // goodsDetail is set only by the detail response, so a tap before it arrives throws.
-        if (view.getId() == R.id.tv_pay) {
+        // goodsDetail is set only by the detail response, so a tap before it arrives does nothing.
+        if (view.getId() == R.id.tv_pay && goodsDetail != null) {
             HashMap<String, Object> params = new HashMap<>();
             // The order uses values from the loaded detail, not the intent extras, so the batch
             // matches what the server returned.

@@ -2,6 +2,8 @@ package com.galroza.savemoney.ui.activity;
 
 import android.util.Log;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.galroza.savemoney.utils.HttpUtils;
 
 import java.io.IOException;
@@ -11,8 +13,8 @@ import okhttp3.Response;
 import org.json.JSONException;
 
 /**
- * Success callback for the add-favorite request; it toasts and then switches the heart icon on the
- * UI thread.
+ * Callback for the add-favorite request; on success it toasts and then switches the heart icon on
+ * the UI thread.
  */
 class HomeGoodsAddFavoriteCallback extends HttpUtils.ResponseCallback {
     final com.galroza.savemoney.ui.activity.HomeGoodsDetailActivity activity;
@@ -23,9 +25,12 @@ class HomeGoodsAddFavoriteCallback extends HttpUtils.ResponseCallback {
 
     @Override
     public void onResponse(Response response) throws IOException, JSONException {
-        // Reads the body so the response is consumed; the content itself is ignored and any reply
-        // counts as success.
-        response.body().string();
+        // Only a success status counts; any other reply shows the server's message.
+        JSONObject reply = JSON.parseObject(response.body().string());
+        if (!"success".equalsIgnoreCase(reply.getString("status"))) {
+            this.activity.toast((CharSequence) reply.getString("msg"));
+            return;
+        }
         this.activity.toast((CharSequence) "收藏成功");
         // View changes must run on the UI thread, so the icon update is posted rather than done
         // here.

@@ -2,6 +2,8 @@ package com.galroza.savemoney.ui.activity;
 
 import android.util.Log;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.galroza.savemoney.utils.HttpUtils;
 
 import java.io.IOException;
@@ -11,7 +13,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 
 /**
- * Success callback for adding a favorite; the body is discarded and any reply counts as success.
+ * Callback for adding a favorite; only a success reply marks the item.
  */
 class HomeGoodsFavoriteCallback extends HttpUtils.ResponseCallback {
     final HomeGoodsDetailActivity activity;
@@ -22,7 +24,12 @@ class HomeGoodsFavoriteCallback extends HttpUtils.ResponseCallback {
 
     @Override
     public void onResponse(Response response) throws IOException, JSONException {
-        response.body().string();
+        // Only a success status counts; any other reply shows the server's message.
+        JSONObject reply = JSON.parseObject(response.body().string());
+        if (!"success".equalsIgnoreCase(reply.getString("status"))) {
+            this.activity.toast((CharSequence) reply.getString("msg"));
+            return;
+        }
         this.activity.toast((CharSequence) "收藏成功");
         // The icon update is posted because views can only be changed on the UI thread.
         this.activity.runOnUiThread(new AddFavoriteIconTask(this));

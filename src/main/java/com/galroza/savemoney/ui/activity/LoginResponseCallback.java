@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.galroza.savemoney.R;
 import com.galroza.savemoney.utils.HttpUtils;
 import com.galroza.savemoney.utils.PrefsUtils;
 
@@ -52,6 +53,6 @@ class LoginResponseCallback extends HttpUtils.ResponseCallback {
 
     @Override
     public void onFailure(IOException e) {
-
+        activity.toast(R.string.common_network);
     }
 }

@@ -44,7 +44,7 @@ public class MarkGoodsActivity extends MyActivity {
     Collection collection;
     /**
      * CollectListCallback clears the list before adding results only while this is 1; later values
-     * append.
+     * append. A platform switch starts again at 1.
      */
     int page = 1;
     /**
@@ -106,13 +106,14 @@ public class MarkGoodsActivity extends MyActivity {
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
             case R.id.add:
-                // The page is not reset here, so switching platform reuses whatever page value is
-                // current.
+                // Switching platform starts again at its first page.
                 platform = "tb";
+                page = 1;
                 loadCollects(platform);
                 return true;
             case R.id.see:
                 platform = "pdd";
+                page = 1;
                 loadCollects(platform);
                 return true;
         }
@@ -127,12 +128,16 @@ public class MarkGoodsActivity extends MyActivity {
                 .setListener((MenuDialog.OnListener<String>) (dialog, position, item) -> {
                     toast((CharSequence) item);
                     platform = position == 0 ? "tb" : "pdd";
+                    page = 1;
                     loadCollects(platform);
                 }).showAsDropDown(view);
 
-        // The list is emptied before the reload, so items from the previous request disappear.
+        // The list is emptied and told so before the reload from the first page, so items from
+        // the previous request disappear.
+        page = 1;
         if (collectList.size() > 0) {
             collectList.clear();
+            adapter.notifyDataSetChanged();
         }
 
         loadCollects(platform);

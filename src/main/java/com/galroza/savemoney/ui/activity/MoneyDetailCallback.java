@@ -31,16 +31,8 @@ class MoneyDetailCallback extends HttpUtils.ResponseCallback {
              MoneyDetail moneyDetail = new Gson().fromJson(result, MoneyDetail.class);
                 activity.totalPages = moneyDetail.getData().getTotal_page();
                 List<MoneyDetail.DataBean.AssetsBean> list = moneyDetail.getData().getAssets();
-                // Page 1 replaces the list, while later pages append to it.
-                if (activity.page == 1) {
-                    activity.dataList.clear();
-                }
-                for (int i = 0; i < list.size(); i++) {
-                    activity.dataList.add(list.get(i));
-                    // Posts one UI refresh for each added item, so a page of 10 items queues 10
-                    // refreshes; an empty page queues none.
-                    activity.runOnUiThread(new HandlerTaskRunnable(this));
-                }
+                // The page goes into the list on the UI thread, with one refresh, an empty page too.
+                activity.runOnUiThread(new HandlerTaskRunnable(this, list));
         } else {
             activity.toast((CharSequence) object.getString("msg"));
         }

@@ -44,6 +44,11 @@ public class MyAndTeamOrderActivity extends MyActivity implements RadioGroup.OnC
 
     private List<Fragment> fragments;
     public String platform = "tb";
+    /**
+     * The date range confirmed in the filter popup, sent with every later order request; none
+     * before the first confirm.
+     */
+    public String startTime, endTime;
 
     private void showDatePicker(TextView view, String str) {
         // 日期选择对话框
@@ -149,6 +154,8 @@ public class MyAndTeamOrderActivity extends MyActivity implements RadioGroup.OnC
                 endDateView.setText(DateUtils.formatNow("yyyy-MM-dd"));
                 break;
             case R.id.tv_sure:
+                startTime = startDateView.getText() + "";
+                endTime = endDateView.getText() + "";
                 //改变fragment数据
                 ((OrderListFragment) fragments.get(vp.getCurrentItem())).loadOrders(platform);
                 popupWindow.dismiss();

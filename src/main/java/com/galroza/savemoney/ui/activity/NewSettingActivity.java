@@ -31,6 +31,9 @@ import java.util.HashMap;
 
 public class NewSettingActivity extends MyActivity implements SocialSdk.SocialListener {
 
+    /**
+     * Set once the user info has loaded; the rows that read it do nothing before that.
+     */
     User user;
 
     @BindView(R.id.user_img)
@@ -93,13 +96,13 @@ public class NewSettingActivity extends MyActivity implements SocialSdk.SocialLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_bindWx:
-                if (!user.getData().isIs_bind_wechat()) {
+                if (user != null && !user.getData().isIs_bind_wechat()) {
                     SocialLogin.login(this, Platform.WECHAT, NewSettingActivity.this);
                 }
 
                 break;
             case R.id.rl_bindPhone:
-                if (StringUtils.isNotEmpty(user.getData().getPhone())) {
+                if (user != null && StringUtils.isNotEmpty(user.getData().getPhone())) {
                     startActivity(PhoneResetActivity.class);
                 }
 
@@ -124,7 +127,7 @@ public class NewSettingActivity extends MyActivity implements SocialSdk.SocialLi
                 }
                 break;
             case R.id.write_wechat:
-                if (StringUtils.isNotBlank(user.getData().getWechat())) {
+                if (user == null || StringUtils.isNotBlank(user.getData().getWechat())) {
                     return;
                 }
                 startActivity(WriteWechatActivity.class);

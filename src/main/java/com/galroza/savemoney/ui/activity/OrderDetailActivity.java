@@ -183,6 +183,10 @@ public class OrderDetailActivity extends MyActivity {
         }
         switch (view.getId()) {
             case R.id.tv_copyLink:
+                // The keyword comes with the order detail; before it arrives there is none to copy.
+                if (orderDetail == null) {
+                    break;
+                }
                 copyToClipboard(orderDetail.getData().getTask().getKeyword());
                 toast("已复制关键词到剪贴板");
                 loadAgreement();

@@ -8,6 +8,8 @@ import com.galroza.savemoney.entity.Order;
 import com.galroza.savemoney.utils.HttpUtils;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.Response;
 
@@ -36,9 +38,9 @@ class OrderListCallback extends HttpUtils.ResponseCallback {
             // The anonymous type reference keeps the generic element type, so the result is a List
             // of MyOrderList.
             fragment.orderDataList = JSON.parseObject(orderjsonString, new OrderListTypeReference(this));
-            // Cleared only after a successful parse, so a failed request keeps the old orders on
-            // screen.
-            fragment.orders.clear();
+            // The rows replace the old orders only after a successful parse, so a failed request
+            // keeps the old orders on screen.
+            List<Order> rows = new ArrayList<>();
             // A null or absent order array gives an empty list, which then shows the empty state.
             if (fragment.orderDataList != null) {
                 for (MyOrderList orderData : fragment.orderDataList) {
@@ -51,12 +53,13 @@ class OrderListCallback extends HttpUtils.ResponseCallback {
                     order.setImg(orderData.getPic());
                     order.setTime("下单时间：" + orderData.getOrder_t());
                     order.setPrice("￥" + orderData.getPay_price());
-                    fragment.orders.add(order);
+                    rows.add(order);
                 }
             }
 
-            // The state switch and adapter refresh must happen on the UI thread.
-            fragment.getAttachActivity().runOnUiThread(new OrderListUiUpdater(this));
+            // The list change, the state switch and the adapter refresh must happen on the UI
+            // thread.
+            fragment.getAttachActivity().runOnUiThread(new OrderListUiUpdater(this, rows));
         }
     }
 

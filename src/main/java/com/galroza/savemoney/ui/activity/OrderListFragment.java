@@ -32,7 +32,7 @@ import app.savings.core.network.ApiUrls;
 
 /**
  * Order list tab for either the user's own orders or the team's, filtered by status and by the
- * host's platform.
+ * host's platform and date range.
  */
 public class OrderListFragment extends BaseFragment implements StateViewContract {
     @BindView(R.id.rv)
@@ -120,6 +120,11 @@ public class OrderListFragment extends BaseFragment implements StateViewContract
         // branches.
         map.put("type", orderTypeKey);
         map.put("platform", PlatFrom);
+        MyAndTeamOrderActivity host = (MyAndTeamOrderActivity) getAttachActivity();
+        if (host.startTime != null) {
+            map.put("start_time", host.startTime);
+            map.put("end_time", host.endTime);
+        }
 
         Log.i("---res", "getOrderLists: " + JSON.toJSONString(map));
 

@@ -25,8 +25,10 @@ class QuestionDetailCallback extends HttpUtils.ResponseCallback {
     public void onResponse(Response response) throws IOException {
         final String result = response.body().string();
         QuestionDetail detail = new Gson().fromJson(result, QuestionDetail.class);
-        // A null data field throws later, on the UI thread.
-        activity.runOnUiThread(new QuestionDetailRefreshTask(this, detail));
+        // An error reply carries no data and leaves the page empty.
+        if (detail.getData() != null) {
+            activity.runOnUiThread(new QuestionDetailRefreshTask(this, detail));
+        }
     }
 
     @Override

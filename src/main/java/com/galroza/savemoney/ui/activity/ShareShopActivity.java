@@ -201,7 +201,7 @@ public class ShareShopActivity extends MyActivity {
 
     /**
      * Runs blocking network I/O and must not be called on the main thread. Returns null when the
-     * connection fails or the stream is not a decodable image.
+     * address is malformed, the connection fails or the stream is not a decodable image.
      */
     Bitmap getBitmapFromUrl(String url){
         URL lastUrl = null;
@@ -209,11 +209,10 @@ public class ShareShopActivity extends MyActivity {
             lastUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return null;
         }
         Bitmap map = null;
         try {
-            // If the URL was malformed, lastUrl is still null here and this line throws
-            // NullPointerException, which the IOException catch does not handle.
             HttpURLConnection conn = (HttpURLConnection)lastUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.hjq.base.BaseDialog;
+import com.galroza.savemoney.R;
 import com.galroza.savemoney.utils.FileUtils;
 import com.galroza.savemoney.utils.HttpUtils;
 
@@ -62,8 +63,11 @@ class ShareShopCallback extends HttpUtils.ResponseCallback {
 
     @Override
     public void onFailure(IOException e) {
-        // A network failure leaves the loading dialog open.
+        // A network failure closes the dialog and the screen, as a refused share does.
         Log.i("---res", "error: " + e);
+        dialog.dismiss();
+        activity.toast(R.string.common_network);
+        activity.finish();
     }
 
 }

@@ -1,6 +1,7 @@
 package com.galroza.savemoney.ui.activity;
 
 import com.google.gson.Gson;
+import com.galroza.savemoney.R;
 import com.galroza.savemoney.entity.FristPageTb;
 import com.galroza.savemoney.utils.HttpUtils;
 
@@ -12,7 +13,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 
 /**
- * Loads one page of tb goods; page 1 replaces tbGoods and later pages append.
+ * Loads one page of tb goods; page 1 replaces tbGoods and later pages append, on the UI thread.
  */
 class ShopFirstPageCallback extends HttpUtils.ResponseCallback {
     final ShopActivity activity;
@@ -29,19 +30,15 @@ class ShopFirstPageCallback extends HttpUtils.ResponseCallback {
         this.activity.progressDialog.dismiss();
         // Parsing happens before the clear, so a bad body throws before the list is emptied.
         FristPageTb data = new Gson().fromJson(string, FristPageTb.class);
-        if (this.pageIndex == 1) {
-            this.activity.tbGoods.clear();
-        }
         List<FristPageTb.DataBean.GoodsBean> goods = data.getData().getGoods();
         // A page size under 10 marks this as the last page for load-more.
         this.activity.maxCount = goods.size();
-        for (int i = 0; i < goods.size(); i++) {
-            this.activity.tbGoods.add(goods.get(i));
-        }
-        this.activity.runOnUiThread(new ShopPddRefreshTask(this));
+        this.activity.runOnUiThread(new ShopPddRefreshTask(this, goods));
     }
 
     @Override
     public void onFailure(IOException e) {
+        this.activity.progressDialog.dismiss();
+        this.activity.toast(R.string.common_network);
     }
 }

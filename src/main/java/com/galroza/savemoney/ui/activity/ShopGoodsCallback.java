@@ -31,20 +31,12 @@ class ShopGoodsCallback extends HttpUtils.ResponseCallback {
         // The progress dialog is dismissed before parsing, so it closes even if parsing then
         // throws.
         this.activity.progressDialog.dismiss();
-        // Clearing only on page 1 lets pull-to-refresh replace the list while load-more appends to
-        // it.
-        if (this.pageIndex == 1) {
-            this.activity.shopGoods.clear();
-        }
         ShopDetail data = new Gson().fromJson(string, ShopDetail.class);
         List goods = data.getData().getGoods();
         // maxCount holds only the last page size; the load-more listener stops fetching once it
         // drops below 10.
         this.activity.maxCount = goods.size();
-        for (int i = 0; i < goods.size(); i++) {
-            ((List) this.activity.shopGoods).add(goods.get(i));
-        }
-        this.activity.runOnUiThread(new ShopGoodsRefreshTask(this));
+        this.activity.runOnUiThread(new ShopGoodsRefreshTask(this, goods));
     }
 
     @Override

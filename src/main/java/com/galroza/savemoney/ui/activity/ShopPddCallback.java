@@ -1,6 +1,7 @@
 package com.galroza.savemoney.ui.activity;
 
 import com.google.gson.Gson;
+import com.galroza.savemoney.R;
 import com.galroza.savemoney.entity.FristPagePdd;
 import com.galroza.savemoney.utils.HttpUtils;
 
@@ -12,7 +13,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 
 /**
- * Loads one page of pdd goods; page 1 replaces pddGoods and later pages append.
+ * Loads one page of pdd goods; page 1 replaces pddGoods and later pages append, on the UI thread.
  */
 class ShopPddCallback extends HttpUtils.ResponseCallback {
     final ShopActivity activity;
@@ -29,19 +30,15 @@ class ShopPddCallback extends HttpUtils.ResponseCallback {
         this.activity.progressDialog.dismiss();
         FristPagePdd data = new Gson().fromJson(string, FristPagePdd.class);
         List<FristPagePdd.DataBean.GoodsBean> goods = data.getData().getGoods();
-        if (this.pageIndex == 1) {
-            this.activity.pddGoods.clear();
-        }
         // maxCount reflects this page only; below 10 stops further load-more requests.
         this.activity.maxCount = goods.size();
-        for (int i = 0; i < goods.size(); i++) {
-            this.activity.pddGoods.add(goods.get(i));
-        }
         // The refresh is posted through the activity returned by getActivity().
-        this.activity.getActivity().runOnUiThread(new ShopPddRefreshTask2(this));
+        this.activity.getActivity().runOnUiThread(new ShopPddRefreshTask2(this, goods));
     }
 
     @Override
     public void onFailure(IOException e) {
+        this.activity.progressDialog.dismiss();
+        this.activity.toast(R.string.common_network);
     }
 }

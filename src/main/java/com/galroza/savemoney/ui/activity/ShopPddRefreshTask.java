@@ -1,17 +1,28 @@
 package com.galroza.savemoney.ui.activity;
 
+import com.galroza.savemoney.entity.FristPageTb;
+
+import java.util.List;
+
 /**
- * Refreshes the tb goods adapter on the UI thread once the callback has filled tbGoods.
+ * Puts the page into tbGoods on the UI thread, page 1 replacing it, and refreshes the tb goods
+ * adapter.
  */
 class ShopPddRefreshTask implements Runnable {
     final ShopFirstPageCallback outer;
+    final List<FristPageTb.DataBean.GoodsBean> goods;
 
-    ShopPddRefreshTask(ShopFirstPageCallback shopFirstPageCallback) {
+    ShopPddRefreshTask(ShopFirstPageCallback shopFirstPageCallback, List<FristPageTb.DataBean.GoodsBean> goods) {
         this.outer = shopFirstPageCallback;
+        this.goods = goods;
     }
 
     @Override
     public void run() {
+        if (this.outer.pageIndex == 1) {
+            this.outer.activity.tbGoods.clear();
+        }
+        this.outer.activity.tbGoods.addAll(goods);
         this.outer.activity.tbAdapter.notifyDataSetChanged();
     }
 }

@@ -29,11 +29,12 @@ class UserInfoCallback2 extends HttpUtils.ResponseCallback {
         Log.i("---res userinfo", "success: " + result);
         User user = new Gson().fromJson(result, User.class);
         activity.runOnUiThread(() -> {
-            activity.user = user;
-            // Without data (not logged in) the views keep what they show.
+            // Without data (not logged in) the views keep what they show, and the rows that read
+            // the user stay inactive.
             if (user.getData() == null || activity.isFinishing()) {
                 return;
             }
+            activity.user = user;
             User.DataBean data = user.getData();
             Glide.with(activity).load(data.getAvatar()).circleCrop().into(activity.userImg);
             activity.userName.setText(data.getName());

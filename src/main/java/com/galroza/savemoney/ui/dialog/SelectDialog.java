@@ -25,7 +25,6 @@ import com.galroza.savemoney.common.MyApplication;
 import com.galroza.savemoney.entity.SuperGif;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import app.module.core.helper.ClickUtils;
 
@@ -118,7 +117,7 @@ public class SelectDialog  {
             for (int id : ids) {
                 data.add(getString(id));
             }
-            return setDataList(data);
+            return setItems(data.toArray(new String[0]));
         }
         public SuperBuilder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
@@ -172,8 +171,17 @@ public class SelectDialog  {
             return setTitle(getString(id));
         }
 
+        /**
+         * Each text becomes an item of that title, with no picture.
+         */
         public com.galroza.savemoney.ui.dialog.SelectDialog.SuperBuilder setItems(String... items) {
-            return setDataList(Arrays.asList(items));
+            List<SuperGif.DataBean> data = new ArrayList<>(items.length);
+            for (String item : items) {
+                SuperGif.DataBean bean = new SuperGif.DataBean();
+                bean.setTitle(item);
+                data.add(bean);
+            }
+            return setDataList(data);
         }
 
         /**

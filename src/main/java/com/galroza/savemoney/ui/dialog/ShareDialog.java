@@ -234,8 +234,12 @@ public final class ShareDialog {
                ShareItem item = adapter.getItem(position);
                if (item.getPlatform()!=null) {
                    if (!imageMode) {
-                     SocialLogin.share(getActivity(), item.getPlatform(), shareContent, listener);
-                     SocialLogin.shareImage(getActivity(), item.getPlatform(), "", "", image,listener);
+                     // One share a tap: the image when one was set, else the content.
+                     if (image == null) {
+                         SocialLogin.share(getActivity(), item.getPlatform(), shareContent, listener);
+                     } else {
+                         SocialLogin.shareImage(getActivity(), item.getPlatform(), "", "", image,listener);
+                     }
                  } else {
                      if (item.getPlatform()==Platform.WECHAT) {
                          Intent intent =new Intent();

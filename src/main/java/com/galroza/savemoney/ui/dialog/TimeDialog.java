@@ -310,9 +310,9 @@ public final class TimeDialog  {
             calendar.set(Calendar.SECOND, secondLayoutManager.getPickedPosition());
 
             long delayMillis = System.currentTimeMillis() - calendar.getTimeInMillis();
-            // Example: now is 10:00:05 and the picked time is 10:00:01, which gives 4000 ms, so
-            // following stops and the user's choice stays.
-            if (delayMillis >= 3000) {
+            // Example: now is 10:00:05 and the picked time is 10:00:01 or 10:00:09, which is 4000 ms
+            // apart, so following stops and the user's choice stays.
+            if (Math.abs(delayMillis) >= 3000) {
                 return;
             }
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.galroza.savemoney.AppTestCase;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.server.BackendServer;
+import com.galroza.savemoney.ui.fragment.home.HomeFragmentTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -126,6 +128,11 @@ public class AppealActivityTest extends AppTestCase {
         ShensuActivity mine = Robolectric.buildActivity(ShensuActivity.class).setup().get();
         RecyclerView myRows = waitForRows(mine, 0);
         assertEquals("申诉成功", ((TextView) myRows.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+        // A refresh brings the list back on the UI thread that the adapter reads it on.
+        HomeFragmentTest.pullDown((ViewGroup) myRows.getParent());
+        awaitReplies();
+        assertEquals(0, myRows.getAdapter().getItemCount());
+        myRows = waitForRows(mine, 0);
         click(myRows.findViewHolderForAdapterPosition(0).itemView);
         ShensuDetailActivity done = openNext(mine, ShensuDetailActivity.class);
         waitFor(() -> done.tv_status.getText().toString().equals("已解决"));

@@ -53,6 +53,9 @@ public class DatabaseActivityTest extends AppTestCase {
         RecyclerView rows = waitForRows(0, 10);
         assertEquals("今日爆款第1款，领券下单更划算", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         swipeUp((View) rows.getParent());
+        // The page reaches the list on the UI thread that the adapter reads it on.
+        awaitReplies();
+        assertEquals(10, rows.getAdapter().getItemCount());
         waitForRows(0, 12);
 
         tabs.getChildAt(1).performClick();

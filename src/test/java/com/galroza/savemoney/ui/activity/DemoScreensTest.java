@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galroza.savemoney.AppTestCase;
 import com.galroza.savemoney.R;
 
@@ -76,6 +78,19 @@ public class DemoScreensTest extends AppTestCase {
 
         click(activity.findViewById(R.id.btn_dialog_share));
         assertEquals("分享出错", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLaterTimePickedInTheTimeDialogStaysPicked() {
+        DialogActivity activity = Robolectric.buildActivity(DialogActivity.class).setup().get();
+        Dialog time = open(activity, R.id.btn_dialog_time);
+        ((RecyclerView) time.findViewById(R.id.rv_time_hour)).scrollToPosition(23);
+        ((RecyclerView) time.findViewById(R.id.rv_time_minute)).scrollToPosition(59);
+        ((RecyclerView) time.findViewById(R.id.rv_time_second)).scrollToPosition(59);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        confirm(time);
+        assertTrue(ShadowToast.showedToast("23" + activity.getString(R.string.common_hour) + "59"
+                + activity.getString(R.string.common_minute) + "59" + activity.getString(R.string.common_second)));
     }
 
     @Test

@@ -67,6 +67,18 @@ public class FeedbackActivityTest extends AppTestCase {
         assertFalse(feedback.isFinishing());
     }
 
+    @Test
+    public void sentBeforeTheClassifiesArrivedTheServerAsksForOne() throws IOException {
+        BackendServer.stop();
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        awaitReplies();
+        BackendServer.start();
+        signIn("13800000031");
+        feedback.commit.performClick();
+        waitFor(() -> "请选择反馈类型".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(feedback.isFinishing());
+    }
+
     private static FeedbackActivity openFeedback() {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         waitFor(() -> feedback.classifies.size() == 4);

@@ -18,8 +18,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.galroza.savemoney.AppTestCase;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.server.BackendServer;
+import com.galroza.savemoney.ui.dialog.ShareDialog;
+import com.galroza.umeng.Platform;
+import com.galroza.umeng.UmengShare;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,6 +85,30 @@ public class InviteFriendActivityTest extends AppTestCase {
         Intent wechat = shadowOf(invite).getNextStartedActivity();
         assertEquals("com.tencent.mm", wechat.getComponent().getPackageName());
         assertTrue(wechat.getParcelableExtra(Intent.EXTRA_STREAM).toString().startsWith("file:"));
+    }
+
+    @Test
+    public void aTargetTappedInTheContentModeSharesOnce() {
+        InviteFriendActivity invite = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
+        List<Platform> shares = new ArrayList<>();
+        new ShareDialog.ShareBuilder(invite).setListener(new UmengShare.ShareListener() {
+            @Override
+            public void onStart(Platform platform) {
+            }
+
+            @Override
+            public void onError(Platform platform, Throwable t) {
+                shares.add(platform);
+            }
+
+            @Override
+            public void onCancel(Platform platform) {
+            }
+        }).show();
+        RecyclerView targets = ShadowDialog.getLatestDialog().findViewById(R.id.rv_share_list);
+        layOut(targets);
+        targets.getChildAt(0).performClick();
+        assertEquals(1, shares.size());
     }
 
     @Test

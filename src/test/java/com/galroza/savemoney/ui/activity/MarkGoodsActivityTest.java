@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.galroza.savemoney.AppTestCase;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.server.BackendServer;
+import com.galroza.savemoney.ui.fragment.home.HomeFragmentTest;
 import com.hjq.bar.TitleBar;
 
 import java.io.IOException;
@@ -80,7 +81,14 @@ public class MarkGoodsActivityTest extends AppTestCase {
         assertEquals(R.mipmap.icon_heart1, heart(detail));
 
         MarkGoodsActivity mark = openFavorites(0);
+        // After a page more of the Taobao list, the other platform starts at its first page.
+        HomeFragmentTest.pullUp(mark.smartRefreshLayout);
+        assertEquals(2, mark.page);
+        awaitReplies();
         shadowOf(mark).clickMenuItem(R.id.see);
+        // Its reply reaches the list on the UI thread that the adapter reads it on.
+        awaitReplies();
+        assertTrue(mark.collectList.isEmpty());
         waitFor(() -> mark.rv.getChildCount() == 1);
         assertEquals("洗衣凝珠留香", ((TextView) mark.rv.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         click(mark.rv.getChildAt(0));

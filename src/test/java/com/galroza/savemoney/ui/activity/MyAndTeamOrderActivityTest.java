@@ -26,6 +26,7 @@ import com.hjq.bar.TitleBar;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.time.LocalDate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +77,9 @@ public class MyAndTeamOrderActivityTest extends AppTestCase {
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tv_cancel).getVisibility());
 
         team.getView().findViewById(R.id.rb_yjs).performClick();
+        // The reply reaches the list on the UI thread that the adapter reads it on.
+        awaitReplies();
+        assertEquals(4, team.orders.size());
         waitFor(() -> team.orders.size() == 2);
         assertEquals("运动速干T恤;宠物猫粮2kg;", titles(team));
         assertEquals("已结算", team.orders.get(0).getStatus());
@@ -93,7 +97,7 @@ public class MyAndTeamOrderActivityTest extends AppTestCase {
     }
 
     @Test
-    public void theFilterPopupPicksThePlatform() {
+    public void theFilterPopupPicksThePlatformAndTheDates() {
         MyAndTeamOrderActivity activity = open(1);
         OrderListFragment team = tab(activity, 1);
         waitFor(() -> team.orders.size() == 4);
@@ -115,9 +119,15 @@ public class MyAndTeamOrderActivityTest extends AppTestCase {
         assertTrue(((RadioButton) filter.findViewById(R.id.rb_taobao)).isChecked());
         assertEquals(DateUtils.formatNow("yyyy-MM-dd"), start.getText().toString());
 
-        filter.findViewById(R.id.rb_pdd).performClick();
+        // Confirmed as it opened: today's Taobao orders.
         filter.findViewById(R.id.tv_sure).performClick();
         assertFalse(popup.isShowing());
+        waitFor(() -> team.orders.size() == 2);
+        assertTrue(titles(team).contains("运动速干T恤;") && titles(team).contains("无线蓝牙耳机;"));
+
+        start.setText(LocalDate.now().minusMonths(1).toString());
+        filter.findViewById(R.id.rb_pdd).performClick();
+        filter.findViewById(R.id.tv_sure).performClick();
         waitFor(() -> team.orders.size() == 1);
         assertEquals("水果礼盒5斤装", team.orders.get(0).getTitle());
     }

@@ -93,6 +93,17 @@ public class NewSettingActivityTest extends AppTestCase {
     }
 
     @Test
+    public void withoutTheUserInfoTheRowsThatNeedItDoNothing() {
+        NewSettingActivity settings = Robolectric.buildActivity(NewSettingActivity.class).setup().get();
+        awaitReplies();
+        for (int row : new int[]{R.id.rl_bindWx, R.id.rl_bindPhone, R.id.write_wechat}) {
+            click(settings.findViewById(row));
+        }
+        assertNull(shadowOf(settings).getNextStartedActivity());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void loggingOutDropsTheTokenAndOpensLogin() {
         signIn(PHONE);
         NewSettingActivity settings = open();

@@ -1,6 +1,7 @@
 package com.galroza.savemoney.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,15 @@ public class NormalQuestionActivityTest extends AppTestCase {
         assertEquals("返利什么时候到账？", answer.tv_title.getText().toString());
         waitFor(() -> shadowOf(answer.webView).getLastLoadDataWithBaseURL() != null);
         assertEquals("<p>确认收货后次月25日结算到余额。</p>", shadowOf(answer.webView).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void anUnknownQuestionLeavesTheAnswerEmpty() {
+        Intent intent = new Intent().putExtra("title", "已删除的问题").putExtra("id", "q404");
+        NormalQuestionDetailActivity answer = Robolectric.buildActivity(NormalQuestionDetailActivity.class, intent).setup().get();
+        awaitReplies();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(answer.webView).getLastLoadDataWithBaseURL());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.galroza.savemoney.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -62,6 +63,11 @@ public class OilingActivityTest extends AppTestCase {
         Intent web = shadowOf(takeOut).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://waimai.example.com/", web.getStringExtra("url"));
+        // Bound again to the other entry, as a recycled row is, the row opens that entry.
+        RecyclerView.ViewHolder first = takeOut.rv.getChildViewHolder(takeOut.rv.getChildAt(0));
+        ((RecyclerView.Adapter) takeOut.adapter).onBindViewHolder(first, 1);
+        first.itemView.findViewById(R.id.selection).performClick();
+        assertNull(shadowOf(takeOut).getNextStartedActivity());
 
         tapEntry("京东");
         started(BrowserActivity.class);

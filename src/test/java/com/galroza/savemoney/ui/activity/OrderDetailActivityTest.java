@@ -2,6 +2,7 @@ package com.galroza.savemoney.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +134,20 @@ public class OrderDetailActivityTest extends AppTestCase {
         GoodsDetailActivity goods = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
         TextView left = goods.findViewById(R.id.shop_num);
         waitFor(() -> left.getText().toString().equals("剩余：9/20"));
+    }
+
+    @Test
+    public void tapsBeforeTheDetailsArriveDoNothing() {
+        BackendServer.stop();
+        Intent intent = new Intent().putExtra("goodsBean", "2").putExtra("batch_id", "b2");
+        GoodsDetailActivity goods = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("num", "T0001").putExtra("type", 2)).setup().get();
+        awaitReplies();
+        click(goods.findViewById(R.id.tv_pay));
+        click(detail.findViewById(R.id.tv_copyLink));
+        assertNull(shadowOf(goods).getNextStartedActivity());
+        assertFalse(detail.getSystemService(ClipboardManager.class).hasPrimaryClip());
     }
 
     private void click(int id) {

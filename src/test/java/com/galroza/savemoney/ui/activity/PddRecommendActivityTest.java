@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galroza.savemoney.AppTestCase;
 import com.galroza.savemoney.server.BackendServer;
+import com.galroza.savemoney.ui.fragment.home.HomeFragmentTest;
 import com.galroza.savemoney.ui.fragment.home.HomeTabFragment;
 
 import java.io.IOException;
@@ -34,5 +35,12 @@ public class PddRecommendActivityTest extends AppTestCase {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("pdd003", ((GoodsAdapter) list.getAdapter()).getItem(0).getItem_id());
         assertEquals("pdd006", ((GoodsAdapter) list.getAdapter()).getItem(1).getItem_id());
+
+        // A refresh empties the list, and the page comes back on the UI thread that the adapter
+        // reads it on.
+        HomeFragmentTest.pullDown((ViewGroup) list.getParent());
+        awaitReplies();
+        assertEquals(0, list.getAdapter().getItemCount());
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
     }
 }

@@ -63,6 +63,18 @@ public class PhoneLoginActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aBindingTheServerRefusesKeepsTheUserOnTheScreen() {
+        String inviterCode = MineFragmentTest.inviteCodeOf(signIn("13900002222"));
+        PrefsUtils.saveToken(RuntimeEnvironment.getApplication(), "");
+        InviteCodeActivity invite = Robolectric.buildActivity(InviteCodeActivity.class).setup().get();
+        ((EditText) invite.findViewById(R.id.et_code)).setText(inviterCode);
+        invite.findViewById(R.id.btn_sure).performClick();
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        settle(200);
+        assertNull(shadowOf(invite).getNextStartedActivity());
+    }
+
+    @Test
     public void aWrongCodeShowsTheServersMessageAndStoresNoToken() {
         PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         type(login, PHONE, null);

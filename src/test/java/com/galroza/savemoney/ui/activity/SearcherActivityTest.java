@@ -108,9 +108,16 @@ public class SearcherActivityTest extends AppTestCase {
         SearchContentActivity content = results("耳机");
         RecyclerView taobao = results(content, SearchFragment.class);
         waitFor(() -> taobao.getAdapter().getItemCount() == 1);
+        RecyclerView pdd = results(content, PddSearchFragment.class);
+        List<String> pddIds = ids(pdd);
         // Paging below goes on with the second keyword.
         content.et_content.setText("旗舰店");
-        click(content.findViewById(R.id.btn_searcher));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        content.findViewById(R.id.btn_searcher).performClick();
+        // The results reach the lists on the UI thread that their adapters read them on.
+        awaitReplies();
+        assertEquals(List.of("tb003"), ids(taobao));
+        assertEquals(pddIds, ids(pdd));
         waitFor(() -> taobao.getAdapter().getItemCount() == 10);
         assertEquals("tb001", ids(taobao).get(0));
 

@@ -4,6 +4,8 @@ import static com.galroza.savemoney.ui.activity.HomeGoodsDetailActivityTest.auth
 import static com.galroza.savemoney.ui.activity.HomeGoodsDetailActivityTest.open;
 import static com.galroza.savemoney.ui.activity.HomeGoodsDetailActivityTest.taobao;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +77,11 @@ public class ShareShopActivityTest extends AppTestCase {
         assertEquals("2", share.tv_count.getText().toString());
         click(share.findViewById(R.id.ll_wx));
         assertEquals("最多只能分享一张图片", ShadowToast.getTextOfLatestToast());
+        // Unchecked again, the image shared is the one still checked.
+        box(share, 2).setChecked(false);
+        assertNotNull(share.selectedBitmap);
+        assertSame(share.photoBitmaps.get(0), share.selectedBitmap);
+        box(share, 2).setChecked(true);
 
         box(share, 0).setChecked(false);
         assertEquals("1", share.tv_count.getText().toString());
@@ -85,6 +92,15 @@ public class ShareShopActivityTest extends AppTestCase {
         assertEquals("4", share.tv_count.getText().toString());
         click(share.findViewById(R.id.ll_photo));
         waitFor(() -> "已保存至相册".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void withoutTheNetworkTheScreenCloses() {
+        BackendServer.stop();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareShopActivity.class).putExtra("itemidpdd", "pdd001");
+        ShareShopActivity share = Robolectric.buildActivity(ShareShopActivity.class, intent).setup().get();
+        waitFor(share::isFinishing);
+        assertEquals(share.getString(R.string.common_network), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

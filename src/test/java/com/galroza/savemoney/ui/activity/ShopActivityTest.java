@@ -16,6 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The goods list of a price zone or a platform: filtered by the zone's price, coupon-only,
@@ -59,12 +60,27 @@ public class ShopActivityTest extends AppTestCase {
         ShopActivity shop = open("淘宝", 1, null);
         waitFor(() -> shop.tbGoods.size() == 10);
         HomeFragmentTest.pullUp(shop.smartRefreshLayout);
+        // The page reaches the list on the UI thread that the adapter reads it on.
+        awaitReplies();
+        assertEquals(10, shop.tbGoods.size());
         waitFor(() -> shop.tbGoods.size() == 14);
         assertEquals(4, shop.maxCount);
         settle(600);
         HomeFragmentTest.pullUp(shop.smartRefreshLayout);
         settle(600);
         assertEquals(14, shop.tbGoods.size());
+    }
+
+    @Test
+    public void withoutTheNetworkTheLoadingDialogCloses() {
+        for (int type = 1; type <= 2; type++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class)
+                    .putExtra("title", "淘宝").putExtra("type", type);
+            ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, intent).setup().get();
+            int toasts = type;
+            waitFor(() -> !shop.progressDialog.isShowing() && ShadowToast.shownToastCount() == toasts);
+            assertEquals(shop.getString(R.string.common_network), ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.galroza.savemoney.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galroza.savemoney.AppTestCase;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.server.BackendServer;
+import com.galroza.savemoney.ui.fragment.home.HomeFragmentTest;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -69,10 +71,17 @@ public class SuperWithdrawActivityTest extends AppTestCase {
         waitFor(() -> text(money, R.id.money).equals("￥0.00") && "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
 
         tap(money.findViewById(R.id.tv_cash_list));
-        View record = firstRow(Robolectric.buildActivity(TiXianListActivity.class,
-                shadowOf(money).getNextStartedActivity()).setup().get());
+        TiXianListActivity records = Robolectric.buildActivity(TiXianListActivity.class,
+                shadowOf(money).getNextStartedActivity()).setup().get();
+        View record = firstRow(records);
         assertEquals("本金提现：75.00", text(record, R.id.money));
         assertEquals("审核中", text(record, R.id.status));
+        // A refresh replaces the records on the UI thread that the adapter reads them on.
+        Object first = records.cashList.get(0);
+        HomeFragmentTest.pullDown(records.smartRefreshLayout);
+        awaitReplies();
+        assertSame(first, records.cashList.get(0));
+        waitFor(() -> records.cashList.get(0) != first);
     }
 
     @Test
@@ -89,10 +98,17 @@ public class SuperWithdrawActivityTest extends AppTestCase {
     @Test
     public void theCapitalAndCommissionRecordsAreListedNewestFirst() {
         tap(money.findViewById(R.id.tv_money_detail));
-        View capital = firstRow(Robolectric.buildActivity(MoneyDetailActivity.class,
-                shadowOf(money).getNextStartedActivity()).setup().get());
+        MoneyDetailActivity details = Robolectric.buildActivity(MoneyDetailActivity.class,
+                shadowOf(money).getNextStartedActivity()).setup().get();
+        View capital = firstRow(details);
         assertEquals("50.00", text(capital, R.id.money));
         assertEquals("淘宝订单号：1688000011", text(capital, R.id.tb_num));
+        // A refresh replaces the records on the UI thread that the adapter reads them on.
+        Object first = details.dataList.get(0);
+        HomeFragmentTest.pullDown(details.smartRefreshLayout);
+        awaitReplies();
+        assertSame(first, details.dataList.get(0));
+        waitFor(() -> details.dataList.get(0) != first);
         tap(money.findViewById(R.id.tv_yj_detail));
         View commission = firstRow(Robolectric.buildActivity(YJDetailActivity.class,
                 shadowOf(money).getNextStartedActivity()).setup().get());

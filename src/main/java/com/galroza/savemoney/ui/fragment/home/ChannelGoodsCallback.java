@@ -30,17 +30,17 @@ class ChannelGoodsCallback extends HttpUtils.ResponseCallback {
         String res = response.body().string();
         JSONObject jRes = JSON.parseObject(res);
         Log.i("---res ", "success: " + res);
-        // A non-success status does nothing, so the loading dialog stays visible on that path.
+        // A non-success status closes the loading dialog and shows the server's message.
         if (jRes.getString("status").equalsIgnoreCase("success")) {
             JSONObject data = jRes.getJSONObject("data");
             String goods = data.getString("goods");
             List<HotCake.DataBean.GoodsBean> goodsClicks = JSON.parseObject(goods, new GoodsListType(this));
-            // Items are appended, never replaced, because page accumulation is handled by
-            // pageIndex in RefreshCountRunnable.
-            owner.channelGoods.addAll(goodsClicks);
             // hasLoaded takes the server's "next" flag, so true means more pages are available.
             owner.hasLoaded = jRes.getJSONObject("data").getBoolean("next");
-            owner.requireActivity().runOnUiThread(new RefreshCountRunnable(this));
+            owner.requireActivity().runOnUiThread(new RefreshCountRunnable(this, goodsClicks));
+        } else {
+            owner.loadingDialog.dismiss();
+            owner.toast(jRes.getString("msg"));
         }
     }
 

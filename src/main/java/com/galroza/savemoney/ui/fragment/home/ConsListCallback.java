@@ -31,6 +31,7 @@ class ConsListCallback extends HttpUtils.ResponseCallback {
         String jsonData = response.body().string();
         Log.i("---res", "success: " + jsonData);
         JSONObject jsonObj = new JSONObject(jsonData);
+        List<SuCaiKu.DataBean.ConsBean> list = null;
         // A non-success status still posts DataLoadedRunnable, so the dialog is dismissed and the
         // empty state can show.
         if (jsonObj.getString("status").equals("SUCCESS")) {
@@ -38,23 +39,14 @@ class ConsListCallback extends HttpUtils.ResponseCallback {
                 Gson gson = new Gson();
                 SuCaiKu suCaiKu = gson.fromJson(jsonData, SuCaiKu.class);
 
-                // Page 1 means a fresh load or a refresh, so the old items are cleared. Later
-                // pages append to them.
-                if (owner.page == 1) {
-                    owner.cons.clear();
-                }
-
                 // pendingCount takes the server's total page count.
                 owner.pendingCount = suCaiKu.getData().getTotal_page();
-                List<SuCaiKu.DataBean.ConsBean> list = suCaiKu.getData().getCons();
-                for (int i = 0; i < list.size(); i++) {
-                    owner.cons.add(list.get(i));
-                }
+                list = suCaiKu.getData().getCons();
             }
         }
 
-        // Switch to main thread for UI updates
-        owner.getActivity().runOnUiThread(new DataLoadedRunnable(this));
+        // Switch to main thread for the list and UI updates
+        owner.getActivity().runOnUiThread(new DataLoadedRunnable(this, list));
     }
 
     @Override

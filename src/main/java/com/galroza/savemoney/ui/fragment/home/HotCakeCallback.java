@@ -31,21 +31,16 @@ class HotCakeCallback extends HttpUtils.ResponseCallback {
         Log.i("---res ", "success: " + res);
         Gson gson = new Gson();
         HotCake hotCake = gson.fromJson(res, HotCake.class);
-        // minId == 1 marks a first-page request. The list is cleared so a refresh replaces the old
-        // rows, while later pages append to them.
-        if (owner.minId==1){
-            owner.saleGoods.clear();
-        }
+        // minId == 1 marks a first-page request. The list is then cleared so a refresh replaces the
+        // old rows, while later pages append to them.
+        boolean firstPage = owner.minId==1;
         List<HotCake.DataBean.GoodsBean> goods = hotCake.getData().getGoods();
         // Stores the server's cursor for the next page. This must run after the minId == 1 check
         // above, because it overwrites the value that check reads.
         owner.minId = hotCake.getData().getMin_id();
-        for (int i=0;i<goods.size();i++){
-            owner.saleGoods.add(goods.get(i));
-        }
-        // The adapter may only be touched on the main thread, so the refresh is posted there after
-        // the shared list is filled.
-        owner.getActivity().runOnUiThread(new RefreshTaobaoRunnable(this));
+        // The adapter and its list may only be touched on the main thread, so the page is put
+        // into the shared list there.
+        owner.getActivity().runOnUiThread(new RefreshTaobaoRunnable(this, firstPage, goods));
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.galroza.savemoney.R;
+import com.galroza.savemoney.common.MyApplication;
 import com.galroza.savemoney.utils.HttpUtils;
 
 import java.io.IOException;
@@ -25,6 +27,7 @@ class LinkCallback extends HttpUtils.ResponseCallback {
 
     @Override
     public void onFailure(IOException e) {
+        owner.toast(MyApplication.getContext().getString(R.string.common_network));
     }
 
     @Override

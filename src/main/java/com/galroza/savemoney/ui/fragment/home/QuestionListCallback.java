@@ -12,7 +12,7 @@ import java.util.List;
 import okhttp3.Response;
 
 /**
- * Appends questions on the network thread and never clears the list, so running the request again
+ * Appends questions on the UI thread and never clears the list, so running the request again
  * would duplicate entries.
  */
 class QuestionListCallback extends HttpUtils.ResponseCallback {
@@ -27,12 +27,11 @@ class QuestionListCallback extends HttpUtils.ResponseCallback {
         String body = response.body().string();
         Gson gson = new Gson();
         NormalQuestion result = gson.fromJson(body, NormalQuestion.class);
-        // A response without data makes data null, and the loop would then throw.
+        // A response without data makes data null, and leaves the list as it is.
         List<NormalQuestion.DataBean> data = result.getData();
-        for (int i = 0; i < data.size(); i++) {
-            owner.questions.add(data.get(i));
+        if (data != null) {
+            owner.getAttachActivity().runOnUiThread(new QuestionNotifyTask(this, data));
         }
-        owner.getAttachActivity().runOnUiThread(new QuestionNotifyTask(this));
     }
 
     @Override

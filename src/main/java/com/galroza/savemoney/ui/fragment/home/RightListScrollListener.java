@@ -26,7 +26,7 @@ class RightListScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // A state of 0 is idle, so the left list scrolls only once the right grid settles, not on
         // every frame.
-        if (newState == 0) {
+        if (newState == 0 && rightPosition < owner.rightAdapter.getItems().size()) {
             int fakePosition = owner.rightAdapter.getItems().get(rightPosition).getFakePosition();
             owner.mRvLeft.smoothScrollToPosition(fakePosition);
         }
@@ -36,9 +36,9 @@ class RightListScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         GridLayoutManager layoutManager = (GridLayoutManager) owner.mRvRight.getLayoutManager();
-        if (layoutManager != null) {
-            // This position indexes rightAdapter's items, so it has to stay within that list. An
-            // empty list would throw here.
+        // This position indexes rightAdapter's items, so it has to stay within that list. An empty
+        // grid has no first visible item, and the selection stays.
+        if (layoutManager != null && layoutManager.findFirstVisibleItemPosition() != RecyclerView.NO_POSITION) {
             rightPosition = layoutManager.findFirstVisibleItemPosition();
             int fakePosition = owner.rightAdapter.getItems().get(rightPosition).getFakePosition();
             owner.leftAdapter.selectItem(fakePosition);

@@ -9,6 +9,7 @@ import com.galroza.savemoney.utils.HttpUtils;
 import com.galroza.savemoney.utils.StringUtils;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Response;
@@ -16,7 +17,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 
 /**
- * Appends a complaint page on success, or shows the server message otherwise.
+ * Appends a complaint page on success, on the UI thread, or shows the server message otherwise.
  */
 class ShensuCallback extends HttpUtils.ResponseCallback {
     final ShensuListFragment fragment;
@@ -35,11 +36,11 @@ class ShensuCallback extends HttpUtils.ResponseCallback {
             fragment.totalPage = resJson.getJSONObject("data").getInteger("total_page");
             String dataStr = resJson.getJSONObject("data").getString("appeal");
             // An empty appeal string adds nothing, but the page still advances.
+            List<ShensuBean> list = new ArrayList<>();
             if (StringUtils.isNotEmpty(dataStr)) {
-                List<ShensuBean> list = JSON.parseObject(dataStr,new ShensuListType(this));
-                fragment.shensuList.addAll(list);
+                list = JSON.parseObject(dataStr,new ShensuListType(this));
             }
-            fragment.getAttachActivity().runOnUiThread(new PageIncrementTask(this));
+            fragment.getAttachActivity().runOnUiThread(new PageIncrementTask(this, list));
         } else {
             // The toast is called from the network callback thread, not posted to the UI thread.
             fragment.toast((CharSequence) resJson.getString("msg"));

@@ -3,6 +3,7 @@ package com.galroza.savemoney.ui.fragment.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,14 @@ public class HomeFragmentTest extends AppTestCase {
             }
         }
         return null;
+    }
+
+    /** A finger drag downwards from the top of a list: refresh. */
+    public static void pullDown(ViewGroup layout) {
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 500, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 1000, 0));
     }
 
     /** A finger drag upwards from the bottom of a list that can scroll no further: load more. */
@@ -171,6 +180,13 @@ public class HomeFragmentTest extends AppTestCase {
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(HomeGoodsDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("tb001", started.getStringExtra("itemId"));
+
+        // A refresh replaces the rows on the UI thread that the adapter reads them on.
+        Object shown = tab.saleGoods.get(0);
+        pullDown(tab.smartRefreshLayout);
+        awaitReplies();
+        assertSame(shown, tab.saleGoods.get(0));
+        waitFor(() -> tab.saleGoods.get(0) != shown);
     }
 
     @Test
@@ -190,6 +206,12 @@ public class HomeFragmentTest extends AppTestCase {
         assertEquals(ShopActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("跑步鞋", started.getStringExtra("title"));
         assertEquals("31", started.getStringExtra("itemId"));
+
+        // Laid out with no room for a row, the grid shows none and its scroll listener reads none.
+        found.mRvRight.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY));
+        found.mRvRight.layout(0, 0, 1000, 0);
+        assertEquals(0, found.mRvRight.getChildCount());
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.galroza.savemoney.ui.activity.SuperFansActivity;
 import com.galroza.savemoney.ui.activity.SuperMyOrderActivity;
 import com.galroza.savemoney.ui.activity.SuperWithdrawActivity;
 import com.galroza.savemoney.ui.activity.WebActivity;
+import com.galroza.savemoney.ui.dialog.SelectDialog;
 import com.galroza.savemoney.utils.ContactsReader;
 
 import java.io.IOException;
@@ -48,13 +49,14 @@ import org.robolectric.shadows.ShadowDialog;
 public class SuperFragmentTest extends AppTestCase {
     private HomeActivity home;
     private View tab;
+    private RoboCursor contacts;
 
     @Before
     public void openTheTab() throws IOException {
         BackendServer.start();
         signIn("13700000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        RoboCursor contacts = new RoboCursor();
+        contacts = new RoboCursor();
         contacts.setColumnNames(Arrays.asList(ContactsReader.PHONE_NUMBER_COLUMN, ContactsReader.NAME_COLUMN));
         contacts.setResults(new Object[][]{{"13800000001", "甲"}, {"13800000002", "乙"}});
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
@@ -70,6 +72,7 @@ public class SuperFragmentTest extends AppTestCase {
     public void countingTheContactsShowsTheTasksAndTodaysClaims() {
         assertEquals(View.GONE, tab.findViewById(R.id.ll).getVisibility());
         assertEquals("今日剩余可领3次", text(R.id.tv_msg));
+        assertTrue(contacts.isClosed());
         View row = row(0);
         assertEquals("试用面膜礼盒", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("已抢:5   剩余10", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
@@ -85,6 +88,22 @@ public class SuperFragmentTest extends AppTestCase {
         assertEquals("一毛钱纸巾", ((TextView) box.findViewById(R.id.tv_name)).getText().toString());
         click(box.findViewById(R.id.tv_buy));
         waitFor(() -> list().getChildCount() > 0 && title(0).endsWith("（赠一毛钱纸巾）"));
+    }
+
+    @Test
+    public void aRowBoundAgainToAnEndedTaskShowsNoTimeLeft() {
+        SuperFragment superTab = (SuperFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SuperFragment).findFirst().get();
+        View row = row(0);
+        superTab.items.get(1).setEndtime(System.currentTimeMillis() - 1000);
+        ((RecyclerView.Adapter) superTab.itemAdapter).onBindViewHolder(list().getChildViewHolder(row), 1);
+        assertEquals("剩余0秒", ((TextView) row.findViewById(R.id.time)).getText().toString());
+    }
+
+    @Test
+    public void theGiftBoxTakesItemsByTheirTitles() {
+        new SelectDialog.SuperBuilder(home).setItems("一毛钱纸巾", "五元洗衣液").show();
+        assertEquals("一毛钱纸巾", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
