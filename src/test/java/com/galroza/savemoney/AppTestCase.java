@@ -54,11 +54,16 @@ public abstract class AppTestCase {
     @After
     public void noUncaught() throws ReflectiveOperationException {
         BackendServer.stop();
-        // Lets the app's requests still under way end, so that none posts into the next test, then
-        // runs what they and the test's last clicks posted, such as ButterKnife enabling clicks
-        // again, which would otherwise be dropped with the queue and leave later clicks ignored.
+        // Lets the app's requests and image loads still under way end, so that none posts into the
+        // next test, where a failed image load would lay out an old window before the application
+        // is there. Then runs what they and the test's last clicks posted, such as ButterKnife
+        // enabling clicks again, which would otherwise be dropped with the queue and leave later
+        // clicks ignored; what that runs may start further image loads.
         awaitReplies();
-        shadowOf(Looper.getMainLooper()).idle();
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            awaitImageLoads();
+        } while (!shadowOf(Looper.getMainLooper()).isIdle());
         if (!uncaught.isEmpty()) {
             throw new AssertionError("uncaught on a background thread", uncaught.get(0));
         }
@@ -85,6 +90,18 @@ public abstract class AppTestCase {
             }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until Glide's worker threads have all been idle for two looks in a row. */
+    private static void awaitImageLoads() {
+        long deadline = System.currentTimeMillis() + 5000;
+        int quietLooks = 0;
+        while (quietLooks < 2 && System.currentTimeMillis() < deadline) {
+            boolean busy = Thread.getAllStackTraces().keySet().stream().anyMatch(thread ->
+                    thread.getName().startsWith("glide-") && thread.getState() == Thread.State.RUNNABLE);
+            quietLooks = busy ? 0 : quietLooks + 1;
+            sleep(10);
         }
     }
 
