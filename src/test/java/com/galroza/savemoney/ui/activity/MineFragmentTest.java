@@ -106,7 +106,8 @@ public class MineFragmentTest extends AppTestCase {
     private Dialog customerService() {
         ShadowDialog.reset();
         mine.getView().findViewById(R.id.user_custome).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_contrat) != null);
         return ShadowDialog.getLatestDialog();
     }
 

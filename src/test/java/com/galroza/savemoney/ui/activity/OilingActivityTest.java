@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,6 +34,9 @@ public class OilingActivityTest extends AppTestCase {
         BackendServer.start();
         signIn("13800000041");
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // The super-rebate tab's reply asks for the contacts permission: let it come first.
+        awaitReplies();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -124,6 +124,7 @@ public class OrderDetailActivityTest extends AppTestCase {
         row.findViewById(R.id.tv_copy).performClick();
         String no = mine.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
         assertEquals("工单号：" + no, ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
+        awaitReplies();
         row.findViewById(R.id.tv_cancel).performClick();
         ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.lv_menu_list);
         assertEquals("宝贝已下架", reasons.getAdapter().getItem(1));

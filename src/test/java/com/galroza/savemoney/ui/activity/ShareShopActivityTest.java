@@ -99,7 +99,7 @@ public class ShareShopActivityTest extends AppTestCase {
         BackendServer.stop();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareShopActivity.class).putExtra("itemidpdd", "pdd001");
         ShareShopActivity share = Robolectric.buildActivity(ShareShopActivity.class, intent).setup().get();
-        waitFor(share::isFinishing);
+        waitFor(() -> share.isFinishing() && ShadowToast.getTextOfLatestToast() != null);
         assertEquals(share.getString(R.string.common_network), ShadowToast.getTextOfLatestToast());
     }
 
@@ -108,7 +108,7 @@ public class ShareShopActivityTest extends AppTestCase {
         signIn("13800000032");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareShopActivity.class).putExtra("itemidpdd", "pdd999");
         ShareShopActivity share = Robolectric.buildActivity(ShareShopActivity.class, intent).setup().get();
-        waitFor(share::isFinishing);
+        waitFor(() -> share.isFinishing() && ShadowToast.getTextOfLatestToast() != null);
         assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -95,7 +95,7 @@ public class HomeFragmentTest extends AppTestCase {
         assertEquals(3, homeFragment.mContentBanner.getViewPager().getAdapter().getCount());
 
         HomeJxFragment featured = fragment(HomeJxFragment.class, homeFragment.getChildFragmentManager().getFragments());
-        waitFor(() -> featured.taobaoList.size() == 10 && featured.youzhihaowuList.size() == 7 && featured.miaoshaList.size() == 4);
+        waitFor(() -> featured.taobaoPage == 2 && featured.taobaoList.size() == 10 && featured.youzhihaowuList.size() == 7 && featured.miaoshaList.size() == 4);
         assertEquals(8, featured.entries.size());
         assertEquals(2, featured.middleBanners.size());
         assertEquals(4, featured.tqgList.size());

@@ -123,7 +123,8 @@ public class SuperFragmentTest extends AppTestCase {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         goods.findViewById(R.id.tv_pay).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_message) != null);
         Dialog unfinished = ShadowDialog.getLatestDialog();
         assertEquals("您还有未完成的任务，请先完成", ((TextView) unfinished.findViewById(R.id.tv_message_message)).getText().toString());
         unfinished.findViewById(R.id.tv_ui_confirm).performClick();
