@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import app.savings.core.network.ApiUrls;
 
-import adapter.FansAdapter2;
+import adapter.SuperFansAdapter;
 
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.MyActivity;
@@ -59,7 +59,7 @@ public class SuperFansActivity extends MyActivity {
      * Of MyTeam.DataBean.FansDataBean, filled by SuperFansUpdater.
      */
     List fansList = new ArrayList<>();
-    FansAdapter2 adapter;
+    SuperFansAdapter adapter;
     /**
      * The inviter's phone, copied by tv_copy.
      */
@@ -81,7 +81,7 @@ public class SuperFansActivity extends MyActivity {
     @Override
     protected void initView() {
         rv.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new FansAdapter2(this);
+        adapter = new SuperFansAdapter(this);
         adapter.setData(fansList);
         adapter.setOnItemClickListener(new CopyPhoneClickListener(this));
         rv.setAdapter(adapter);

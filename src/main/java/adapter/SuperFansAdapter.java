@@ -18,8 +18,8 @@ import com.galroza.savemoney.entity.MyTeam;
 /**
  * Fan list rows that show avatar, name, join time, invite code, phone and counts.
  */
-public class FansAdapter2 extends BaseRecyclerAdapter<MyTeam.DataBean.FansDataBean, RecyclerView.ViewHolder> {
-    public FansAdapter2(@NonNull Context context) {
+public class SuperFansAdapter extends BaseRecyclerAdapter<MyTeam.DataBean.FansDataBean, RecyclerView.ViewHolder> {
+    public SuperFansAdapter(@NonNull Context context) {
         super(context);
     }
 
