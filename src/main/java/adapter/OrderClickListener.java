@@ -11,9 +11,9 @@ import com.galroza.savemoney.ui.activity.OrderDetailActivity;
  */
 class OrderClickListener implements View.OnClickListener {
     final SuperOrderList.DataBean.OrdersBean order;
-    final OrderAdapter2.OrderHolder holder;
+    final SuperOrderAdapter.OrderHolder holder;
 
-    OrderClickListener(OrderAdapter2.OrderHolder holder, SuperOrderList.DataBean.OrdersBean order) {
+    OrderClickListener(SuperOrderAdapter.OrderHolder holder, SuperOrderList.DataBean.OrdersBean order) {
         this.holder = holder;
         this.order = order;
     }

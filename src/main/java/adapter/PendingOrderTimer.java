@@ -10,9 +10,9 @@ import com.galroza.savemoney.entity.SuperOrderList;
  */
 class PendingOrderTimer extends CountDownTimer {
     final SuperOrderList.DataBean.OrdersBean order;
-    final OrderAdapter2.OrderHolder holder;
+    final SuperOrderAdapter.OrderHolder holder;
 
-    PendingOrderTimer(OrderAdapter2.OrderHolder holder, long millisInFuture, long countDownInterval, SuperOrderList.DataBean.OrdersBean order) {
+    PendingOrderTimer(SuperOrderAdapter.OrderHolder holder, long millisInFuture, long countDownInterval, SuperOrderList.DataBean.OrdersBean order) {
         super(millisInFuture, countDownInterval);
         this.holder = holder;
         this.order = order;

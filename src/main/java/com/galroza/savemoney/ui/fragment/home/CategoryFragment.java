@@ -33,7 +33,7 @@ import adapter.CategoryAdapter;
 import adapter.DatabaseAdapter;
 import adapter.IncomeAdapter;
 import adapter.IncomeAdapter2;
-import adapter.OrderAdapter2;
+import adapter.SuperOrderAdapter;
 import adapter.PrepaidAdapter;
 import adapter.YouLikeAdapter;
 
@@ -82,7 +82,7 @@ public class CategoryFragment extends BaseFragment
     IncomeAdapter2 categoryAdapter;
     IncomeAdapter listAdapter;
     DatabaseAdapter incomeAdapter;
-    OrderAdapter2 orderAdapter;
+    SuperOrderAdapter orderAdapter;
     List<HomeData.DataBean.HotCatsBean> hotCats = new ArrayList<>();
     List<ShouRu.DataBean.IncomeBean> incomes = new ArrayList<>();
     List<IncomeDetail.DataBean.CashListsBean> cashLists = new ArrayList<>();
@@ -172,7 +172,7 @@ public class CategoryFragment extends BaseFragment
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             rv.setLayoutManager(linearLayoutManager);
-            orderAdapter = new OrderAdapter2(getContext());
+            orderAdapter = new SuperOrderAdapter(getContext());
             orderAdapter.setData(orders);
             // Copy and cancel buttons inside each order row get their own listeners, keyed by view
             // id.

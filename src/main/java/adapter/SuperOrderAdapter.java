@@ -22,14 +22,14 @@ import com.galroza.savemoney.entity.SuperOrderList;
  * Order list. Status 2 and status 6 rows run a live countdown, and every timer started is tracked
  * in timers.
  */
-public class OrderAdapter2 extends BaseRecyclerAdapter<SuperOrderList.DataBean.OrdersBean, RecyclerView.ViewHolder> {
+public class SuperOrderAdapter extends BaseRecyclerAdapter<SuperOrderList.DataBean.OrdersBean, RecyclerView.ViewHolder> {
     /**
      * Timers are keyed by tv_msg.hashCode, so a recycled holder overwrites its own earlier entry
      * instead of adding another.
      */
     private SparseArray<CountDownTimer> timers = new SparseArray<>();
 
-    public OrderAdapter2(@NonNull Context context) {
+    public SuperOrderAdapter(@NonNull Context context) {
         super(context);
     }
 
@@ -47,7 +47,7 @@ public class OrderAdapter2 extends BaseRecyclerAdapter<SuperOrderList.DataBean.O
 
     final class OrderHolder extends BaseViewHolder2 {
         // Owning adapter, used by the click listener
-        final OrderAdapter2 adapter = OrderAdapter2.this;
+        final SuperOrderAdapter adapter = SuperOrderAdapter.this;
 
         @BindView(R.id.tv_title)
         TextView tv_title;
