@@ -32,7 +32,7 @@ import app.savings.core.network.ApiUrls;
 import adapter.CategoryAdapter;
 import adapter.DatabaseAdapter;
 import adapter.IncomeAdapter;
-import adapter.IncomeAdapter2;
+import adapter.IncomeRecordAdapter;
 import adapter.SuperOrderAdapter;
 import adapter.PrepaidAdapter;
 import adapter.YouLikeAdapter;
@@ -79,7 +79,7 @@ public class CategoryFragment extends BaseFragment
     LoadingDialog.Builder bottomDialog;
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
-    IncomeAdapter2 categoryAdapter;
+    IncomeRecordAdapter categoryAdapter;
     IncomeAdapter listAdapter;
     DatabaseAdapter incomeAdapter;
     SuperOrderAdapter orderAdapter;
@@ -145,7 +145,7 @@ public class CategoryFragment extends BaseFragment
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             rv.setLayoutManager(linearLayoutManager);
-            categoryAdapter = new IncomeAdapter2(getContext());
+            categoryAdapter = new IncomeRecordAdapter(getContext());
             // The adapter shares the incomes list, so callbacks can fill it and then notify the
             // adapter.
             categoryAdapter.setData(incomes);

@@ -13,11 +13,11 @@ import com.galroza.savemoney.entity.ShouRu;
 /**
  * Income records showing time, amount and title as plain strings.
  */
-public class IncomeAdapter2 extends BaseRecyclerAdapter<ShouRu.DataBean.IncomeBean, RecyclerView.ViewHolder> {
-	public IncomeAdapter2(@androidx.annotation.NonNull Context context) {
+public class IncomeRecordAdapter extends BaseRecyclerAdapter<ShouRu.DataBean.IncomeBean, RecyclerView.ViewHolder> {
+	public IncomeRecordAdapter(@androidx.annotation.NonNull Context context) {
 		super(context);
 	}
-	@androidx.annotation.NonNull @Override public IncomeAdapter2.IncomeViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
+	@androidx.annotation.NonNull @Override public IncomeRecordAdapter.IncomeViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
 		return new IncomeViewHolder();
 	}
 	final class IncomeViewHolder extends BaseRecyclerAdapter.BaseViewHolder2{
