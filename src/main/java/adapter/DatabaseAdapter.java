@@ -40,7 +40,7 @@ public class DatabaseAdapter extends BaseRecyclerAdapter<SuCaiKu.DataBean.ConsBe
             SuCaiKu.DataBean.ConsBean item=getItem(position);
             tv_content.setText(item.getCon());
             tv_time.setText(item.getCreated_at());
-            PhotoAdapter2 photoAdapter = new PhotoAdapter2(getContext());
+            DatabasePhotoAdapter photoAdapter = new DatabasePhotoAdapter(getContext());
             photoAdapter.setData(item.getImgs());
             rv_photo.setLayoutManager(new GridLayoutManager(getContext(), 3));
             rv_photo.setAdapter(photoAdapter);

@@ -8,10 +8,10 @@ import com.galroza.savemoney.ui.activity.ImageActivity;
  * Opens the tapped photo through the owning adapter's item at the captured position.
  */
 class PhotoClickListener implements View.OnClickListener {
-    final PhotoAdapter2.PhotoHolder holder;
+    final DatabasePhotoAdapter.PhotoHolder holder;
     final int position;
 
-    PhotoClickListener(PhotoAdapter2.PhotoHolder holder, int position) {
+    PhotoClickListener(DatabasePhotoAdapter.PhotoHolder holder, int position) {
         this.holder = holder;
         this.position = position;
     }

@@ -16,14 +16,14 @@ import com.galroza.savemoney.common.BaseRecyclerAdapter;
 /**
  * Photo grid from URL strings. Tapping a photo opens it full size.
  */
-public class PhotoAdapter2 extends BaseRecyclerAdapter<String, RecyclerView.ViewHolder> {
-    public PhotoAdapter2(@NonNull Context context) {
+public class DatabasePhotoAdapter extends BaseRecyclerAdapter<String, RecyclerView.ViewHolder> {
+    public DatabasePhotoAdapter(@NonNull Context context) {
         super(context);
     }
 
     final  class PhotoHolder extends BaseViewHolder2{
         // Owning adapter, used by the click listener
-        final PhotoAdapter2 adapter = PhotoAdapter2.this;
+        final DatabasePhotoAdapter adapter = DatabasePhotoAdapter.this;
 
         @BindView(R.id.iv_photo)
         ImageView iv_photo;
