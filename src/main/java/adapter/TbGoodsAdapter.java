@@ -97,7 +97,7 @@ public class TbGoodsAdapter extends BaseRecyclerAdapter<FristPageTb.DataBean.Goo
 
             // A new listener per bind captures this row's goods, so clicks on a recycled holder
             // open the right item.
-            itemView.setOnClickListener(new GoodsClickListener2(this,goods));
+            itemView.setOnClickListener(new TbGoodsClickListener(this,goods));
         }
     }
 

@@ -11,12 +11,12 @@ import app.module.core.helper.ClickUtils;
 /**
  * Opens goods detail for a TbGoodsAdapter row, using the holder's adapter as the context.
  */
-class GoodsClickListener2 implements View.OnClickListener {
+class TbGoodsClickListener implements View.OnClickListener {
 
     final TbGoodsAdapter.GoodsHolder holder ;
     final FristPageTb.DataBean.GoodsBean goods ;
 
-    GoodsClickListener2(TbGoodsAdapter.GoodsHolder holder, FristPageTb.DataBean.GoodsBean goods){
+    TbGoodsClickListener(TbGoodsAdapter.GoodsHolder holder, FristPageTb.DataBean.GoodsBean goods){
         this.holder = holder ;
         this.goods = goods ;
     }
