@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.BaseRecyclerAdapter;
 import com.galroza.savemoney.entity.MyTeam;
@@ -24,11 +23,8 @@ import com.galroza.savemoney.ui.activity.FansDetailActivity;
  */
 public class FansAdapter extends BaseRecyclerAdapter<MyTeam.DataBean.FansDataBean, RecyclerView.ViewHolder> {
 
-    private int index;
-
     public FansAdapter(@NonNull Context context) {
         super(context);
-        index = index;
     }
 
     @NonNull
@@ -60,7 +56,7 @@ public class FansAdapter extends BaseRecyclerAdapter<MyTeam.DataBean.FansDataBea
         @Override
         public void bindData(int position) {
             MyTeam.DataBean.FansDataBean fansDataBean = getItem(position);
-            ((RequestBuilder) Glide.with(getContext()).load(fansDataBean.getAvatar()).circleCrop()).into(iv_photo);
+            Glide.with(getContext()).load(fansDataBean.getAvatar()).circleCrop().into(iv_photo);
             tv_nickname.setText(fansDataBean.getName());
             tv_time.setText(fansDataBean.getCreated_at()+"加入");
 
