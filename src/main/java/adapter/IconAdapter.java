@@ -53,9 +53,7 @@ public class IconAdapter extends RecyclerView.Adapter<IconAdapter.IconHolder> {
         // apply.
         currentView = LayoutInflater.from(context).inflate(R.layout.item_homehw,parent,false);
 
-        IconHolder holder = new IconHolder(currentView);
-
-        return holder;
+        return new IconHolder(currentView);
     }
 
     @Override

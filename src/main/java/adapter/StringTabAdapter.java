@@ -70,9 +70,7 @@ public class StringTabAdapter extends RecyclerView.Adapter<StringTabAdapter.TabH
         // not applied.
         View view = View.inflate(context,R.layout.item_fl,null);
 
-        TabHolder holder = new TabHolder(view);
-
-        return holder;
+        return new TabHolder(view);
     }
 
     @Override

@@ -80,9 +80,7 @@ public class TimeTabAdapter extends RecyclerView.Adapter<TimeTabAdapter.TimeTabH
         // Inflated against the parent without attaching, so RecyclerView adds the view itself.
         currentView = LayoutInflater.from(context).inflate(R.layout.item_tab4,parent,false);
 
-        TimeTabHolder holder = new TimeTabHolder(currentView);
-
-        return holder;
+        return new TimeTabHolder(currentView);
     }
 
     @Override
