@@ -36,9 +36,9 @@ class MiaoShaClickListener implements View.OnClickListener {
             // context.
             Toast.makeText(MyApplication.getInstance(), "秒杀活动暂未开始", Toast.LENGTH_SHORT).show();
         } else {
-            Intent intent1 = new Intent(holder.adapter.getContext(), HomeGoodsDetailActivity.class);
-            intent1.putExtra("itemId", item.getItem_id());
-            holder.adapter.startActivity(intent1);
+            Intent intent = new Intent(holder.adapter.getContext(), HomeGoodsDetailActivity.class);
+            intent.putExtra("itemId", item.getItem_id());
+            holder.adapter.startActivity(intent);
         }
 
     }
