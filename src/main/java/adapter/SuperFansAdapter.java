@@ -42,7 +42,7 @@ public class SuperFansAdapter extends BaseRecyclerAdapter<MyTeam.DataBean.FansDa
         @BindView(R.id.tv_code)
         TextView tv_code;
         /**
-         * tv_copy is bound here but bind() never sets text or a listener on it.
+         * tv_copy is bound here but bindData never sets text or a listener on it.
          */
         @BindView(R.id.tv_copy)
         TextView tv_copy;
