@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import adapter.FragmentTabAdapter;
 import app.search.ui.PddSearchFragment;
-import app.search.ui.SearchFragment;
+import app.search.ui.TaobaoSearchFragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.galroza.savemoney.R;
@@ -53,7 +53,7 @@ public class SearchContentActivity extends MyActivity implements CompoundButton.
     private int sort = 0;
     private String keyword;
     String append;
-    private SearchFragment taobaoFragment;
+    private TaobaoSearchFragment taobaoFragment;
     private PddSearchFragment pddFragment;
 
     @Override
@@ -81,10 +81,10 @@ public class SearchContentActivity extends MyActivity implements CompoundButton.
 
         // The tab order must match the titles: index 0 is Taobao and index 1 is Pinduoduo. Every
         // handler below picks the fragment by vp.getCurrentItem() using this order.
-        fragments.add(SearchFragment.newInstance(keyword));
+        fragments.add(TaobaoSearchFragment.newInstance(keyword));
         fragments.add(PddSearchFragment.newInstance(keyword));
 
-        taobaoFragment  = (SearchFragment) fragments. get(0);
+        taobaoFragment  = (TaobaoSearchFragment) fragments. get(0);
         pddFragment     = (PddSearchFragment) fragments. get(1);
 
         vp.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, lst_title));

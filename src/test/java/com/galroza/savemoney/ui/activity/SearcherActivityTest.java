@@ -30,7 +30,7 @@ import java.util.List;
 
 import adapter.FragmentTabAdapter;
 import app.search.ui.PddSearchFragment;
-import app.search.ui.SearchFragment;
+import app.search.ui.TaobaoSearchFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,11 +94,11 @@ public class SearcherActivityTest extends AppTestCase {
         assertEquals(HomeGoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("pdd003", detail.getStringExtra("itemIdPdd"));
         assertEquals(1, detail.getIntExtra("pdd", 0));
-        assertEquals(0, results(content, SearchFragment.class).getAdapter().getItemCount());
+        assertEquals(0, results(content, TaobaoSearchFragment.class).getAdapter().getItemCount());
 
         content.et_content.setText("耳机");
         content.findViewById(R.id.btn_searcher).performClick();
-        RecyclerView taobao = results(content, SearchFragment.class);
+        RecyclerView taobao = results(content, TaobaoSearchFragment.class);
         waitFor(() -> taobao.getAdapter().getItemCount() == 1);
         assertEquals(List.of("tb003"), ids(taobao));
     }
@@ -106,7 +106,7 @@ public class SearcherActivityTest extends AppTestCase {
     @Test
     public void sortAndCouponOnlyReloadAndPagingStopsAtTheLastPage() {
         SearchContentActivity content = results("耳机");
-        RecyclerView taobao = results(content, SearchFragment.class);
+        RecyclerView taobao = results(content, TaobaoSearchFragment.class);
         waitFor(() -> taobao.getAdapter().getItemCount() == 1);
         RecyclerView pdd = results(content, PddSearchFragment.class);
         List<String> pddIds = ids(pdd);
@@ -129,7 +129,7 @@ public class SearcherActivityTest extends AppTestCase {
         waitFor(() -> !ids(taobao).contains("tb013"));
         assertEquals(List.of("tb012", "tb014", "tb001"), ids(taobao).subList(0, 3));
 
-        ViewGroup refresh = content.getSupportFragmentManager().getFragments().stream().filter(SearchFragment.class::isInstance)
+        ViewGroup refresh = content.getSupportFragmentManager().getFragments().stream().filter(TaobaoSearchFragment.class::isInstance)
                 .findFirst().get().getView().findViewById(R.id.smartRefreshLayout);
         HomeFragmentTest.pullUp(refresh);
         waitFor(() -> taobao.getAdapter().getItemCount() == 13);
@@ -148,7 +148,7 @@ public class SearcherActivityTest extends AppTestCase {
 
         SearchContentActivity content = results("没有这件");
         settle(800);
-        assertEquals(0, results(content, SearchFragment.class).getAdapter().getItemCount());
+        assertEquals(0, results(content, TaobaoSearchFragment.class).getAdapter().getItemCount());
         assertEquals(0, results(content, PddSearchFragment.class).getAdapter().getItemCount());
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
  * Search result tab for one keyword, shown as a two-column grid with pull-to-refresh and bounded
  * load-more.
  */
-public class SearchFragment extends BaseFragment {
+public class TaobaoSearchFragment extends BaseFragment {
     @Override
     protected int getLayoutId() {
         return com.galroza.savemoney.R.layout.item_fragment_tab;
@@ -55,11 +55,11 @@ public class SearchFragment extends BaseFragment {
      */
     int page = 1;
 
-    public static SearchFragment newInstance(String key) {
+    public static TaobaoSearchFragment newInstance(String key) {
 
         Bundle args = new Bundle();
         args.putString("key", key);
-        SearchFragment fragment = new SearchFragment();
+        TaobaoSearchFragment fragment = new TaobaoSearchFragment();
         fragment.setArguments(args);
         return fragment;
     }
@@ -98,7 +98,7 @@ public class SearchFragment extends BaseFragment {
         // initData.
         loadData(keyword, number, withCoupon, page);
 
-        smartRefreshLayout.setOnLoadMoreListener(new SearchLoadMoreListener(this)).setOnRefreshListener(new SearchRefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new TaobaoLoadMoreListener(this)).setOnRefreshListener(new TaobaoRefreshListener(this));
     }
 
     /**
@@ -120,6 +120,6 @@ public class SearchFragment extends BaseFragment {
         // "with_coupon".
         params.put("is_coupon", withCoupon);
 
-        HttpUtils.postForm(ApiUrls.SUPER_SEARCH, params, new SearchCallback(this));
+        HttpUtils.postForm(ApiUrls.SUPER_SEARCH, params, new TaobaoSearchCallback(this));
     }
 }

@@ -18,10 +18,10 @@ import org.json.JSONException;
  * Parses a search response, records the total page count and has its goods appended to the
  * fragment list on the UI thread.
  */
-class SearchCallback extends HttpUtils.ResponseCallback {
-    final SearchFragment fragment;
+class TaobaoSearchCallback extends HttpUtils.ResponseCallback {
+    final TaobaoSearchFragment fragment;
 
-    SearchCallback(SearchFragment fragment) {
+    TaobaoSearchCallback(TaobaoSearchFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -41,7 +41,7 @@ class SearchCallback extends HttpUtils.ResponseCallback {
         List<SuperSearch.DataBean.GoodsBean> list = search.getData().getGoods();
         // List and adapter changes must run on the UI thread; this response has no status check or
         // error view.
-        activity.runOnUiThread(new SearchUpdateTask(this, list));
+        activity.runOnUiThread(new TaobaoUpdateTask(this, list));
     }
 
     @Override

@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 /**
  * Load-more handler bounded by the page count the last response reported.
  */
-class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
-    final SearchFragment fragment;
+class TaobaoLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+    final TaobaoSearchFragment fragment;
 
-    SearchLoadMoreListener(SearchFragment fragment) {
+    TaobaoLoadMoreListener(TaobaoSearchFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 /**
  * Pull-to-refresh handler that reloads page 1 with the current keyword, number and coupon flag.
  */
-class SearchRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
-    final SearchFragment fragment;
+class TaobaoRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+    final TaobaoSearchFragment fragment;
 
-    SearchRefreshListener(SearchFragment fragment) {
+    TaobaoRefreshListener(TaobaoSearchFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Merges new goods and refreshes the grid on the UI thread.
  */
-class SearchUpdateTask implements Runnable {
-    final SearchCallback callback;
+class TaobaoUpdateTask implements Runnable {
+    final TaobaoSearchCallback callback;
     final List<SuperSearch.DataBean.GoodsBean> list;
 
-    SearchUpdateTask(SearchCallback callback, List<SuperSearch.DataBean.GoodsBean> list) {
+    TaobaoUpdateTask(TaobaoSearchCallback callback, List<SuperSearch.DataBean.GoodsBean> list) {
         this.callback = callback;
         this.list = list;
     }
