@@ -108,15 +108,15 @@ public class PddSearchFragment extends BaseFragment implements StateViewContract
      * Stores the keyword, sort, coupon and page values it is given so the refresh and load-more handlers
      * reuse them on the next call.
      */
-    public void loadData(String k, int sort, boolean coupon, int p) {
+    public void loadData(String keyword, int sort, boolean coupon, int page) {
 
-        this.keyword = k;
+        this.keyword = keyword;
         this.sortType = sort;
         this.withCoupon = coupon;
-        this.page = p;
+        this.page = page;
 
         HashMap<String, Object> params = new HashMap<>();
-        params.put("keyword", k);
+        params.put("keyword", keyword);
         params.put("sort_type", sortType);
         params.put("with_coupon", coupon);
         params.put("page", page);

@@ -17,7 +17,7 @@ class TaobaoLoadMoreListener implements com.scwang.smartrefresh.layout.listener.
         // only request another page while below the total reported by the server
         if (fragment.page < fragment.totalPages) {
             fragment.page++;
-            fragment.loadData(fragment.keyword, fragment.number, fragment.withCoupon, fragment.page);
+            fragment.loadData(fragment.keyword, fragment.sortType, fragment.withCoupon, fragment.page);
         }
 
         // The footer is finished whether or not a request was sent.

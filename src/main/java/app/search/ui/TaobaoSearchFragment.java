@@ -40,7 +40,7 @@ public class TaobaoSearchFragment extends BaseFragment {
 
     List<SuperSearch.DataBean.GoodsBean> goods;
     /**
-     * Created in initData but not used in the code shown here.
+     * Created in initData; nothing reads it.
      */
     List<HYCenter.DataBean.RightsBean.BcHeaderBean> headers;
 
@@ -67,7 +67,7 @@ public class TaobaoSearchFragment extends BaseFragment {
     @BindView(com.galroza.savemoney.R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
 
-    int number;
+    int sortType;
     /**
      * Set from each response; it stays 0 until the first one arrives.
      */
@@ -94,27 +94,27 @@ public class TaobaoSearchFragment extends BaseFragment {
         adapter.setData(goods);
         rv.setAdapter(adapter);
 
-        // The first request uses number 0 and coupon false unless the fields were set before
+        // The first request uses sort 0 and coupon false unless the fields were set before
         // initData.
-        loadData(keyword, number, withCoupon, page);
+        loadData(keyword, sortType, withCoupon, page);
 
         smartRefreshLayout.setOnLoadMoreListener(new TaobaoLoadMoreListener(this)).setOnRefreshListener(new TaobaoRefreshListener(this));
     }
 
     /**
-     * Saves keyword, number, coupon flag and page so the refresh and load-more handlers repeat the same
+     * Saves keyword, sort, coupon flag and page so the refresh and load-more handlers repeat the same
      * query.
      */
-    public void loadData(String k, int n, boolean coupon, int p) {
+    public void loadData(String keyword, int sort, boolean coupon, int page) {
 
-        this.keyword = k;
-        this.number = n;
+        this.keyword = keyword;
+        this.sortType = sort;
         this.withCoupon = coupon;
-        this.page = p;
+        this.page = page;
 
         HashMap<String, Object> params = new HashMap<>();
-        params.put("keyword", k);
-        params.put("number", number);
+        params.put("keyword", keyword);
+        params.put("number", sortType);
         params.put("page", page);
         // This endpoint names the coupon filter "is_coupon", where the other search sends
         // "with_coupon".
