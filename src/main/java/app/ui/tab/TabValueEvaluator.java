@@ -9,12 +9,12 @@ public class TabValueEvaluator implements TypeEvaluator<TabValue> {
     TabValue currentValue = new TabValue();
 
     @Override
-    public TabValue evaluate(float v, TabValue tabValue, TabValue t1) {
-        // Linear interpolation on each edge. For example, left 10 to 30 at v 0.5 gives 20.
-        currentValue.left = tabValue.left + (t1.left - tabValue.left) * v;
-        currentValue.top = tabValue.top + (t1.top - tabValue.top) * v;
-        currentValue.bottom = tabValue.bottom + (t1.bottom - tabValue.bottom) * v;
-        currentValue.right = tabValue.right + (t1.right - tabValue.right) * v;
+    public TabValue evaluate(float fraction, TabValue startValue, TabValue endValue) {
+        // Linear interpolation on each edge. For example, left 10 to 30 at fraction 0.5 gives 20.
+        currentValue.left = startValue.left + (endValue.left - startValue.left) * fraction;
+        currentValue.top = startValue.top + (endValue.top - startValue.top) * fraction;
+        currentValue.bottom = startValue.bottom + (endValue.bottom - startValue.bottom) * fraction;
+        currentValue.right = startValue.right + (endValue.right - startValue.right) * fraction;
         return currentValue;
     }
 }
