@@ -38,7 +38,7 @@ public final class MenuPopups {
 
     /**
      * List popup whose rows come from MenuAdapter. The popup itself receives row taps through
-     * a(...).
+     * onItemClick(...).
      */
     public static final class MenuPopup extends k.a_2<MenuPopup>
                                         implements BaseAdapter.OnItemClickListener {
@@ -59,7 +59,7 @@ public final class MenuPopups {
             d(R.layout.popup_menu);
 
             // rv_menu_list is looked up only after d(R.layout.popup_menu) has been called above.
-            RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_menu_list);
+            RecyclerView recyclerView = findViewById(R.id.rv_menu_list);
 
             adapter = new MenuAdapter(getContext());
             adapter.setOnItemClickListener(this);

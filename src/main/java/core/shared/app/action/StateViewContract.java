@@ -33,7 +33,7 @@ public interface StateViewContract {
     }
 
     default void showError() {
-        showErrorState((View.OnClickListener) null);
+        showErrorState(null);
     }
 
     /**
