@@ -2,6 +2,8 @@ package lib.shop.app.data;
 
 import android.content.Context;
 
+import adapter.RightAdapter;
+
 import com.galroza.savemoney.entity.LeftVo;
 import com.galroza.savemoney.entity.RightVo;
 
@@ -19,11 +21,6 @@ import java.util.List;
  * one cell per child.
  */
 public final class CategoryParser {
-
-    /** RightAdapter.TYPE_TITLE: a category's title row. */
-    private static final int TYPE_TITLE = 1;
-    /** RightAdapter.TYPE_CONTENT: a child category's cell. */
-    private static final int TYPE_CONTENT = 2;
 
     /** For each left row, the position of its title row in the last parsed right list. */
     private static final List<Integer> sectionOffsets = new ArrayList<>();
@@ -57,13 +54,13 @@ public final class CategoryParser {
         for (int i = 0; i < categories.length(); i++) {
             JSONObject category = categories.getJSONObject(i);
             sectionOffsets.add(items.size());
-            items.add(newItem(TYPE_TITLE, category, i));
+            items.add(newItem(RightAdapter.TYPE_TITLE, category, i));
             JSONArray children = category.optJSONArray("children");
             if (children == null) {
                 continue;
             }
             for (int j = 0; j < children.length(); j++) {
-                items.add(newItem(TYPE_CONTENT, children.getJSONObject(j), i));
+                items.add(newItem(RightAdapter.TYPE_CONTENT, children.getJSONObject(j), i));
             }
         }
         return items;
