@@ -49,7 +49,7 @@ public final class ApiUrls {
     public static final String SUPER_SEARCH = BASE_URL + "superSearch";
     public static final String PDD_SEARCH = BASE_URL + "pddSearch";
     /** The category tree of the super-search tab (not the keyword search above). */
-    public static final String SUPER_SEARCH_URL = BASE_URL + "superSearchCategory";
+    public static final String SUPER_SEARCH_CATEGORY_URL = BASE_URL + "superSearchCategory";
 
     // Goods detail, favorites, share, Taobao authorization
     public static final String SHOP_DETAIL_URL = BASE_URL + "shopDetail";

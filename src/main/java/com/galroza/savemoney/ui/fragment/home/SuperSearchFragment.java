@@ -50,7 +50,7 @@ public class SuperSearchFragment extends BaseAppFragment<HomeActivity> {
 
     @Override
     protected void initData() {
-        HttpUtils.postWithToken(ApiUrls.SUPER_SEARCH_URL, new CategoryCallback(this));
+        HttpUtils.postWithToken(ApiUrls.SUPER_SEARCH_CATEGORY_URL, new CategoryCallback(this));
     }
 
     @Override
