@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 /**
  * Load-more handler bounded by the page count the last response reported.
  */
-class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
-    final SearchFragment fragment;
+class TaobaoLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+    final TaobaoSearchFragment fragment;
 
-    SearchLoadMoreListener(SearchFragment fragment) {
+    TaobaoLoadMoreListener(TaobaoSearchFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -17,7 +17,7 @@ class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.listener.
         // only request another page while below the total reported by the server
         if (fragment.page < fragment.totalPages) {
             fragment.page++;
-            fragment.loadData(fragment.keyword, fragment.number, fragment.withCoupon, fragment.page);
+            fragment.loadData(fragment.keyword, fragment.sortType, fragment.withCoupon, fragment.page);
         }
 
         // The footer is finished whether or not a request was sent.

@@ -26,7 +26,7 @@ import java.util.List;
  * Search result tab for one keyword, shown as a two-column grid with pull-to-refresh and bounded
  * load-more.
  */
-public class SearchFragment extends BaseFragment {
+public class TaobaoSearchFragment extends BaseFragment {
     @Override
     protected int getLayoutId() {
         return com.galroza.savemoney.R.layout.item_fragment_tab;
@@ -40,7 +40,7 @@ public class SearchFragment extends BaseFragment {
 
     List<SuperSearch.DataBean.GoodsBean> goods;
     /**
-     * Created in initData but not used in the code shown here.
+     * Created in initData; nothing reads it.
      */
     List<HYCenter.DataBean.RightsBean.BcHeaderBean> headers;
 
@@ -55,11 +55,11 @@ public class SearchFragment extends BaseFragment {
      */
     int page = 1;
 
-    public static SearchFragment newInstance(String key) {
+    public static TaobaoSearchFragment newInstance(String key) {
 
         Bundle args = new Bundle();
         args.putString("key", key);
-        SearchFragment fragment = new SearchFragment();
+        TaobaoSearchFragment fragment = new TaobaoSearchFragment();
         fragment.setArguments(args);
         return fragment;
     }
@@ -67,7 +67,7 @@ public class SearchFragment extends BaseFragment {
     @BindView(com.galroza.savemoney.R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
 
-    int number;
+    int sortType;
     /**
      * Set from each response; it stays 0 until the first one arrives.
      */
@@ -94,32 +94,32 @@ public class SearchFragment extends BaseFragment {
         adapter.setData(goods);
         rv.setAdapter(adapter);
 
-        // The first request uses number 0 and coupon false unless the fields were set before
+        // The first request uses sort 0 and coupon false unless the fields were set before
         // initData.
-        loadData(keyword, number, withCoupon, page);
+        loadData(keyword, sortType, withCoupon, page);
 
-        smartRefreshLayout.setOnLoadMoreListener(new SearchLoadMoreListener(this)).setOnRefreshListener(new SearchRefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new TaobaoLoadMoreListener(this)).setOnRefreshListener(new TaobaoRefreshListener(this));
     }
 
     /**
-     * Saves keyword, number, coupon flag and page so the refresh and load-more handlers repeat the same
+     * Saves keyword, sort, coupon flag and page so the refresh and load-more handlers repeat the same
      * query.
      */
-    public void loadData(String k, int n, boolean coupon, int p) {
+    public void loadData(String keyword, int sort, boolean coupon, int page) {
 
-        this.keyword = k;
-        this.number = n;
+        this.keyword = keyword;
+        this.sortType = sort;
         this.withCoupon = coupon;
-        this.page = p;
+        this.page = page;
 
         HashMap<String, Object> params = new HashMap<>();
-        params.put("keyword", k);
-        params.put("number", number);
+        params.put("keyword", keyword);
+        params.put("number", sortType);
         params.put("page", page);
         // This endpoint names the coupon filter "is_coupon", where the other search sends
         // "with_coupon".
         params.put("is_coupon", withCoupon);
 
-        HttpUtils.postForm(ApiUrls.SUPER_SEARCH, params, new SearchCallback(this));
+        HttpUtils.postForm(ApiUrls.SUPER_SEARCH, params, new TaobaoSearchCallback(this));
     }
 }
