@@ -52,7 +52,7 @@ public final class DialogActivity extends MyActivity {
                 new ConfirmDialog.ConfirmDialogBuilder(this)
                         .setTitle("我是标题")
                         .setMessage("我是内容")
-                        .setListener(new DialogConfirmListener2(this))
+                        .setListener(new DialogMessageListener(this))
                         .show();
                 break;
             case R.id.btn_dialog_input:
@@ -86,7 +86,7 @@ public final class DialogActivity extends MyActivity {
                         .setTitle("请选择你的性别")
                         .setList("男", "女")
                         .setSingleSelect()
-                        .setListener(new DialogConfirmListener(this))
+                        .setListener(new DialogSingleSelectListener(this))
                         .show();
                 break;
             case R.id.btn_dialog_multi_select:

@@ -6,10 +6,10 @@ import com.galroza.savemoney.ui.dialog.ConfirmDialog;
 /**
  * Demo confirm dialog listener that only toasts which button was pressed.
  */
-class DialogConfirmListener2 implements ConfirmDialog.ConfirmListener {
+class DialogMessageListener implements ConfirmDialog.ConfirmListener {
     final DialogActivity activity;
 
-    DialogConfirmListener2(DialogActivity dialogActivity) {
+    DialogMessageListener(DialogActivity dialogActivity) {
         this.activity = dialogActivity;
     }
 

@@ -8,10 +8,10 @@ import java.util.HashMap;
 /**
  * Multi-select dialog listener that only reports the outcome as a toast.
  */
-class DialogConfirmListener implements MultiSelectDialog.OnMultiSelectListener<String> {
+class DialogSingleSelectListener implements MultiSelectDialog.OnMultiSelectListener<String> {
     final DialogActivity activity;
 
-    DialogConfirmListener(DialogActivity activity) {
+    DialogSingleSelectListener(DialogActivity activity) {
         this.activity = activity;
     }
 
