@@ -8,9 +8,9 @@ import com.bumptech.glide.Glide;
 import com.galroza.savemoney.R;
 
 class BannerImageLoader implements BGABanner.Adapter<ImageView, String> {
-    final GoodsDetailUpdater2 owner;
+    final TbDetailUpdater owner;
 
-    BannerImageLoader(GoodsDetailUpdater2 owner) {
+    BannerImageLoader(TbDetailUpdater owner) {
         this.owner = owner;
     }
 
@@ -18,7 +18,7 @@ class BannerImageLoader implements BGABanner.Adapter<ImageView, String> {
     public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
         // Shows the same placeholder while loading and on error, so an empty or broken URL still
         // fills the banner slot.
-        Glide.with(owner.wrapper.activity).load(model)
+        Glide.with(owner.callback.activity).load(model)
                 .placeholder(R.drawable.ic_hint_empty)
                 .error(R.drawable.ic_hint_empty)
                 .centerCrop()

@@ -166,12 +166,12 @@ public class HomeGoodsDetailActivity extends MyActivity {
     }
 
     /**
-     * Response handling is in GoodsDetailWrapper; it fetches Taobao detail by item_id.
+     * Response handling is in TbDetailCallback; it fetches Taobao detail by item_id.
      */
     public void loadShopDetail(String id) {
         HashMap<String, Object> params = new HashMap();
         params.put("item_id", id);
-        HttpUtils.postForm(ApiUrls.SHOP_DETAIL_URL, params, new GoodsDetailWrapper(this));
+        HttpUtils.postForm(ApiUrls.SHOP_DETAIL_URL, params, new TbDetailCallback(this));
     }
 
     /**
@@ -196,7 +196,7 @@ public class HomeGoodsDetailActivity extends MyActivity {
     void loadSimilarGoods(String id) {
         HashMap<String, Object> params = new HashMap();
         params.put("item_id", id);
-        HttpUtils.postForm(ApiUrls.SIMILAR_GOODS_URL, params, new GoodsDetailCallback2(this));
+        HttpUtils.postForm(ApiUrls.SIMILAR_GOODS_URL, params, new PddDetailCallback(this));
     }
 
     /**

@@ -32,7 +32,7 @@ class HomeGoodsH5Task implements Runnable {
             }
         }
         this.owner.activity.mContentBanner.setData(this.owner.activity.bannerList, Arrays.asList(new String[]{"", "", ""}));
-        this.owner.activity.mContentBanner.setAdapter(new BannerImageLoader2(this));
+        this.owner.activity.mContentBanner.setAdapter(new H5BannerImageLoader(this));
         this.owner.activity.mContentBanner.getViewPager().setOnPageChangeListener(new BannerPageListener(this));
         this.owner.activity.mContentBanner.setDelegate(new BannerItemListener(this));
     }

@@ -13,9 +13,9 @@ import com.galroza.savemoney.entity.PddShopDetail;
  * buy button opens and the picture shown in the banner and handed on to sharing.
  */
 class PddDetailRefreshTask implements Runnable {
-    final GoodsDetailCallback2 callback;
+    final PddDetailCallback callback;
 
-    PddDetailRefreshTask(GoodsDetailCallback2 callback) {
+    PddDetailRefreshTask(PddDetailCallback callback) {
         this.callback = callback;
     }
 

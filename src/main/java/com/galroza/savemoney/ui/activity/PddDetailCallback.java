@@ -15,11 +15,11 @@ import org.json.JSONException;
 /**
  * Loads the goods detail for the detail screen and hands the view update to the UI thread.
  */
-class GoodsDetailCallback2 extends HttpUtils.ResponseCallback {
+class PddDetailCallback extends HttpUtils.ResponseCallback {
 
     final HomeGoodsDetailActivity activity;
 
-    GoodsDetailCallback2(HomeGoodsDetailActivity activity) {
+    PddDetailCallback(HomeGoodsDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -7,16 +7,16 @@ import com.galroza.savemoney.entity.TBShopDetail;
  * Fills the detail screen from the Taobao detail: texts, favorite heart, banner images, the
  * share password and whether the user has authorised Taobao.
  */
-class GoodsDetailUpdater2 implements Runnable {
-    final GoodsDetailWrapper wrapper;
+class TbDetailUpdater implements Runnable {
+    final TbDetailCallback callback;
 
-    GoodsDetailUpdater2(GoodsDetailWrapper wrapper) {
-        this.wrapper = wrapper;
+    TbDetailUpdater(TbDetailCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void run() {
-        HomeGoodsDetailActivity activity = wrapper.activity;
+        HomeGoodsDetailActivity activity = callback.activity;
         TBShopDetail.DataBean data = activity.tbShopDetail.getData();
         TBShopDetail.DataBean.ItemBean item = data.getItem();
         activity.loadingDialog.dismiss();

@@ -10,11 +10,11 @@ import com.galroza.savemoney.R;
 /**
  * Loads the banner images with Glide and shows ic_hint_empty while loading and on failure.
  */
-class BannerImageLoader2 implements BGABanner.Adapter<ImageView, String> {
+class H5BannerImageLoader implements BGABanner.Adapter<ImageView, String> {
 
     final HomeGoodsH5Task owner;
 
-    BannerImageLoader2(HomeGoodsH5Task owner) {
+    H5BannerImageLoader(HomeGoodsH5Task owner) {
         this.owner = owner;
     }
 

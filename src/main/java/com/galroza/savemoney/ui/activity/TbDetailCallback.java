@@ -14,10 +14,10 @@ import okhttp3.Response;
  * Taobao goods detail reply: keeps it on the activity and fills the views on the UI thread; a
  * refused or failed request only closes the loading dialog.
  */
-class GoodsDetailWrapper extends HttpUtils.ResponseCallback {
+class TbDetailCallback extends HttpUtils.ResponseCallback {
     final HomeGoodsDetailActivity activity;
 
-    GoodsDetailWrapper(HomeGoodsDetailActivity activity) {
+    TbDetailCallback(HomeGoodsDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -28,7 +28,7 @@ class GoodsDetailWrapper extends HttpUtils.ResponseCallback {
         TBShopDetail detail = new Gson().fromJson(res, TBShopDetail.class);
         if ("success".equalsIgnoreCase(detail.getStatus())) {
             activity.tbShopDetail = detail;
-            activity.runOnUiThread(new GoodsDetailUpdater2(this));
+            activity.runOnUiThread(new TbDetailUpdater(this));
         } else {
             activity.loadingDialog.dismiss();
             activity.toast(detail.getMsg());
