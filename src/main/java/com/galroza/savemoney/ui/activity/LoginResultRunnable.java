@@ -6,12 +6,12 @@ import com.galroza.savemoney.entity.UserInfo;
 import com.galroza.savemoney.utils.PrefsUtils;
 
 class LoginResultRunnable implements Runnable {
-    LoginResultRunnable(LoginCallback2 owner, UserInfo info) {
+    LoginResultRunnable(PhoneLoginCallback owner, UserInfo info) {
         this.owner = owner;
         this.info = info;
     }
 
-    final LoginCallback2 owner;
+    final PhoneLoginCallback owner;
     final UserInfo info;
 
     @Override

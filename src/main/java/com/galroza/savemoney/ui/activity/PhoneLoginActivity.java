@@ -89,6 +89,6 @@ public class PhoneLoginActivity extends MyActivity {
             data.put("verification_code", verificationCode);
         }
         data.put("type", "android");
-        HttpUtils.postForm(ApiUrls.PHONE_LOGIN, data, new LoginCallback2(this));
+        HttpUtils.postForm(ApiUrls.PHONE_LOGIN, data, new PhoneLoginCallback(this));
     }
 }

@@ -10,8 +10,8 @@ import java.io.IOException;
 
 import okhttp3.Response;
 
-class LoginCallback2 extends HttpUtils.ResponseCallback{
-    LoginCallback2(PhoneLoginActivity activity) {
+class PhoneLoginCallback extends HttpUtils.ResponseCallback{
+    PhoneLoginCallback(PhoneLoginActivity activity) {
         super();
         this.activity = activity;
     }
