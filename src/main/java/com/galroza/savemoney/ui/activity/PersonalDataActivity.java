@@ -71,7 +71,7 @@ public final class PersonalDataActivity extends MyActivity implements HttpListen
                         .setTitle("选择地区")
                         .setProvince(province)
                         .setCity(city)
-                        .setListener(new PersonalDataDialogListener2(this))
+                        .setListener(new PersonalAddressPickListener(this))
                         .show();
                 break;
             default:

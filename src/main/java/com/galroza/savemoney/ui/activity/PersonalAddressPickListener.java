@@ -7,10 +7,10 @@ import com.galroza.savemoney.ui.dialog.AddressPickerDialog;
  * Forwards the personal data dialog events; cancel goes to the shared default handler and submit
  * to the activity's save method.
  */
-public final class PersonalDataDialogListener2 implements AddressPickerDialog.OnAddressPickListener {
+public final class PersonalAddressPickListener implements AddressPickerDialog.OnAddressPickListener {
     private final PersonalDataActivity personalDataActivity;
 
-    public PersonalDataDialogListener2(PersonalDataActivity personaldataactivity) {
+    public PersonalAddressPickListener(PersonalDataActivity personaldataactivity) {
         personalDataActivity = personaldataactivity;
     }
 
@@ -20,8 +20,8 @@ public final class PersonalDataDialogListener2 implements AddressPickerDialog.On
     }
 
     @Override
-    public final void onAddressPicked(BaseDialog dialog, String ok, String num, String name) {
+    public final void onAddressPicked(BaseDialog dialog, String province, String city, String area) {
         // The three strings are passed on unchanged in the same order the dialog supplies them.
-        personalDataActivity.savePersonalData(dialog, ok, num, name);
+        personalDataActivity.savePersonalData(dialog, province, city, area);
     }
 }
