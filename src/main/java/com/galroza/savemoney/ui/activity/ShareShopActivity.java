@@ -137,7 +137,7 @@ public class ShareShopActivity extends MyActivity {
     /*
      *  回调监听器
      */
-    private UmengShare.OnShareListener shareListener = new ShareShopCallback2(this);
+    private UmengShare.OnShareListener shareListener = new ShareShopResultListener(this);
 
 
 

@@ -3,10 +3,10 @@ package com.galroza.savemoney.ui.activity;
 import com.galroza.umeng.Platform;
 import com.galroza.umeng.UmengShare;
 
-class ShareShopCallback2 implements UmengShare.OnShareListener {
+class ShareShopResultListener implements UmengShare.OnShareListener {
     final ShareShopActivity activity;
 
-    ShareShopCallback2(ShareShopActivity shareShopActivity) {
+    ShareShopResultListener(ShareShopActivity shareShopActivity) {
         this.activity = shareShopActivity;
     }
 
