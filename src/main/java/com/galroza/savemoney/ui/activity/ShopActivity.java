@@ -192,7 +192,7 @@ public class ShopActivity extends MyActivity {
         if (priceMax != null) {
             params.put("price_max", priceMax);
         }
-        HttpUtils.postForm(ApiUrls.TAOBAO_GOODS_URL, params, new ShopFirstPageCallback(this, page));
+        HttpUtils.postForm(ApiUrls.TAOBAO_GOODS_URL, params, new ShopTbCallback(this, page));
     }
 
     /**

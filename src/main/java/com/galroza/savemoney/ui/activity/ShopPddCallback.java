@@ -33,7 +33,7 @@ class ShopPddCallback extends HttpUtils.ResponseCallback {
         // maxCount reflects this page only; below 10 stops further load-more requests.
         this.activity.maxCount = goods.size();
         // The refresh is posted through the activity returned by getActivity().
-        this.activity.getActivity().runOnUiThread(new ShopPddRefreshTask2(this, goods));
+        this.activity.getActivity().runOnUiThread(new ShopPddRefreshTask(this, goods));
     }
 
     @Override

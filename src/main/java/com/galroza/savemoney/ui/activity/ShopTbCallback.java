@@ -15,11 +15,11 @@ import org.json.JSONException;
 /**
  * Loads one page of tb goods; page 1 replaces tbGoods and later pages append, on the UI thread.
  */
-class ShopFirstPageCallback extends HttpUtils.ResponseCallback {
+class ShopTbCallback extends HttpUtils.ResponseCallback {
     final ShopActivity activity;
     final int pageIndex;
 
-    ShopFirstPageCallback(ShopActivity shopActivity, int i) {
+    ShopTbCallback(ShopActivity shopActivity, int i) {
         this.activity = shopActivity;
         this.pageIndex = i;
     }
@@ -33,7 +33,7 @@ class ShopFirstPageCallback extends HttpUtils.ResponseCallback {
         List<FristPageTb.DataBean.GoodsBean> goods = data.getData().getGoods();
         // A page size under 10 marks this as the last page for load-more.
         this.activity.maxCount = goods.size();
-        this.activity.runOnUiThread(new ShopPddRefreshTask(this, goods));
+        this.activity.runOnUiThread(new ShopTbRefreshTask(this, goods));
     }
 
     @Override
