@@ -82,7 +82,7 @@ public class NewSettingActivity extends MyActivity implements SocialSdk.SocialLi
     }
 
     public void loadUserInfo() {
-        HttpUtils.postWithToken(ApiUrls.USER_INFO, new UserInfoCallback2(this));
+        HttpUtils.postWithToken(ApiUrls.USER_INFO, new SettingUserInfoCallback(this));
     }
 
     @Override

@@ -33,6 +33,6 @@ public class UserActivity extends MyActivity {
     protected void initData() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", getIntent().getIntExtra("type", 0));
-        HttpUtils.postForm(ApiUrls.AGREEMENT_TEXT, params, new UserInfoCallback(this));
+        HttpUtils.postForm(ApiUrls.AGREEMENT_TEXT, params, new AgreementTextCallback(this));
     }
 }

@@ -3,10 +3,10 @@ package com.galroza.savemoney.ui.activity;
 import com.galroza.savemoney.entity.UserXY;
 
 class WebConfigUpdater implements Runnable {
-    final UserInfoCallback holder;
+    final AgreementTextCallback holder;
     final UserXY userXY;
 
-    WebConfigUpdater(UserInfoCallback holder, UserXY userXY) {
+    WebConfigUpdater(AgreementTextCallback holder, UserXY userXY) {
         this.holder = holder;
         this.userXY = userXY;
     }

@@ -16,10 +16,10 @@ import okhttp3.Response;
  * Keeps the user info on the settings screen and fills its views: avatar, name, invite code,
  * WeChat binding, WeChat id, phone and the cache size.
  */
-class UserInfoCallback2 extends HttpUtils.ResponseCallback {
+class SettingUserInfoCallback extends HttpUtils.ResponseCallback {
     final NewSettingActivity activity;
 
-    UserInfoCallback2(NewSettingActivity activity) {
+    SettingUserInfoCallback(NewSettingActivity activity) {
         this.activity = activity;
     }
 

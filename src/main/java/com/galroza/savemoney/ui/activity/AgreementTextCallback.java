@@ -10,10 +10,10 @@ import java.io.IOException;
 
 import okhttp3.Response;
 
-class UserInfoCallback extends HttpUtils.ResponseCallback {
+class AgreementTextCallback extends HttpUtils.ResponseCallback {
     final UserActivity activity;
 
-    UserInfoCallback(UserActivity activity) {
+    AgreementTextCallback(UserActivity activity) {
         this.activity = activity;
     }
 
