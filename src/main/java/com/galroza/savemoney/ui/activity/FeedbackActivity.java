@@ -52,7 +52,7 @@ public class FeedbackActivity extends MyActivity {
     EditText feekDetail;
     @BindView(R.id.feek_img)
     ImageView feekImg;
-    StringTabAdapter imageAdapter;
+    StringTabAdapter classifyAdapter;
     List<String> classifies;
     @BindView(R.id.num)
     TextView num;
@@ -95,10 +95,10 @@ public class FeedbackActivity extends MyActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(1);
         rv.setLayoutManager(layoutManager);
-        imageAdapter = new StringTabAdapter(this, classifies);
-        rv.setAdapter(imageAdapter);
+        classifyAdapter = new StringTabAdapter(this, classifies);
+        rv.setAdapter(classifyAdapter);
 
-        imageAdapter.setOnItemSelectListener(new FeedbackImageListener(this));
+        classifyAdapter.setOnItemSelectListener(new FeedbackClassifyListener(this));
 
         loadClassify();
 

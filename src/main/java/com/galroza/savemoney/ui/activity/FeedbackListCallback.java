@@ -24,11 +24,11 @@ class FeedbackListCallback extends HttpUtils.ResponseCallback{
     @Override
     public void onResponse(Response response) throws IOException, JSONException {
         String result = response.body().string();
-        List<String> images = new Gson().fromJson(result,Feek.class)
+        List<String> classifies = new Gson().fromJson(result,Feek.class)
                 .getData();
         // Items are appended, not replacing the list, so a repeated request adds duplicates to
         // classifies. The list and the adapter change on the UI thread.
-        activity.runOnUiThread(new FeedbackListRefresher(this, images));
+        activity.runOnUiThread(new FeedbackListRefresher(this, classifies));
     }
 
     @Override

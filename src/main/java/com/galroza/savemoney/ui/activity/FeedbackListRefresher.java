@@ -17,6 +17,6 @@ class FeedbackListRefresher implements Runnable {
     @Override
     public void run() {
         owner.activity.classifies.addAll(classifies);
-        owner.activity.imageAdapter.notifyDataSetChanged();
+        owner.activity.classifyAdapter.notifyDataSetChanged();
     }
 }

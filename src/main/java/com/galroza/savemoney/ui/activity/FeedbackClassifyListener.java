@@ -3,10 +3,10 @@ package com.galroza.savemoney.ui.activity;
 import adapter.StringTabAdapter;
 
 // Marks the chosen feedback classify and refreshes the list
-class FeedbackImageListener implements StringTabAdapter.TabSelectListener {
+class FeedbackClassifyListener implements StringTabAdapter.TabSelectListener {
     final FeedbackActivity activity;
 
-    FeedbackImageListener(FeedbackActivity activity) {
+    FeedbackClassifyListener(FeedbackActivity activity) {
         this.activity = activity;
     }
 
@@ -18,11 +18,11 @@ class FeedbackImageListener implements StringTabAdapter.TabSelectListener {
     public void onItemSelected(int position) {
         for (int i = 0; i < activity.classifies.size(); i++) {
             if (position == i) {
-                activity.imageAdapter.setSelectedPosition(i);
+                activity.classifyAdapter.setSelectedPosition(i);
                 activity.classify = activity.classifies.get(position);
             }
         }
         // Full refresh so the old selection's highlight is cleared.
-        activity.imageAdapter.notifyDataSetChanged();
+        activity.classifyAdapter.notifyDataSetChanged();
     }
 }
