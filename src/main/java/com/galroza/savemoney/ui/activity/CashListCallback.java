@@ -38,7 +38,7 @@ class CashListCallback extends HttpUtils.ResponseCallback {
             activity.pageTotal = bean.getData().getTotal_page();
             List<TiXianList.DataBean.CashsBean> cashsBeans = bean.getData().getCashs();
             // The page is merged into the list on the UI thread that the adapter reads it on.
-            activity.runOnUiThread(new FeedbackRefreshRunnable(this, cashsBeans));
+            activity.runOnUiThread(new CashListRefresher(this, cashsBeans));
         } else {
             activity.toast((CharSequence) object.getString("msg"));
         }

@@ -32,7 +32,7 @@ class CollectListCallback extends HttpUtils.ResponseCallback {
         activity.collection = new Gson().fromJson(resStr, Collection.class);
         List<Collection.DataBean.CollectListsBean> datas = activity.collection.getData().getCollect_lists();
         // The list changes on the UI thread, with the view refresh.
-        activity.runOnUiThread(new MessageListRefresher(this, datas));
+        activity.runOnUiThread(new CollectListRefresher(this, datas));
     }
 
     @Override

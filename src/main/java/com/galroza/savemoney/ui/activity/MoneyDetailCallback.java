@@ -32,7 +32,7 @@ class MoneyDetailCallback extends HttpUtils.ResponseCallback {
                 activity.totalPages = moneyDetail.getData().getTotal_page();
                 List<MoneyDetail.DataBean.AssetsBean> list = moneyDetail.getData().getAssets();
                 // The page goes into the list on the UI thread, with one refresh, an empty page too.
-                activity.runOnUiThread(new HandlerTaskRunnable(this, list));
+                activity.runOnUiThread(new MoneyDetailRefresher(this, list));
         } else {
             activity.toast((CharSequence) object.getString("msg"));
         }

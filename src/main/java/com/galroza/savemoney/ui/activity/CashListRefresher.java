@@ -7,8 +7,8 @@ import java.util.List;
 /**
  * Runs on the UI thread with a page of the cash list: page 1 replaces the list, later pages append.
  */
-class FeedbackRefreshRunnable implements Runnable{
-    FeedbackRefreshRunnable(CashListCallback owner, List<TiXianList.DataBean.CashsBean> cashs) {
+class CashListRefresher implements Runnable{
+    CashListRefresher(CashListCallback owner, List<TiXianList.DataBean.CashsBean> cashs) {
         this.owner = owner;
         this.cashs = cashs;
     }

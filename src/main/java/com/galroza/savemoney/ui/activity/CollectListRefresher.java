@@ -8,8 +8,8 @@ import java.util.List;
  * Runs on the UI thread with a page of the collect list: page 1 replaces the list, other pages
  * append after the existing items.
  */
-class MessageListRefresher implements Runnable {
-    MessageListRefresher(CollectListCallback owner, List<Collection.DataBean.CollectListsBean> datas) {
+class CollectListRefresher implements Runnable {
+    CollectListRefresher(CollectListCallback owner, List<Collection.DataBean.CollectListsBean> datas) {
         this.owner = owner;
         this.datas = datas;
     }

@@ -8,11 +8,11 @@ import java.util.List;
  * Posted to run on the UI thread: page 1 replaces the detail list, while later pages append to
  * it, then the adapter is refreshed.
  */
-class HandlerTaskRunnable implements Runnable {
+class MoneyDetailRefresher implements Runnable {
     final MoneyDetailCallback owner;
     final List<MoneyDetail.DataBean.AssetsBean> list;
 
-    HandlerTaskRunnable(MoneyDetailCallback owner, List<MoneyDetail.DataBean.AssetsBean> list) {
+    MoneyDetailRefresher(MoneyDetailCallback owner, List<MoneyDetail.DataBean.AssetsBean> list) {
         this.owner = owner;
         this.list = list;
     }
