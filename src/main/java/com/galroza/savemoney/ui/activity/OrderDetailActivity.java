@@ -150,7 +150,7 @@ public class OrderDetailActivity extends MyActivity {
         params.put("item_id", itemId);
         params.put("now_batch", nowBatch);
         params.put("batch_id", batchId);
-        HttpUtils.postForm(ApiUrls.BATCH_INFO, params, new OrderDetailAltCallback(this));
+        HttpUtils.postForm(ApiUrls.BATCH_INFO, params, new BatchInfoCallback(this));
     }
 
     /**
@@ -170,7 +170,7 @@ public class OrderDetailActivity extends MyActivity {
         params.put("order_sn", order_sn);
         params.put("amount", amount);
         params.put("no", orderNo);
-        HttpUtils.postForm(ApiUrls.SUBMIT_ORDER, params, new OrderCancelCallback(this));
+        HttpUtils.postForm(ApiUrls.SUBMIT_ORDER, params, new OrderSubmitCallback(this));
     }
 
 

@@ -3,10 +3,10 @@ package com.galroza.savemoney.ui.activity;
 import com.bumptech.glide.Glide;
 
 class OrderDetailShowTask implements Runnable {
-    final OrderDetailAltCallback owner;
+    final BatchInfoCallback owner;
 
-    OrderDetailShowTask(OrderDetailAltCallback orderDetailAltCallback) {
-        this.owner = orderDetailAltCallback;
+    OrderDetailShowTask(BatchInfoCallback batchInfoCallback) {
+        this.owner = batchInfoCallback;
     }
 
     @Override

@@ -4,14 +4,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.galroza.savemoney.ui.dialog.ToastDialog;
 
 /**
- * Result of cancelling an order; on success it toasts and closes the detail screen.
+ * Result of submitting the order number; on success it toasts and closes the detail screen.
  */
-class OrderFinishTask implements Runnable {
-    final OrderCancelCallback outer;
+class OrderSubmitResultTask implements Runnable {
+    final OrderSubmitCallback outer;
     final JSONObject object;
 
-    OrderFinishTask(OrderCancelCallback orderCancelCallback, JSONObject object) {
-        this.outer = orderCancelCallback;
+    OrderSubmitResultTask(OrderSubmitCallback orderSubmitCallback, JSONObject object) {
+        this.outer = orderSubmitCallback;
         this.object = object;
     }
 

@@ -13,12 +13,12 @@ import okhttp3.Response;
 import org.json.JSONException;
 
 /**
- * Handles the cancel-order reply; the parsed JSON decides whether the screen closes.
+ * Handles the reply to the order number submit; the parsed JSON decides whether the screen closes.
  */
-class OrderCancelCallback extends HttpUtils.ResponseCallback {
+class OrderSubmitCallback extends HttpUtils.ResponseCallback {
     final OrderDetailActivity activity;
 
-    OrderCancelCallback(OrderDetailActivity orderDetailActivity) {
+    OrderSubmitCallback(OrderDetailActivity orderDetailActivity) {
         this.activity = orderDetailActivity;
     }
 
@@ -27,7 +27,7 @@ class OrderCancelCallback extends HttpUtils.ResponseCallback {
         String string = response.body().string();
         Log.i("---res", "success: " + string);
         final JSONObject parseObject = JSON.parseObject(string);
-        this.activity.runOnUiThread(new OrderFinishTask(this, parseObject));
+        this.activity.runOnUiThread(new OrderSubmitResultTask(this, parseObject));
     }
 
     @Override

@@ -14,10 +14,10 @@ import okhttp3.Response;
 
 import org.json.JSONException;
 
-class OrderDetailAltCallback extends HttpUtils.ResponseCallback {
+class BatchInfoCallback extends HttpUtils.ResponseCallback {
     final OrderDetailActivity activity;
 
-    OrderDetailAltCallback(OrderDetailActivity activity) {
+    BatchInfoCallback(OrderDetailActivity activity) {
         this.activity = activity;
     }
 
