@@ -42,12 +42,12 @@ public final class CameraActivity extends MyActivity {
     }
 
     /**
-     * Records a video. Logged by the DebugLog aspect, which proceeds into captureAltBody.
+     * Records a video. Logged by the DebugLog aspect, which proceeds into captureVideoBody.
      */
     @DebugLog
     public static void startVideo(BaseActivity activity, OnCameraListener listener) {
         JoinPoint joinPoint = Factory.makeJP(startVideoJoinPoint, null, null, activity, listener);
-        proceed(new CameraAltInvoker(new Object[]{activity, listener, joinPoint}), "startVideo");
+        proceed(new CameraVideoInvoker(new Object[]{activity, listener, joinPoint}), "startVideo");
     }
 
     /**
@@ -75,7 +75,7 @@ public final class CameraActivity extends MyActivity {
     /**
      * The body of startVideo.
      */
-    static void captureAltBody(BaseActivity activity, OnCameraListener listener, JoinPoint joinPoint) {
+    static void captureVideoBody(BaseActivity activity, OnCameraListener listener, JoinPoint joinPoint) {
         open(activity, true, listener);
     }
 

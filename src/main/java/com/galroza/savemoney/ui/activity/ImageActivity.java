@@ -188,7 +188,7 @@ public final class ImageActivity extends MyActivity {
         try {
             DebugLogAspect aspectOf = DebugLogAspect.aspectOf();
             Object[] args = {context, urls, Conversions.intObject(index), joinPoint};
-            AroundClosure closure = new ImageActivityAspect(args);
+            AroundClosure closure = new ImageActivityInvoker(args);
             // The closure carries the original arguments so the logging advice can proceed into
             // start.
             ProceedingJoinPoint proceedingJoinPoint = closure.linkClosureAndJoinPoint(65536);

@@ -12,8 +12,8 @@ import org.aspectj.lang.JoinPoint;
 /**
  * Carries the arguments for an ImageActivity.start call made through the aspect join point.
  */
-public class ImageActivityAspect extends AroundClosure {
-    public ImageActivityAspect(Object[] args) {
+public class ImageActivityInvoker extends AroundClosure {
+    public ImageActivityInvoker(Object[] args) {
         super(args);
     }
 

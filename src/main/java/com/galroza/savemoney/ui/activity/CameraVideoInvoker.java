@@ -6,15 +6,15 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 // Invokes the advised method body with the arguments captured by the aspect.
-public class CameraAltInvoker extends AroundClosure {
-    public CameraAltInvoker(Object[] objArr) {
+public class CameraVideoInvoker extends AroundClosure {
+    public CameraVideoInvoker(Object[] objArr) {
         super(objArr);
     }
 
     @Override
     public Object run(Object[] objArr) {
         Object[] objArr2 = this.state;
-        CameraActivity.captureAltBody((BaseActivity) objArr2[0], (CameraActivity.OnCameraListener) objArr2[1], (JoinPoint) objArr2[2]);
+        CameraActivity.captureVideoBody((BaseActivity) objArr2[0], (CameraActivity.OnCameraListener) objArr2[1], (JoinPoint) objArr2[2]);
         return null;
     }
 }
