@@ -51,7 +51,7 @@ public final class ImageActivity extends MyActivity {
      */
     @DebugLog
     @CheckNet
-    public static void a(Context context, ArrayList<String> urls, int index) {
+    public static void start(Context context, ArrayList<String> urls, int index) {
         try {
             // Packs the arguments, boxing the index, into a join point shared by both pieces of
             // advice.
@@ -62,7 +62,7 @@ public final class ImageActivity extends MyActivity {
             // The CheckNet annotation is looked up by reflection once and cached, so later calls
             // skip the getDeclaredMethod lookup.
             if (annotation == null) {
-                annotation = ImageActivity.class.getDeclaredMethod("a", Context.class, ArrayList.class, int.class)
+                annotation = ImageActivity.class.getDeclaredMethod("start", Context.class, ArrayList.class, int.class)
                         .getAnnotation(CheckNet.class);
                 checkNetAnnotation = annotation;
             }
@@ -87,7 +87,7 @@ public final class ImageActivity extends MyActivity {
      * 根据多个链接查看大图
      */
     public static void startWithUrls(Context context, ArrayList<String> urls) {
-        a(context, urls, 0);
+        start(context, urls, 0);
     }
 
     /**
@@ -195,7 +195,7 @@ public final class ImageActivity extends MyActivity {
             Annotation annotation = debugAnnotation;
             // The DebugLog annotation is cached the same way as CheckNet.
             if (annotation == null) {
-                annotation = ImageActivity.class.getDeclaredMethod("a", Context.class, ArrayList.class, int.class)
+                annotation = ImageActivity.class.getDeclaredMethod("start", Context.class, ArrayList.class, int.class)
                         .getAnnotation(DebugLog.class);
                 debugAnnotation = annotation;
             }
