@@ -21,6 +21,6 @@ class AddFavoriteIconTask implements Runnable {
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         this.outer.activity.tv_mark.setCompoundDrawables(null, drawable, null, null);
         // Reloads the item state for the current pddItemId after the change.
-        this.outer.activity.loadSimilarGoods(this.outer.activity.pddItemId);
+        this.outer.activity.loadPddDetail(this.outer.activity.pddItemId);
     }
 }

@@ -23,6 +23,6 @@ class CancelFavoriteIconTask implements Runnable {
         // The icon sits in the top slot, above the label text.
         this.callback.activity.tv_mark.setCompoundDrawables(null, drawable, null, null);
         // Reloads the item state for the current pddItemId so the screen matches the server.
-        this.callback.activity.loadSimilarGoods(this.callback.activity.pddItemId);
+        this.callback.activity.loadPddDetail(this.callback.activity.pddItemId);
     }
 }

@@ -183,17 +183,17 @@ public class HomeGoodsDetailActivity extends MyActivity {
         HttpUtils.postForm(ApiUrls.COUPON_INFO_URL, params, new CouponInfoCallback(this));
     }
 
-    private void requestCouponLink(String id) {
-        HttpUtils.get(id, new HomeGoodsDetailCallback(this));
+    private void requestH5Detail(String url) {
+        HttpUtils.get(url, new HomeGoodsDetailCallback(this));
     }
 
-    private void loadGoodsRecommend(String id) {
+    private void loadH5Url(String id) {
         HashMap<String, Object> params = new HashMap();
         params.put("item_id", id);
         HttpUtils.postForm(ApiUrls.GOODS_RECOMMEND_URL, params, new GoodsH5UrlCallback(this));
     }
 
-    void loadSimilarGoods(String id) {
+    void loadPddDetail(String id) {
         HashMap<String, Object> params = new HashMap();
         params.put("item_id", id);
         HttpUtils.postForm(ApiUrls.SIMILAR_GOODS_URL, params, new PddDetailCallback(this));
@@ -214,7 +214,7 @@ public class HomeGoodsDetailActivity extends MyActivity {
      * the description page from it.
      */
     void go2H5page(String url) {
-        requestCouponLink(url);
+        requestH5Detail(url);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class HomeGoodsDetailActivity extends MyActivity {
         if (itemId != null && itemId.length() > 0) {
             loadShopDetail(itemId);
             loadCouponInfo(itemId);
-            loadGoodsRecommend(itemId);
+            loadH5Url(itemId);
             loadGuessLike(itemId);
         }
 
@@ -245,9 +245,9 @@ public class HomeGoodsDetailActivity extends MyActivity {
         //判断是否为拼多多商品
         if (platformType == 1) {
             //拼多多商品详情
-            loadSimilarGoods(pddItemId);
+            loadPddDetail(pddItemId);
 
-            loadGoodsRecommend(pddItemId);
+            loadH5Url(pddItemId);
             loadGuessLike(pddItemId);
         }
     }
