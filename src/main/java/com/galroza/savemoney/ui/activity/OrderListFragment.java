@@ -113,13 +113,13 @@ public class OrderListFragment extends BaseFragment implements StateViewContract
      * Posts the form with the current status and type key; the reply fills orders through
      * OrderListCallback.
      */
-    public void loadOrders(String PlatFrom) {
+    public void loadOrders(String platform) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("status", status);
         // This is null when the type was neither 1 nor 2, but loading only starts from those two
         // branches.
         map.put("type", orderTypeKey);
-        map.put("platform", PlatFrom);
+        map.put("platform", platform);
         MyAndTeamOrderActivity host = (MyAndTeamOrderActivity) getAttachActivity();
         if (host.startTime != null) {
             map.put("start_time", host.startTime);

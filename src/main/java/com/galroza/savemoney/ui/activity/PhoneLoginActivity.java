@@ -28,7 +28,7 @@ public class PhoneLoginActivity extends MyActivity {
     @BindView(R.id.btn_login)
     Button btn_login;
 
-    String verificationCode;
+    String verificationKey;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_phone_login;
@@ -85,8 +85,8 @@ public class PhoneLoginActivity extends MyActivity {
         data.put("code", code);
         // verification_code is sent only when it is non-empty. Otherwise the key is left out of
         // the form.
-        if(StringUtils.isNotEmpty(verificationCode)) {
-            data.put("verification_code", verificationCode);
+        if(StringUtils.isNotEmpty(verificationKey)) {
+            data.put("verification_code", verificationKey);
         }
         data.put("type", "android");
         HttpUtils.postForm(ApiUrls.PHONE_LOGIN, data, new PhoneLoginCallback(this));

@@ -102,7 +102,7 @@ public class SearchContentActivity extends MyActivity implements CompoundButton.
     /**
      * The switch state is kept here so every later search reuses it.
      */
-    boolean status2;
+    boolean couponOnly;
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
@@ -114,26 +114,26 @@ public class SearchContentActivity extends MyActivity implements CompoundButton.
 
             case R.id.switch_1 :
                 if (isChecked){
-                    status2=true;
+                    couponOnly=true;
                     if (vp.getCurrentItem()==0){
                         // Every reload requests page 1, so a filter change starts the results
                         // over.
-                        taobaoFragment.loadData(keyword, sort, status2, 1);
+                        taobaoFragment.loadData(keyword, sort, couponOnly, 1);
 
                     }else{
-                        pddFragment.loadData(keyword, sort, status2, 1);
+                        pddFragment.loadData(keyword, sort, couponOnly, 1);
 
 
                     }
                 }else{
 
-                    status2=false;
+                    couponOnly=false;
 
                     if (vp.getCurrentItem()==0){
-                        taobaoFragment.loadData(keyword, sort, status2, 1);
+                        taobaoFragment.loadData(keyword, sort, couponOnly, 1);
 
                     }else{
-                        pddFragment.loadData(keyword, sort, status2, 1);
+                        pddFragment.loadData(keyword, sort, couponOnly, 1);
 
 
                     }
@@ -155,10 +155,10 @@ public class SearchContentActivity extends MyActivity implements CompoundButton.
                 // the old sort.
                 keyword = et_content.getText() + "";
                 if (vp.getCurrentItem()==0){
-                    taobaoFragment.loadData(keyword, 0, status2, 1);
+                    taobaoFragment.loadData(keyword, 0, couponOnly, 1);
 
                 }else{
-                    pddFragment.loadData(keyword, 0, status2, 1);
+                    pddFragment.loadData(keyword, 0, couponOnly, 1);
 
 
                 }
@@ -174,10 +174,10 @@ public class SearchContentActivity extends MyActivity implements CompoundButton.
                 iv_count.setImageResource(R.mipmap.icon_default);
                 iv_price.setImageResource(R.mipmap.icon_default);
                 if (vp.getCurrentItem()==0){
-                    taobaoFragment.loadData(keyword, sort, status2, 1);
+                    taobaoFragment.loadData(keyword, sort, couponOnly, 1);
 
                 }else{
-                    pddFragment.loadData(keyword, sort, status2, 1);
+                    pddFragment.loadData(keyword, sort, couponOnly, 1);
 
 
                 }
@@ -207,10 +207,10 @@ public class SearchContentActivity extends MyActivity implements CompoundButton.
                     }
                 }
                 if (vp.getCurrentItem()==0){
-                    taobaoFragment.loadData(keyword, sort, status2, 1);
+                    taobaoFragment.loadData(keyword, sort, couponOnly, 1);
 
                 }else{
-                    pddFragment.loadData(keyword, sort, status2, 1);
+                    pddFragment.loadData(keyword, sort, couponOnly, 1);
 
 
                 }
@@ -241,10 +241,10 @@ public class SearchContentActivity extends MyActivity implements CompoundButton.
                     }
                 }
                 if (vp.getCurrentItem()==0){
-                    taobaoFragment.loadData(keyword, sort, status2, 1);
+                    taobaoFragment.loadData(keyword, sort, couponOnly, 1);
 
                 }else{
-                    pddFragment.loadData(keyword, sort, status2, 1);
+                    pddFragment.loadData(keyword, sort, couponOnly, 1);
 
 
                 }
@@ -261,10 +261,10 @@ public class SearchContentActivity extends MyActivity implements CompoundButton.
         keyword = intent.getStringExtra("key");
         et_content.setText(keyword);
         if (vp.getCurrentItem()==0){
-            taobaoFragment.loadData(keyword, sort, status2, 1);
+            taobaoFragment.loadData(keyword, sort, couponOnly, 1);
 
         }else{
-            pddFragment.loadData(keyword, sort, status2, 1);
+            pddFragment.loadData(keyword, sort, couponOnly, 1);
 
 
         }

@@ -71,8 +71,8 @@ public class SearcherActivity extends MyActivity {
             // with no history.
             searchHistory = JSON.parseObject(FileUtils.readFileText(FileUtils.getFilesDirPath(SearcherActivity.this) + "searchHistory.txt", "utf_8"), new HistoryTypeRef());
         }
-        String intent=getIntent().getStringExtra("key");
-        search.setText(intent);
+        String key=getIntent().getStringExtra("key");
+        search.setText(key);
 
     }
 

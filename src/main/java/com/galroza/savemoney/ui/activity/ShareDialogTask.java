@@ -16,7 +16,7 @@ class ShareDialogTask implements Runnable {
     @Override
     public void run() {
         // The earlier dialog is dismissed before the share dialog opens.
-        outer.shareData.dismiss();
+        outer.loadingDialog.dismiss();
         // The target URL is the poster at the current page when this runs. posterUrls needs an
         // entry at that index.
         new ShareDialog.ShareBuilder(outer.activity)

@@ -8,11 +8,11 @@ import com.galroza.savemoney.utils.FileUtils;
 // Resolves the current poster to a local file and passes its Uri to the UI thread
 class ShareImageRunnable implements Runnable {
     final InviteFriendActivity activity;
-    final BaseDialog shareData;
+    final BaseDialog loadingDialog;
 
-    ShareImageRunnable(InviteFriendActivity activity, BaseDialog shareData) {
+    ShareImageRunnable(InviteFriendActivity activity, BaseDialog loadingDialog) {
         this.activity = activity;
-        this.shareData = shareData;
+        this.loadingDialog = loadingDialog;
     }
 
     /**

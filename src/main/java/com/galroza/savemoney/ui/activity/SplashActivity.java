@@ -31,7 +31,7 @@ public class SplashActivity extends MyActivity {
     /** Set once the home screen has been opened, so it is opened only once. */
     boolean isJumped;
     /** The ad's link (ad_url). */
-    String adImageUrl;
+    String adUrl;
     CountDownTimer countDownTimer;
 
     @Override

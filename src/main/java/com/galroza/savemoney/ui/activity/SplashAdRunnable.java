@@ -19,7 +19,7 @@ class SplashAdRunnable implements Runnable {
     @Override
     public void run() {
         Glide.with(callback.splashActivity).load(json.getJSONObject("data").getString("ad_img")).into(callback.splashActivity.iv);
-        callback.splashActivity.adImageUrl = json.getJSONObject("data").getString("ad_url");
+        callback.splashActivity.adUrl = json.getJSONObject("data").getString("ad_url");
         // If ad_second is missing, unboxing this Integer into an int throws.
         int time = json.getJSONObject("data").getInteger("ad_second");
         // Seconds become milliseconds, so 5 gives a 5000 ms timer with 1000 ms ticks.

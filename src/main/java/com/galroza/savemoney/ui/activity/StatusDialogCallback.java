@@ -16,7 +16,7 @@ public final class StatusDialogCallback implements MenuDialog.OnListener {
     }
 
     @Override
-    public final void onSelected(BaseDialog dialog,  int resultCode,  Object data) {
-        activity.onStatusSelected(dialog, resultCode, data);
+    public final void onSelected(BaseDialog dialog,  int position,  Object data) {
+        activity.onStatusSelected(dialog, position, data);
     }
 }

@@ -25,7 +25,7 @@ class VerificationCodeCallback extends HttpUtils.ResponseCallback{
         Code info = new Gson().fromJson(result,Code.class);
         // Stores the server's verification key on the activity. A response without "data" would
         // throw here.
-        activity.verificationCode = info.getData().getVerification_key();
+        activity.verificationKey = info.getData().getVerification_key();
     }
 
     /**
