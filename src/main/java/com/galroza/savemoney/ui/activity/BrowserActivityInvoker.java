@@ -7,14 +7,13 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 // Invokes the advised method body with the arguments captured by the aspect.
 public class BrowserActivityInvoker extends AroundClosure {
-    public BrowserActivityInvoker(Object[] objArr) {
-        super(objArr);
+    public BrowserActivityInvoker(Object[] args) {
+        super(args);
     }
 
     @Override
-    public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        BrowserActivity.startBody((Context) objArr2[0], (String) objArr2[1], (JoinPoint) objArr2[2]);
+    public Object run(Object[] args) {
+        BrowserActivity.startBody((Context) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -7,14 +7,13 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 // Invokes the advised method body with the arguments captured by the aspect.
 public class CameraCaptureInvoker extends AroundClosure {
-    public CameraCaptureInvoker(Object[] objArr) {
-        super(objArr);
+    public CameraCaptureInvoker(Object[] args) {
+        super(args);
     }
 
     @Override
-    public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        CameraActivity.captureBody((BaseActivity) objArr2[0], (CameraActivity.OnCameraListener) objArr2[1], (JoinPoint) objArr2[2]);
+    public Object run(Object[] args) {
+        CameraActivity.captureBody((BaseActivity) state[0], (CameraActivity.OnCameraListener) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

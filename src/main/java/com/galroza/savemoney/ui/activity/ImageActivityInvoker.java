@@ -19,10 +19,9 @@ public class ImageActivityInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] args2 = this.state;
         // The argument order is context, image list, unboxed index, join point, and it must match
         // what was packed.
-        ImageActivity.start((Context) args2[0], (ArrayList) args2[1], Conversions.intValue(args2[2]), (JoinPoint) args2[3]);
+        ImageActivity.start((Context) state[0], (ArrayList) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

@@ -18,8 +18,7 @@ public class LoginActivityInvoker extends AroundClosure {
     public Object run(Object[] args) {
         // The argument order must match the order LoginActivity.start takes: context, two strings,
         // then the join point.
-        Object[] a = this.state;
-        LoginActivity.start((Context) a[0], (String) a[1], (String) a[2], (JoinPoint) a[3]);
+        LoginActivity.start((Context) state[0], (String) state[1], (String) state[2], (JoinPoint) state[3]);
         return null;
     }
 }
