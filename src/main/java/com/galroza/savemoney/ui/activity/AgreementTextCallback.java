@@ -20,8 +20,8 @@ class AgreementTextCallback extends HttpUtils.ResponseCallback {
     @Override
     public void onResponse(Response response) throws IOException {
         String res = response.body().string();
-        UserXY myCenter = new Gson().fromJson(res, UserXY.class);
-        activity.runOnUiThread(new WebConfigUpdater(this, myCenter));
+        UserXY userXY = new Gson().fromJson(res, UserXY.class);
+        activity.runOnUiThread(new WebConfigUpdater(this, userXY));
     }
 
     @Override

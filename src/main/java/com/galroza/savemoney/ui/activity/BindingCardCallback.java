@@ -19,7 +19,7 @@ class BindingCardCallback extends HttpUtils.ResponseCallback {
     }
 
     @Override
-    public void onFailure(IOException iOException) {
+    public void onFailure(IOException e) {
         this.activity.toast(R.string.common_network);
     }
 

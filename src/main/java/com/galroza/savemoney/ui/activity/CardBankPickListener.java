@@ -15,8 +15,8 @@ class CardBankPickListener implements MenuDialog.OnListener<String> {
     }
 
     @Override
-    public void onSelected(BaseDialog dialog, int position, String string) {
-        activity.backName.setText(string);
+    public void onSelected(BaseDialog dialog, int position, String bank) {
+        activity.backName.setText(bank);
     }
 
     @Override

@@ -12,11 +12,11 @@ class HomeGoodsH5Task implements Runnable {
     final String url;
     final JSONObject item;
 
-    HomeGoodsH5Task(HomeGoodsDetailCallback callback, JSONObject jSONObject, String str, JSONObject jSONObject2) {
+    HomeGoodsH5Task(HomeGoodsDetailCallback callback, JSONObject shop, String url, JSONObject item) {
         this.owner = callback;
-        this.shop = jSONObject;
-        this.url = str;
-        this.item = jSONObject2;
+        this.shop = shop;
+        this.url = url;
+        this.item = item;
     }
 
     @Override

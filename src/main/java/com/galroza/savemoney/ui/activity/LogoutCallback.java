@@ -12,13 +12,13 @@ class LogoutCallback extends HttpCallback<ApiResult<Void>> {
 
     final SettingActivity activity;
 
-    LogoutCallback(SettingActivity activity, HttpListener p0) {
-        super(p0);
+    LogoutCallback(SettingActivity activity, HttpListener listener) {
+        super(listener);
         this.activity = activity;
     }
 
     @Override
-    public void onSuccess(ApiResult<Void> voidApiResult) {
+    public void onSuccess(ApiResult<Void> result) {
         activity.startActivity(LoginActivity.class);
         // Login is opened before the others are finished, so there is always an activity left on
         // the stack.

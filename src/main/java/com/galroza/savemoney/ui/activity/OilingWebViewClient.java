@@ -20,22 +20,22 @@ class OilingWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-        Log.i("---res", s);
-        if (s.startsWith("weixin://") || s.contains("alipays://platformapi")) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        Log.i("---res", url);
+        if (url.startsWith("weixin://") || url.contains("alipays://platformapi")) {
             // Goes back first so the web view does not stay on the page that made the redirect.
             webView.goBack();
             try {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                intent.setData(Uri.parse(s));
+                intent.setData(Uri.parse(url));
                 activity.startActivity(intent);
             } catch (Exception e) {
                 Toast.makeText(activity, "未安装相应的客户端", Toast.LENGTH_LONG).show();
             }
             return true;
         }
-        webView.loadUrl(s);
+        webView.loadUrl(url);
         // Returning true means every URL is handled here rather than by the default loader.
         return true;
     }

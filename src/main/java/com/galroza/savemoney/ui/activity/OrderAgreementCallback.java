@@ -23,8 +23,8 @@ class OrderAgreementCallback extends HttpUtils.ResponseCallback {
     public void onResponse(Response response) throws IOException, JSONException {
         // Expects a data object holding an agreement field; a missing data object makes
         // getJSONObject return null and the chain fails.
-        final String string = JSON.parseObject(response.body().string()).getJSONObject("data").getString("agreement");
-        this.activity.runOnUiThread(new AgreementDialogTask(this, string));
+        final String agreement = JSON.parseObject(response.body().string()).getJSONObject("data").getString("agreement");
+        this.activity.runOnUiThread(new AgreementDialogTask(this, agreement));
     }
 
     /**

@@ -7,9 +7,9 @@ class OrderDetailUpdateTask implements Runnable {
     final OrderDetailCallback callback;
     final String result;
 
-    OrderDetailUpdateTask(OrderDetailCallback orderDetailCallback, String str) {
+    OrderDetailUpdateTask(OrderDetailCallback orderDetailCallback, String result) {
         this.callback = orderDetailCallback;
-        this.result = str;
+        this.result = result;
     }
 
     @Override

@@ -24,12 +24,12 @@ class OrderResultCallback extends HttpUtils.ResponseCallback {
 
     @Override
     public void onResponse(Response response) throws IOException, JSONException {
-        String string = response.body().string();
+        String result = response.body().string();
         // The full body is logged before parsing, which helps when the parse fails.
-        Log.i("---res", "success: " + string);
-        final JSONObject parseObject = JSON.parseObject(string);
+        Log.i("---res", "success: " + result);
+        final JSONObject reply = JSON.parseObject(result);
         // The dialog is created on the UI thread, so the parsed object is passed to the task.
-        this.activity.runOnUiThread(new OrderToastTask(this, parseObject));
+        this.activity.runOnUiThread(new OrderToastTask(this, reply));
     }
 
     @Override

@@ -24,10 +24,10 @@ class OrderSubmitCallback extends HttpUtils.ResponseCallback {
 
     @Override
     public void onResponse(Response response) throws IOException, JSONException {
-        String string = response.body().string();
-        Log.i("---res", "success: " + string);
-        final JSONObject parseObject = JSON.parseObject(string);
-        this.activity.runOnUiThread(new OrderSubmitResultTask(this, parseObject));
+        String result = response.body().string();
+        Log.i("---res", "success: " + result);
+        final JSONObject reply = JSON.parseObject(result);
+        this.activity.runOnUiThread(new OrderSubmitResultTask(this, reply));
     }
 
     @Override

@@ -15,10 +15,10 @@ class OrderTabCheckListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // The all-orders button sends status "0"; other ids are checked below.
-        if (i != R.id.rb_allOrder) {
-            switch (i) {
+        if (checkedId != R.id.rb_allOrder) {
+            switch (checkedId) {
                 case R.id.rb_yfk:
                     // Paid orders are sent with status "12".
                     this.outer.status = "12";

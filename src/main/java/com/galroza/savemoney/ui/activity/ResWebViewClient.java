@@ -29,34 +29,34 @@ import java.util.Map;
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-        Log.i("---res webview", "onPageFinished: " + str);
+    public void onPageFinished(WebView webView, String url) {
+        Log.i("---res webview", "onPageFinished: " + url);
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        Log.i("---res webview", "onPageStarted: " + str);
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        Log.i("---res webview", "onPageStarted: " + url);
 
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         Log.i("---res webview", "onReceivedError: ");
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        Log.i("---res webview", "shouldOverrideUrlLoading: " + str);
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        Log.i("---res webview", "shouldOverrideUrlLoading: " + url);
 
         // App-scheme links for WeChat, Alipay, Meituan, Pinduoduo and Taobao are handed to the
         // system as ACTION_VIEW intents. If no installed app handles one, startActivity throws and
         // a toast is shown instead.
-        if ((str.startsWith("weixin://") || str.contains("alipays://platformapi") || str.contains("imeituan://") || str.contains("pinduoduo://") || str.contains("tbopen"))) {
+        if ((url.startsWith("weixin://") || url.contains("alipays://platformapi") || url.contains("imeituan://") || url.contains("pinduoduo://") || url.contains("tbopen"))) {
             try {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
 
-                intent.setData(Uri.parse(str));
+                intent.setData(Uri.parse(url));
                 activity.startActivity(intent);
             } catch (Exception e) {
                 Toast.makeText(activity, "未安装相应的客户端", Toast.LENGTH_LONG).show();
@@ -64,13 +64,13 @@ import java.util.Map;
             // Every branch returns true, so this method does all URL loading itself.
             return true;
         }
-        else if (str.contains("wx.tenpay.com")) {
+        else if (url.contains("wx.tenpay.com")) {
             Map<String, String> extraHeaders = new HashMap<>();
             extraHeaders.put("Referer", "https://merchant.example");
-            webView.loadUrl(str, extraHeaders);
+            webView.loadUrl(url, extraHeaders);
             return true;
         } else {
-            webView.loadUrl(str);
+            webView.loadUrl(url);
             return true;
         }
     }

@@ -8,9 +8,9 @@ class ShensuDetailShowTask implements Runnable {
     final ShensuDetailCallback owner;
     final JSONObject data;
 
-    ShensuDetailShowTask(ShensuDetailCallback callback, JSONObject jSONObject) {
+    ShensuDetailShowTask(ShensuDetailCallback callback, JSONObject data) {
         this.owner = callback;
-        this.data = jSONObject;
+        this.data = data;
     }
 
     @Override

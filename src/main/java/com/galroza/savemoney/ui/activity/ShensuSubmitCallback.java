@@ -32,6 +32,6 @@ class ShensuSubmitCallback extends HttpUtils.ResponseCallback {
     }
 
     @Override
-    public void onFailure(IOException iOException) {
+    public void onFailure(IOException e) {
     }
 }

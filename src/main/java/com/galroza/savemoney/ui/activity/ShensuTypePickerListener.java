@@ -15,11 +15,11 @@ class ShensuTypePickerListener implements MenuDialog.OnListener<String> {
     }
 
     @Override
-    public void onSelected(BaseDialog dialog, int i, String str) {
-        this.activity.tv_type.setText(str);
-        if (i == 0) {
+    public void onSelected(BaseDialog dialog, int position, String text) {
+        this.activity.tv_type.setText(text);
+        if (position == 0) {
             this.activity.status = 2;
-        } else if (i == 1) {
+        } else if (position == 1) {
             this.activity.status = 3;
         }
     }

@@ -20,18 +20,18 @@ class ShopGoodsCallback extends HttpUtils.ResponseCallback {
     final ShopActivity activity;
     final int pageIndex;
 
-    ShopGoodsCallback(ShopActivity shopActivity, int i) {
+    ShopGoodsCallback(ShopActivity shopActivity, int page) {
         this.activity = shopActivity;
-        this.pageIndex = i;
+        this.pageIndex = page;
     }
 
     @Override
     public void onResponse(Response response) throws IOException, JSONException {
-        String string = response.body().string();
+        String result = response.body().string();
         // The progress dialog is dismissed before parsing, so it closes even if parsing then
         // throws.
         this.activity.progressDialog.dismiss();
-        ShopDetail data = new Gson().fromJson(string, ShopDetail.class);
+        ShopDetail data = new Gson().fromJson(result, ShopDetail.class);
         List goods = data.getData().getGoods();
         // maxCount holds only the last page size; the load-more listener stops fetching once it
         // drops below 10.

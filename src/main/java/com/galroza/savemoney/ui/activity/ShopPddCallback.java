@@ -19,16 +19,16 @@ class ShopPddCallback extends HttpUtils.ResponseCallback {
     final ShopActivity activity;
     final int pageIndex;
 
-    ShopPddCallback(ShopActivity shopActivity, int i) {
+    ShopPddCallback(ShopActivity shopActivity, int page) {
         this.activity = shopActivity;
-        this.pageIndex = i;
+        this.pageIndex = page;
     }
 
     @Override
     public void onResponse(Response response) throws IOException, JSONException {
-        String string = response.body().string();
+        String result = response.body().string();
         this.activity.progressDialog.dismiss();
-        FristPagePdd data = new Gson().fromJson(string, FristPagePdd.class);
+        FristPagePdd data = new Gson().fromJson(result, FristPagePdd.class);
         List<FristPagePdd.DataBean.GoodsBean> goods = data.getData().getGoods();
         // maxCount reflects this page only; below 10 stops further load-more requests.
         this.activity.maxCount = goods.size();

@@ -19,17 +19,17 @@ class ShopTbCallback extends HttpUtils.ResponseCallback {
     final ShopActivity activity;
     final int pageIndex;
 
-    ShopTbCallback(ShopActivity shopActivity, int i) {
+    ShopTbCallback(ShopActivity shopActivity, int page) {
         this.activity = shopActivity;
-        this.pageIndex = i;
+        this.pageIndex = page;
     }
 
     @Override
     public void onResponse(Response response) throws IOException, JSONException {
-        String string = response.body().string();
+        String result = response.body().string();
         this.activity.progressDialog.dismiss();
         // Parsing happens before the clear, so a bad body throws before the list is emptied.
-        FristPageTb data = new Gson().fromJson(string, FristPageTb.class);
+        FristPageTb data = new Gson().fromJson(result, FristPageTb.class);
         List<FristPageTb.DataBean.GoodsBean> goods = data.getData().getGoods();
         // A page size under 10 marks this as the last page for load-more.
         this.activity.maxCount = goods.size();

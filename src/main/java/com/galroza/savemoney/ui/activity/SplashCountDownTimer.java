@@ -8,8 +8,8 @@ import android.os.CountDownTimer;
 class SplashCountDownTimer extends CountDownTimer {
     final SplashAdRunnable owner;
 
-    SplashCountDownTimer(SplashAdRunnable splashadrunnable, long l, long l1) {
-        super(l, l1);
+    SplashCountDownTimer(SplashAdRunnable splashadrunnable, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         owner = splashadrunnable;
     }
 

@@ -10,9 +10,9 @@ class UserInfoUpdateTask implements Runnable {
     final IncomeHomeCallback outer;
     final String json;
 
-    UserInfoUpdateTask(IncomeHomeCallback incomeHomeCallback, String str) {
+    UserInfoUpdateTask(IncomeHomeCallback incomeHomeCallback, String json) {
         this.outer = incomeHomeCallback;
-        this.json = str;
+        this.json = json;
     }
 
     @Override

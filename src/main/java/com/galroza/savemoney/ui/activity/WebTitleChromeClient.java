@@ -12,10 +12,10 @@ class WebTitleChromeClient extends WebChromeClient {
 
 
     @Override
-    public void onProgressChanged(WebView webView, int i) {
+    public void onProgressChanged(WebView webView, int newProgress) {
         // The progress string is built below 100 but never displayed.
-        if (i < 100) {
-            String str = i + "%";
+        if (newProgress < 100) {
+            String progress = newProgress + "%";
         }
 
     }
