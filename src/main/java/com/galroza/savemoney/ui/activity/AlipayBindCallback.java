@@ -29,12 +29,12 @@ class AlipayBindCallback extends HttpUtils.ResponseCallback {
         JSONObject object = new JSONObject(result);
         // A code of 1000 means the bind worked; the bound flag is saved before the screen closes.
         if (object.getInt("code") == 1000) {
-            activity.toast((CharSequence) "绑定成功");
+            activity.toast("绑定成功");
             PrefsUtils.saveBooleanFlag(activity, true);
             activity.finish();
         } else {
             // Any other code shows the server's message, and the screen stays open.
-            activity.toast((CharSequence) object.getString("msg"));
+            activity.toast(object.getString("msg"));
         }
     }
 
@@ -43,7 +43,7 @@ class AlipayBindCallback extends HttpUtils.ResponseCallback {
         Log.i("---res error", "error: " + e);
         // A network failure shows a general error so the user is not left waiting with no
         // feedback.
-        activity.toast((CharSequence) "未知错误");
+        activity.toast("未知错误");
     }
 
 }

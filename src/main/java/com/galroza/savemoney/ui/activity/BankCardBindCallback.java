@@ -29,10 +29,10 @@ class BankCardBindCallback extends HttpUtils.ResponseCallback {
         BindCard bindCard = new Gson().fromJson(result, BindCard.class);
         // Both a code of 1000 and a status of SUCCESS are needed; a null status throws here.
         if (bindCard.getCode() == 1000 && bindCard.getStatus().equals("SUCCESS")) {
-            activity.toast((CharSequence) bindCard.getMsg());
+            activity.toast(bindCard.getMsg());
             activity.finish();
         } else {
-            activity.toast((CharSequence) bindCard.getMsg());
+            activity.toast(bindCard.getMsg());
         }
     }
 

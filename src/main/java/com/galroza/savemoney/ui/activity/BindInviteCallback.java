@@ -29,14 +29,14 @@ class BindInviteCallback extends HttpUtils.ResponseCallback {
         String responseStr = response.body().string();
         InvaliCode invaliCode = new Gson().fromJson(responseStr, InvaliCode.class);
         if (invaliCode.getCode() == 2000) {
-            this.activity.toast((CharSequence) "暂无用户");
+            this.activity.toast("暂无用户");
             return;
         }
         if (invaliCode.getCode() != 1000) {
-            this.activity.toast((CharSequence) invaliCode.getMsg());
+            this.activity.toast(invaliCode.getMsg());
             return;
         }
-        this.activity.toast((CharSequence) "绑定成功");
+        this.activity.toast("绑定成功");
         this.activity.startActivity(HomeActivity.class);
     }
 

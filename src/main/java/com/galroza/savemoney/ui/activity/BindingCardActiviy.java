@@ -101,7 +101,7 @@ public class BindingCardActiviy extends MyActivity {
                 break;
             case R.id.fen_city:
                 new AddressPickerDialog.Builder(this)
-                        .setTitle((CharSequence) getString(R.string.address_title))
+                        .setTitle(getString(R.string.address_title))
                         .setListener(new CardCityPickListener(this))
                         .show();
                 break;
@@ -109,7 +109,7 @@ public class BindingCardActiviy extends MyActivity {
                 // The last chosen province and city are passed back in, so the picker reopens on
                 // them.
                 new AddressPickerDialog.Builder(BindingCardActiviy.this)
-                        .setTitle((CharSequence) getString(R.string.address_title))
+                        .setTitle(getString(R.string.address_title))
                         .setProvince(province)
                         .setCity(city)
                         .setListener(new CardAddressPickListener(BindingCardActiviy.this))

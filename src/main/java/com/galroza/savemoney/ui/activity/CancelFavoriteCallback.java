@@ -23,7 +23,7 @@ class CancelFavoriteCallback extends HttpUtils.ResponseCallback {
     @Override
     public void onResponse(Response response) throws IOException, JSONException {
         response.body().string();
-        this.activity.toast((CharSequence) "收藏已取消");
+        this.activity.toast("收藏已取消");
         // The icon reset is posted to the UI thread because this runs on the network callback.
         this.activity.runOnUiThread(new CancelFavoriteIconTask(this));
     }

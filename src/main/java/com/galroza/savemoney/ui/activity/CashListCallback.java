@@ -40,7 +40,7 @@ class CashListCallback extends HttpUtils.ResponseCallback {
             // The page is merged into the list on the UI thread that the adapter reads it on.
             activity.runOnUiThread(new CashListRefresher(this, cashsBeans));
         } else {
-            activity.toast((CharSequence) object.getString("msg"));
+            activity.toast(object.getString("msg"));
         }
     }
 

@@ -16,11 +16,11 @@ class DialogInputListener implements InputDialog.OnListener {
     @Override
     public void onConfirm(BaseDialog dialog, String content) {
         // Empty input is shown as an empty toast; nothing is filtered.
-        this.activity.toast((CharSequence) content);
+        this.activity.toast(content);
     }
 
     @Override
     public void onCancel(BaseDialog dialog) {
-        this.activity.toast((CharSequence) "取消了");
+        this.activity.toast("取消了");
     }
 }

@@ -15,11 +15,11 @@ class DialogMessageListener implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onCancel(BaseDialog dialog) {
-        this.activity.toast((CharSequence) "取消了");
+        this.activity.toast("取消了");
     }
 
     @Override
     public void onConfirm(BaseDialog dialog) {
-        this.activity.toast((CharSequence) "确定了");
+        this.activity.toast("确定了");
     }
 }

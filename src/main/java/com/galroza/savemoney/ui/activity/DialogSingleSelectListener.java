@@ -18,11 +18,11 @@ class DialogSingleSelectListener implements MultiSelectDialog.OnMultiSelectListe
     @Override
     public void onConfirm(BaseDialog dialog, HashMap<Integer, String> data) {
         // The toast shows the raw map text of selected positions to values.
-        this.activity.toast((CharSequence) ("确定了" + data.toString()));
+        this.activity.toast("确定了" + data.toString());
     }
 
     @Override
     public void onCancel(BaseDialog dialog) {
-        this.activity.toast((CharSequence) "取消了");
+        this.activity.toast("取消了");
     }
 }

@@ -28,10 +28,10 @@ class FeedbackCallback extends HttpUtils.ResponseCallback {
         // shows the server's "msg" and keeps the screen open.
         if (code == 1000)
         {
-            activity.toast((CharSequence) "提交成功");
+            activity.toast("提交成功");
             activity.finish();
         }else
-            activity.toast((CharSequence) object.getString("msg"));
+            activity.toast(object.getString("msg"));
     }
 
     /**

@@ -29,9 +29,9 @@ class FindOrderCallback extends HttpUtils.ResponseCallback {
         FindOrder bean = new Gson().fromJson(resStr, FindOrder.class);
         // code 2000 carries the server's message; anything else counts as found
         if (bean.getCode() == 2000) {
-            activity.toast((CharSequence) bean.getMsg());
+            activity.toast(bean.getMsg());
         } else {
-            activity.toast((CharSequence) "找回订单成功");
+            activity.toast("找回订单成功");
             // The screen closes only on the non-2000 branch, so a 2000 reply leaves the user on
             // the form to retry.
             activity.finish();

@@ -28,10 +28,10 @@ class HomeGoodsAddFavoriteCallback extends HttpUtils.ResponseCallback {
         // Only a success status counts; any other reply shows the server's message.
         JSONObject reply = JSON.parseObject(response.body().string());
         if (!"success".equalsIgnoreCase(reply.getString("status"))) {
-            this.activity.toast((CharSequence) reply.getString("msg"));
+            this.activity.toast(reply.getString("msg"));
             return;
         }
-        this.activity.toast((CharSequence) "收藏成功");
+        this.activity.toast("收藏成功");
         // View changes must run on the UI thread, so the icon update is posted rather than done
         // here.
         this.activity.runOnUiThread(new FavoriteMarkTask(this));

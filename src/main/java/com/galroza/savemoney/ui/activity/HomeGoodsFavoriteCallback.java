@@ -27,10 +27,10 @@ class HomeGoodsFavoriteCallback extends HttpUtils.ResponseCallback {
         // Only a success status counts; any other reply shows the server's message.
         JSONObject reply = JSON.parseObject(response.body().string());
         if (!"success".equalsIgnoreCase(reply.getString("status"))) {
-            this.activity.toast((CharSequence) reply.getString("msg"));
+            this.activity.toast(reply.getString("msg"));
             return;
         }
-        this.activity.toast((CharSequence) "收藏成功");
+        this.activity.toast("收藏成功");
         // The icon update is posted because views can only be changed on the UI thread.
         this.activity.runOnUiThread(new AddFavoriteIconTask(this));
     }

@@ -20,7 +20,7 @@ class HomeGoodsUnfavoriteCallback extends HttpUtils.ResponseCallback {
     @Override
     public void onResponse(Response response) throws IOException, JSONException {
         response.body().string();
-        this.activity.toast((CharSequence) "收藏已取消");
+        this.activity.toast("收藏已取消");
         this.activity.runOnUiThread(new UnfavoriteMarkTask(this));
     }
 

@@ -117,13 +117,13 @@ public class InviteFriendActivity extends MyActivity {
                 // loaded and the poster list to have an entry at the current page; otherwise it
                 // throws.
                 copyToClipboard(yaoQingInfo.getData().getPosters().get(viewPager.getCurrentItem()).getCommend());
-                toast((CharSequence) "已成功复制到剪贴板");
+                toast("已成功复制到剪贴板");
                 break;
             case R.id.tv_share_photo:
                 // A non-cancelable waiting dialog is shown while the image is built on a
                 // background thread.
                 BaseDialog shareDialog1=new LoadingDialog.Builder(this)
-                        .setMessage((CharSequence) null)
+                        .setMessage(null)
                         .setCancelable(false)
                         .show();
                 new Thread(new ShareImageRunnable(this,shareDialog1)).start();

@@ -23,11 +23,11 @@ class LoginResultRunnable implements Runnable {
             PrefsUtils.saveToken(owner.activity,token);
 
             if (info.getData().isInvite_code()){
-                owner.activity.toast((CharSequence) "登录成功");
+                owner.activity.toast("登录成功");
                 owner.activity.startActivity(new Intent(owner.activity, HomeActivity.class));
             }else
                 owner.activity.startActivity(InviteCodeActivity.class);
         }else
-            owner.activity.toast((CharSequence) info.getMsg());
+            owner.activity.toast(info.getMsg());
     }
 }

@@ -126,7 +126,7 @@ public class MarkGoodsActivity extends MyActivity {
         new MenuDialog.Builder(this)
                 .setList(new String[]{"淘宝", "拼多多"})
                 .setListener((MenuDialog.OnListener<String>) (dialog, position, item) -> {
-                    toast((CharSequence) item);
+                    toast(item);
                     platform = position == 0 ? "tb" : "pdd";
                     page = 1;
                     loadCollects(platform);

@@ -34,7 +34,7 @@ class MoneyDetailCallback extends HttpUtils.ResponseCallback {
                 // The page goes into the list on the UI thread, with one refresh, an empty page too.
                 activity.runOnUiThread(new MoneyDetailRefresher(this, list));
         } else {
-            activity.toast((CharSequence) object.getString("msg"));
+            activity.toast(object.getString("msg"));
         }
     }
 

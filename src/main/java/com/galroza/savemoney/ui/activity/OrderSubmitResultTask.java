@@ -22,7 +22,7 @@ class OrderSubmitResultTask implements Runnable {
             new ToastDialog.Builder(this.outer.activity).setType(ToastDialog.Type.ERROR).setMessage(this.object.getString("msg")).show();
             return;
         }
-        this.outer.activity.toast((CharSequence) this.object.getString("msg"));
+        this.outer.activity.toast(this.object.getString("msg"));
         // Closes the order screen only after a non-error reply.
         this.outer.activity.finish();
     }

@@ -40,7 +40,7 @@ class PhoneCodeCallback extends HttpUtils.ResponseCallback {
             activity.verificationKey = bean.getData().getVerification_key();
         } else {
             // On failure the server's msg is shown and any earlier key stays in place.
-            activity.toast((CharSequence) object.getString("msg"));
+            activity.toast(object.getString("msg"));
         }
     }
 

@@ -48,14 +48,14 @@ public class PhoneLoginActivity extends MyActivity {
     protected void initView() {
         // The login button is enabled only when the phone text is exactly 11 characters and the
         // code is at least 4. Unlike isPhoneValid, this check does not trim the phone text.
-        InputTextManager.with(this).addView(et_phone).addView(et_code).setMain(btn_login).setListener((InputTextManager.OnInputTextListener) s -> et_phone.getText().toString().length() == 11 && et_code.getText().toString().length() >= 4).build();
-        setOnClickListener(new int[]{R.id.cv_register_countdown, R.id.btn_login});
+        InputTextManager.with(this).addView(et_phone).addView(et_code).setMain(btn_login).setListener(valid -> et_phone.getText().toString().length() == 11 && et_code.getText().toString().length() >= 4).build();
+        setOnClickListener(R.id.cv_register_countdown, R.id.btn_login);
     }
 
     public boolean isPhoneValid() {
         String mPhone = et_phone.getText().toString().trim();
         if (mPhone.length() !=11) {
-            toast((CharSequence) "手机号不合法");
+            toast("手机号不合法");
             return false;
         }
         return true;

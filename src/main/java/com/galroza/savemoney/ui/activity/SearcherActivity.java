@@ -89,7 +89,7 @@ public class SearcherActivity extends MyActivity {
         switch (v.getId()) {
             case R.id.btn_searcher:
                 if(search.getText().toString().length()==0){
-                    toast((CharSequence) "请输入搜索关键词");
+                    toast("请输入搜索关键词");
                 }else {
                     // This check runs before adding. A list of 21 drops its oldest entry and then
                     // grows back to 21, so the list never goes past 21 entries.

@@ -15,16 +15,16 @@ class ShareResultListener implements UmengShare.OnShareListener {
 
     @Override
     public void onError(Platform platform, Throwable throwable) {
-        this.activity.toast((CharSequence) "分享出错");
+        this.activity.toast("分享出错");
     }
 
     @Override
     public void onSucceed(Platform platform) {
-        this.activity.toast((CharSequence) "分享成功");
+        this.activity.toast("分享成功");
     }
 
     @Override
     public void onCancel(Platform platform) {
-        this.activity.toast((CharSequence) "分享取消");
+        this.activity.toast("分享取消");
     }
 }

@@ -24,7 +24,7 @@ class ShareSaveHandler extends Handler {
         // ShareImageSaveTask sends index + 1, so this matches only the task for the last selected
         // index.
         if (msg.what == activity.selectedUrls.size())
-            activity.toast((CharSequence) "已保存至相册");
+            activity.toast("已保存至相册");
     }
 
 }

@@ -172,7 +172,7 @@ public class ShareShopActivity extends MyActivity {
                 else if (selectedUrls.size() == 1)
                     SocialLogin.share(this, Platform.WECHAT, shareUrl, selectedUrls.get(0), selectedBitmap, shareListener);
                 else if (selectedUrls.size() > 1)
-                    toast((CharSequence) "最多只能分享一张图片");
+                    toast("最多只能分享一张图片");
                 break;
             case R.id.ll_pyq:
                 if (selectedUrls.size() == 0)
@@ -180,7 +180,7 @@ public class ShareShopActivity extends MyActivity {
                 else if (selectedUrls.size() == 1)
                     SocialLogin.share(this, Platform.CIRCLE, shareUrl, selectedUrls.get(0), selectedBitmap, shareListener);
                 else if (selectedUrls.size() > 1)
-                    toast((CharSequence) "最多只能分享一张图片");
+                    toast("最多只能分享一张图片");
                 break;
             case R.id.ll_qq:
                 if (selectedUrls.size() == 0)
@@ -188,7 +188,7 @@ public class ShareShopActivity extends MyActivity {
                 else if (selectedUrls.size() == 1)
                     SocialLogin.share(this, Platform.QQ, shareUrl, selectedUrls.get(0), selectedBitmap, shareListener);
                 else if (selectedUrls.size() > 1)
-                    toast((CharSequence) "最多只能分享一张图片");
+                    toast("最多只能分享一张图片");
                 break;
             case R.id.ll_photo:
                 // One background thread per selected image, so downloads never block the UI

@@ -56,7 +56,7 @@ class ShareShopCallback extends HttpUtils.ResponseCallback {
         } else {
             // On failure the dialog closes and the screen finishes.
             dialog.dismiss();
-            activity.toast((CharSequence) object.getString("msg"));
+            activity.toast(object.getString("msg"));
             activity.finish();
         }
     }

@@ -20,6 +20,6 @@ class ShareShopResultListener implements UmengShare.OnShareListener {
 
     @Override
     public void onError(Platform platform, Throwable error) {
-        activity.toast((CharSequence) ("分享失败" + error.getMessage()));
+        activity.toast("分享失败" + error.getMessage());
     }
 }

@@ -91,9 +91,9 @@ public class ShensuDetailActivity  extends MyActivity {
                 // Validation order is status first, then the solution text, so at most one toast
                 // appears per click.
                 if (status == 0)
-                    toast((CharSequence) "请选择申诉状态");
+                    toast("请选择申诉状态");
                 else if (StringUtils.isEmpty(et_solution.getText().toString()))
-                    toast((CharSequence) "请填写解决/驳回方案");
+                    toast("请填写解决/驳回方案");
                 else submitSolution();
                 break;
         }

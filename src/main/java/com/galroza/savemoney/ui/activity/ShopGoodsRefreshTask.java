@@ -21,7 +21,7 @@ class ShopGoodsRefreshTask implements Runnable {
         if (this.outer.pageIndex == 1) {
             this.outer.activity.shopGoods.clear();
         }
-        ((List) this.outer.activity.shopGoods).addAll(goods);
+        this.outer.activity.shopGoods.addAll(goods);
         this.outer.activity.shopAdapter.notifyDataSetChanged();
     }
 }

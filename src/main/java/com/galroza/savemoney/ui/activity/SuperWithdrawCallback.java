@@ -37,7 +37,7 @@ class SuperWithdrawCallback extends HttpUtils.ResponseCallback {
             // thread.
             activity.runOnUiThread(new MoneyInfoUpdater(this, money));
         }else {
-            activity.toast((CharSequence) object.getString("msg"));
+            activity.toast(object.getString("msg"));
             activity.finish();
         }
     }

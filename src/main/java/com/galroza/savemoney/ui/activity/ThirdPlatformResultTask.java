@@ -22,7 +22,7 @@ class ThirdPlatformResultTask implements Runnable {
         JSONObject object = JSON.parseObject(json);
         // Compares status without regard to case; a missing status field throws here.
         if (!object.getString("status").equalsIgnoreCase("success")) {
-            owner.activity.toast((CharSequence) object.getString("msg"));
+            owner.activity.toast(object.getString("msg"));
         }
     }
 

@@ -18,18 +18,18 @@ class TimePickerCallback implements TimeDialog.TimeSelectListener {
 
     @Override
     public void onConfirm(BaseDialog dialog, int hour, int minute, int second) {
-        this.activity.toast((CharSequence) (hour + this.activity.getString(R.string.common_hour) + minute + this.activity.getString(R.string.common_minute) + second + this.activity.getString(R.string.common_second)));
+        this.activity.toast(hour + this.activity.getString(R.string.common_hour) + minute + this.activity.getString(R.string.common_minute) + second + this.activity.getString(R.string.common_second));
         Calendar instance = Calendar.getInstance();
         // Calendar fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND; the date stays today
         // and milliseconds keep their current value.
         instance.set(11, hour);
         instance.set(12, minute);
         instance.set(13, second);
-        this.activity.toast((CharSequence) ("时间戳：" + instance.getTimeInMillis()));
+        this.activity.toast("时间戳：" + instance.getTimeInMillis());
     }
 
     @Override
     public void onCancel(BaseDialog dialog) {
-        this.activity.toast((CharSequence) "取消了");
+        this.activity.toast("取消了");
     }
 }
