@@ -1,5 +1,6 @@
 package com.galroza.savemoney.ui.activity;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -72,9 +73,9 @@ public class AppealActivity extends MyActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_type:
-                // The picker opens from the bottom, with gravity value 80.
+                // The picker opens from the bottom.
                 new MenuDialog.Builder(this)
-                        .setGravity(80)
+                        .setGravity(Gravity.BOTTOM)
                         .setList(typeList)
                         .setListener(new AppealTypeListener(this))
                         .show();

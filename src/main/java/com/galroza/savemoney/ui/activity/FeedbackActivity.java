@@ -93,7 +93,7 @@ public class FeedbackActivity extends MyActivity {
 
         classifies = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(layoutManager);
         classifyAdapter = new StringTabAdapter(this, classifies);
         rv.setAdapter(classifyAdapter);

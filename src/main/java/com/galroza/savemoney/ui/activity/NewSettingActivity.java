@@ -109,7 +109,7 @@ public class NewSettingActivity extends MyActivity implements SocialSdk.SocialLi
                 break;
             case R.id.back_userphone:
                 //返回
-                SharedPreferences sp = this.getSharedPreferences("token", 0);
+                SharedPreferences sp = this.getSharedPreferences("token", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 editor.remove("token");
                 editor.commit();

@@ -27,7 +27,7 @@ class OilingWebViewClient extends WebViewClient {
             webView.goBack();
             try {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 activity.startActivity(intent);
             } catch (Exception e) {

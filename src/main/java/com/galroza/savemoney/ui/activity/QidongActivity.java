@@ -30,7 +30,7 @@ public class QidongActivity extends MyActivity {
     protected void initData() {
         // The "first" preferences and their editor are opened before the redirect task runs, so it
         // can use them.
-        this.prefs = this.getSharedPreferences("first", 0);
+        this.prefs = this.getSharedPreferences("first", MODE_PRIVATE);
         this.editor = this.prefs.edit();
         // The redirect happens after 2000 ms.
         postDelayed(new QidongRedirectTask(this), 2000L);

@@ -1,6 +1,7 @@
 package com.galroza.savemoney.ui.activity;
 
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -85,7 +86,7 @@ public class ShensuDetailActivity  extends MyActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_status:
-                new MenuDialog.Builder(this).setGravity(80).setList(statusOptions).setListener(new ShensuTypePickerListener(this)).show();
+                new MenuDialog.Builder(this).setGravity(Gravity.BOTTOM).setList(statusOptions).setListener(new ShensuTypePickerListener(this)).show();
                 break;
             case R.id.btn_submit:
                 // Validation order is status first, then the solution text, so at most one toast

@@ -1,5 +1,7 @@
 package com.galroza.savemoney.ui.activity;
 
+import android.view.View;
+
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.galroza.savemoney.utils.StringUtils;
@@ -24,12 +26,12 @@ class ShensuDetailShowTask implements Runnable {
         if (StringUtils.isNotEmpty(this.data.getString("appeal_img"))) {
             Glide.with(this.owner.activity).load(this.data.getString("appeal_img")).into(this.owner.activity.iv_img);
         } else {
-            this.owner.activity.iv_img.setVisibility(8);
+            this.owner.activity.iv_img.setVisibility(View.GONE);
         }
         if (!this.data.getBoolean("is_edit")) {
             this.owner.activity.et_solution.setText(this.data.getString("solution"));
             this.owner.activity.et_solution.setEnabled(false);
-            this.owner.activity.btn_submit.setVisibility(8);
+            this.owner.activity.btn_submit.setVisibility(View.GONE);
             if (this.data.getInteger("status").intValue() == 2) {
                 this.owner.activity.tv_status.setText("已解决");
             } else if (this.data.getInteger("status").intValue() == 3) {

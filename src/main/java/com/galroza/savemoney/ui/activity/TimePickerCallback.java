@@ -19,13 +19,12 @@ class TimePickerCallback implements TimeDialog.TimeSelectListener {
     @Override
     public void onConfirm(BaseDialog dialog, int hour, int minute, int second) {
         this.activity.toast(hour + this.activity.getString(R.string.common_hour) + minute + this.activity.getString(R.string.common_minute) + second + this.activity.getString(R.string.common_second));
-        Calendar instance = Calendar.getInstance();
-        // Calendar fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND; the date stays today
-        // and milliseconds keep their current value.
-        instance.set(11, hour);
-        instance.set(12, minute);
-        instance.set(13, second);
-        this.activity.toast("时间戳：" + instance.getTimeInMillis());
+        Calendar calendar = Calendar.getInstance();
+        // The date stays today and milliseconds keep their current value.
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.SECOND, second);
+        this.activity.toast("时间戳：" + calendar.getTimeInMillis());
     }
 
     @Override
