@@ -259,7 +259,6 @@ public class HomeGoodsDetailActivity extends MyActivity {
      */
     public void openTaobaoShop() {
         AlibcShopPage shopPage = new AlibcShopPage(shopUrl);
-        AlibcShopPage url = new AlibcShopPage(shopUrl);
 
         //构造ShowParams对象，for some options
         AlibcShowParams showParams = new AlibcShowParams();

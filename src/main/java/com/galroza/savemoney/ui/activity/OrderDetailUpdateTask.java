@@ -24,11 +24,9 @@ class OrderDetailUpdateTask implements Runnable {
         this.callback.activity.tvCostPrice.setText(this.callback.activity.orderDetail.getData().getTask().getPay_amount());
         this.callback.activity.order_detail.setText(this.callback.activity.orderDetail.getData().getCon().getExtra());
         this.callback.activity.webView.getSettings().setJavaScriptEnabled(true);
-        OrderDetailActivity orderDetailActivity2 = this.callback.activity;
-        orderDetailActivity2.webView.loadDataWithBaseURL(null, orderDetailActivity2.orderDetail.getData().getCon().getNote(), "text/html", "UTF-8", null);
+        this.callback.activity.webView.loadDataWithBaseURL(null, this.callback.activity.orderDetail.getData().getCon().getNote(), "text/html", "UTF-8", null);
         this.callback.activity.webView1.getSettings().setJavaScriptEnabled(true);
-        OrderDetailActivity orderDetailActivity3 = this.callback.activity;
-        orderDetailActivity3.webView1.loadDataWithBaseURL(null, orderDetailActivity3.orderDetail.getData().getCon().getProcess(), "text/html", "UTF-8", null);
+        this.callback.activity.webView1.loadDataWithBaseURL(null, this.callback.activity.orderDetail.getData().getCon().getProcess(), "text/html", "UTF-8", null);
         if (this.callback.activity.orderDetail.getData().getTask().getOrder_status() == 1) {
             this.callback.activity.tv_status.setText("待操作");
         } else if (this.callback.activity.orderDetail.getData().getTask().getOrder_status() == 2) {

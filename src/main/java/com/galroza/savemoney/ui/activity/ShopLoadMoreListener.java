@@ -18,37 +18,34 @@ class ShopLoadMoreListener implements OnLoadMoreListener {
     @Override
     public void onLoadMore(@NonNull RefreshLayout layout) {
         // fewer than 10 items in the last page means there is nothing more to load
-        int i = this.activity.platformType;
-        if (i == 1 || i == 3) {
-            ShopActivity shopActivity = this.activity;
+        int type = this.activity.platformType;
+        if (type == 1 || type == 3) {
             // The page counter goes up even when nothing is fetched, so it can run ahead of the
             // loaded data.
-            shopActivity.page++;
+            activity.page++;
             // 10 is treated as a full page; for example, 7 items last time means the end of the
             // list, and nothing more is requested.
-            if (shopActivity.maxCount < 10) {
+            if (activity.maxCount < 10) {
                 layout.finishLoadMore(500);
                 return;
             }
-            shopActivity.loadTbGoods(shopActivity.sortType, shopActivity.isCoupon, shopActivity.page);
+            activity.loadTbGoods(activity.sortType, activity.isCoupon, activity.page);
             layout.finishLoadMore(500);
-        } else if (i != 2) {
-            ShopActivity shopActivity = this.activity;
-            shopActivity.page++;
-            if (shopActivity.maxCount < 10) {
+        } else if (type != 2) {
+            activity.page++;
+            if (activity.maxCount < 10) {
                 layout.finishLoadMore(500);
                 return;
             }
-            shopActivity.loadShopGoods(shopActivity.title, shopActivity.itemId, shopActivity.sortType, shopActivity.page);
+            activity.loadShopGoods(activity.title, activity.itemId, activity.sortType, activity.page);
             layout.finishLoadMore(500);
         } else {
-            ShopActivity shopActivity = this.activity;
-            shopActivity.page++;
-            if (shopActivity.maxCount < 10) {
+            activity.page++;
+            if (activity.maxCount < 10) {
                 layout.finishLoadMore(500);
                 return;
             }
-            shopActivity.loadPddGoods(shopActivity.sortType, shopActivity.isCoupon, shopActivity.page);
+            activity.loadPddGoods(activity.sortType, activity.isCoupon, activity.page);
             layout.finishLoadMore(500);
         }
     }

@@ -7,7 +7,6 @@ import com.galroza.savemoney.R;
 import com.galroza.savemoney.entity.SuCaiKuFl;
 import com.galroza.savemoney.ui.fragment.home.CategoryFragment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,11 +23,8 @@ class TabListTask implements Runnable {
 
     @Override
     public void run() {
-        // This list is created and thrown away; nothing uses it.
-        new ArrayList<>();
-        DatabaseActivity databaseActivity = this.outer.activity;
         // A new fragment adapter replaces any earlier one, so pages are not duplicated.
-        databaseActivity.fragmentAdapter = new TabPagerAdapter<>(databaseActivity.getActivity());
+        this.outer.activity.fragmentAdapter = new TabPagerAdapter<>(this.outer.activity.getActivity());
         // one tab title and one page per category
         for (int i = 0; i < this.list.size(); i++) {
             // Titles are appended to the callback's list, which is not cleared here, so running
@@ -43,8 +39,7 @@ class TabListTask implements Runnable {
         // Links the tabs to the pager and sets the selected color to white and the unselected
         // color to gray.
         this.outer.activity.tabFlowLayout.a(this.outer.activity.vp).c(R.id.item_text).b(Color.parseColor("#FFffff")).d(Color.parseColor("#5C5C5C"));
-        DatabaseActivity activity = this.outer.activity;
-        activity.tabAdapter = new TabItemAdapter(this, R.layout.item_tab3, this.outer.list);
+        this.outer.activity.tabAdapter = new TabItemAdapter(this, R.layout.item_tab3, this.outer.list);
         this.outer.activity.tabFlowLayout.setAdapter(this.outer.activity.tabAdapter);
     }
 }
