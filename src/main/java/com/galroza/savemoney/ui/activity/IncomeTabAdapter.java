@@ -13,21 +13,21 @@ import java.util.List;
 class IncomeTabAdapter extends c_2<String> {
     final IncomeDetailActivity activity;
 
-    IncomeTabAdapter(IncomeDetailActivity incomeDetailActivity, int i, List list) {
-        super(i, list);
+    IncomeTabAdapter(IncomeDetailActivity incomeDetailActivity, int layoutId, List titles) {
+        super(layoutId, titles);
         this.activity = incomeDetailActivity;
     }
 
     @Override
-    public void a(View view, String str, int i) {
-        a(view, R.id.item_text, str);
+    public void a(View view, String title, int position) {
+        a(view, R.id.item_text, title);
     }
 
     @Override
-    public void b(View view, String str, int i) {
-        super.b(view, str, i);
+    public void b(View view, String title, int position) {
+        super.b(view, title, position);
         // The super call runs first so the tab's own selection state updates before the page
         // changes.
-        this.activity.vp.setCurrentItem(i);
+        this.activity.vp.setCurrentItem(position);
     }
 }

@@ -10,19 +10,19 @@ import java.util.List;
 class ShensuTabAdapter extends c_2<String> {
     final ShensuActivity activity;
 
-    ShensuTabAdapter(ShensuActivity shensuActivity, int i, List list) {
-        super(i, list);
+    ShensuTabAdapter(ShensuActivity shensuActivity, int layoutId, List titles) {
+        super(layoutId, titles);
         this.activity = shensuActivity;
     }
 
     @Override
-    public void a(View view, String str, int i) {
-        a(view, R.id.item_text, str);
+    public void a(View view, String title, int position) {
+        a(view, R.id.item_text, title);
     }
 
     @Override
-    public void b(View view, String str, int i) {
-        super.b(view, str, i);
-        this.activity.vp.setCurrentItem(i);
+    public void b(View view, String title, int position) {
+        super.b(view, title, position);
+        this.activity.vp.setCurrentItem(position);
     }
 }

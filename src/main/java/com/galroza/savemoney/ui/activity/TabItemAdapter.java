@@ -13,21 +13,21 @@ import java.util.List;
 class TabItemAdapter extends c_2<String> {
     final TabListTask outer;
 
-    TabItemAdapter(TabListTask tabListTask, int i, List list) {
-        super(i, list);
+    TabItemAdapter(TabListTask tabListTask, int layoutId, List titles) {
+        super(layoutId, titles);
         this.outer = tabListTask;
     }
 
     @Override
-    public void a(View view, String str, int i) {
-        a(view, R.id.item_text, str);
+    public void a(View view, String title, int position) {
+        a(view, R.id.item_text, title);
     }
 
     @Override
-    public void b(View view, String str, int i) {
-        super.b(view, str, i);
+    public void b(View view, String title, int position) {
+        super.b(view, title, position);
         // The tab index must match the fragment index, because TabListTask adds titles and
         // fragments in the same order.
-        this.outer.outer.activity.vp.setCurrentItem(i);
+        this.outer.outer.activity.vp.setCurrentItem(position);
     }
 }
