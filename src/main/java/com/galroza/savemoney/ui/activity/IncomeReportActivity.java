@@ -90,7 +90,7 @@ public class IncomeReportActivity extends MyActivity {
     @Override
     protected void initData() {
           // The radio group drives which report type is loaded. Registering the listener does not
-          // itself trigger an initial load; that comes from initListener.
+          // itself trigger an initial load; that comes from initView.
           radioGroup.setOnCheckedChangeListener(new IncomeRadioListener(this));
     }
 
