@@ -58,14 +58,14 @@ public class AActivity extends MyActivity {
     protected void initView() {
         // An absent or empty "url" leaves the web view blank and its settings are never applied.
         String web = getIntent().getStringExtra("url");
-        int title = getIntent().getIntExtra("type", 0);
+        int type = getIntent().getIntExtra("type", 0);
         status = getIntent().getIntExtra("status", 0);
         if (status == 1) {
             tv_tuiguang.setVisibility(View.VISIBLE);
         }
         // The "type" extra is read as a title flag; the value 11 is the only one that changes the
         // layout.
-        if (title == 11) {
+        if (type == 11) {
             titleBar.setVisibility(View.GONE);
         }
         if (web != null && !web.equals("")) {

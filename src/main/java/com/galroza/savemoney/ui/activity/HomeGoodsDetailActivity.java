@@ -290,10 +290,10 @@ public class HomeGoodsDetailActivity extends MyActivity {
 
 
     /**
-     * i equal to 1 opens the share screen and 2 opens the coupon link in Taobao; other values do
+     * Action 1 opens the share screen and 2 opens the coupon link in Taobao; other values do
      * nothing once logged in.
      */
-    public void openOrShare(int i) {
+    public void openOrShare(int action) {
 
         Log.i("---res ---", "login: " + loggedIn);
 
@@ -302,7 +302,7 @@ public class HomeGoodsDetailActivity extends MyActivity {
         } else {
 
 
-            if (i == 1) {
+            if (action == 1) {
                 Intent intent = new Intent(this, ShareShopActivity.class);
                 // Taobao items pass item id, password and banner images; otherwise only the
                 // Pinduoduo id is passed.
@@ -314,7 +314,7 @@ public class HomeGoodsDetailActivity extends MyActivity {
                     intent.putExtra("itemidpdd", pddItemId);
                 }
                 startActivity(intent);
-            } else if (i == 2) {
+            } else if (action == 2) {
 
                 Log.i("---res ---coupon", "login: " + couponUrl);
 
@@ -397,8 +397,8 @@ public class HomeGoodsDetailActivity extends MyActivity {
                                 if (StringUtils.isNotEmpty(couponUrl)) {
                                     // The coupon path is appended to the app scheme so the
                                     // Pinduoduo client opens it directly.
-                                    String str = "pinduoduo://com.xunmeng.pinduoduo/" + couponUrl;
-                                    Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
+                                    String url = "pinduoduo://com.xunmeng.pinduoduo/" + couponUrl;
+                                    Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                                     startActivity(it);
                                 } else {
                                     toast("请先登录");
@@ -491,12 +491,12 @@ public class HomeGoodsDetailActivity extends MyActivity {
     }
 
     /**
-     * The uri argument is a package name; a missing package is reported as false, not thrown.
+     * A missing package is reported as false, not thrown.
      */
-    public static boolean isAppInstalled(Context context, String uri) {
+    public static boolean isAppInstalled(Context context, String packageName) {
         PackageInfo pi = null;
         try {
-            pi = context.getPackageManager().getPackageInfo(uri, 0);
+            pi = context.getPackageManager().getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

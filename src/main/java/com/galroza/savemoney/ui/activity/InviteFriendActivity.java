@@ -122,11 +122,11 @@ public class InviteFriendActivity extends MyActivity {
             case R.id.tv_share_photo:
                 // A non-cancelable waiting dialog is shown while the image is built on a
                 // background thread.
-                BaseDialog shareDialog1=new LoadingDialog.Builder(this)
+                BaseDialog loadingDialog=new LoadingDialog.Builder(this)
                         .setMessage(null)
                         .setCancelable(false)
                         .show();
-                new Thread(new ShareImageRunnable(this,shareDialog1)).start();
+                new Thread(new ShareImageRunnable(this,loadingDialog)).start();
                 break;
         }
     }

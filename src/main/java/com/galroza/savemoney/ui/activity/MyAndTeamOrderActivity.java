@@ -50,13 +50,13 @@ public class MyAndTeamOrderActivity extends MyActivity implements RadioGroup.OnC
      */
     public String startTime, endTime;
 
-    private void showDatePicker(TextView view, String str) {
+    private void showDatePicker(TextView view, String date) {
         // 日期选择对话框
         new DatePickerDialog.Builder(this)
                 .setTitle(getString(R.string.date_title))
                 .setConfirm(getString(R.string.common_confirm))
                 .setCancel(getString(R.string.common_cancel))
-                .setDate(str)
+                .setDate(date)
                 .setListener(new DatePickedListener(this, view))
                 .show();
     }

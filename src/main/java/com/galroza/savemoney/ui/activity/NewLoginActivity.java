@@ -62,7 +62,7 @@ public class NewLoginActivity extends MyActivity implements SocialSdk.SocialList
             R.id.yonghuxieyi})
     @Override
     public void onClick(View view) {
-        Intent intent1;
+        Intent intent;
         switch (view.getId()) {
             case R.id.wechat_login:
                 SocialLogin.login(this, Platform.WECHAT, this);
@@ -71,13 +71,13 @@ public class NewLoginActivity extends MyActivity implements SocialSdk.SocialList
                 startActivity(PhoneLoginActivity.class);
                 break;
             case R.id.yonghuxieyi:
-                intent1 = new Intent(this, UserActivity.class);
-                intent1.putExtra("type", 1);
-                startActivity(intent1);
+                intent = new Intent(this, UserActivity.class);
+                intent.putExtra("type", 1);
+                startActivity(intent);
                 break;
             case R.id.yinsizhengce:
-                intent1 = new Intent(this, UserActivity.class);
-                startActivity(intent1);
+                intent = new Intent(this, UserActivity.class);
+                startActivity(intent);
                 break;
             default:
                 break;

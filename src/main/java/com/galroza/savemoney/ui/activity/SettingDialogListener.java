@@ -19,8 +19,8 @@ public final class SettingDialogListener implements MenuDialog.OnListener {
     }
 
     @Override
-    public final void onSelected(BaseDialog dialog1, int position, Object obj) {
+    public final void onSelected(BaseDialog dialog, int position, Object item) {
         // Menu items are expected to be Strings; any other type fails the cast.
-        activity.onMenuItemSelected(dialog1, position, (String) obj);
+        activity.onMenuItemSelected(dialog, position, (String) item);
     }
 }
