@@ -8,9 +8,9 @@ import com.galroza.savemoney.R;
  * Sets the favorite icon to the marked heart after a favorite request succeeds.
  */
 class AddFavoriteIconTask implements Runnable {
-    final com.galroza.savemoney.ui.activity.HomeGoodsFavoriteCallback outer;
+    final HomeGoodsFavoriteCallback outer;
 
-    AddFavoriteIconTask(com.galroza.savemoney.ui.activity.HomeGoodsFavoriteCallback homeGoodsFavoriteCallback) {
+    AddFavoriteIconTask(HomeGoodsFavoriteCallback homeGoodsFavoriteCallback) {
         this.outer = homeGoodsFavoriteCallback;
     }
 

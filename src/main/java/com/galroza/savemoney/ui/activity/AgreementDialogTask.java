@@ -10,12 +10,12 @@ import com.galroza.savemoney.R;
  * network callback.
  */
 class AgreementDialogTask implements Runnable {
-    final com.galroza.savemoney.ui.activity.OrderAgreementCallback pageHolder;
+    final OrderAgreementCallback pageHolder;
     final String agreementText;
 
-    AgreementDialogTask(com.galroza.savemoney.ui.activity.OrderAgreementCallback pageHolder, String str) {
+    AgreementDialogTask(OrderAgreementCallback pageHolder, String agreementText) {
         this.pageHolder = pageHolder;
-        this.agreementText = str;
+        this.agreementText = agreementText;
     }
 
     @Override

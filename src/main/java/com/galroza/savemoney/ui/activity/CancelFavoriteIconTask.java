@@ -8,9 +8,9 @@ import com.galroza.savemoney.R;
  * Switches the favorite icon back to the unmarked heart after a cancel succeeds.
  */
 class CancelFavoriteIconTask implements Runnable {
-    final com.galroza.savemoney.ui.activity.CancelFavoriteCallback callback;
+    final CancelFavoriteCallback callback;
 
-    CancelFavoriteIconTask(com.galroza.savemoney.ui.activity.CancelFavoriteCallback cancelFavoriteCallback) {
+    CancelFavoriteIconTask(CancelFavoriteCallback cancelFavoriteCallback) {
         this.callback = cancelFavoriteCallback;
     }
 

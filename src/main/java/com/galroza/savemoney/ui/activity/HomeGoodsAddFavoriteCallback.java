@@ -17,9 +17,9 @@ import org.json.JSONException;
  * the UI thread.
  */
 class HomeGoodsAddFavoriteCallback extends HttpUtils.ResponseCallback {
-    final com.galroza.savemoney.ui.activity.HomeGoodsDetailActivity activity;
+    final HomeGoodsDetailActivity activity;
 
-    HomeGoodsAddFavoriteCallback(com.galroza.savemoney.ui.activity.HomeGoodsDetailActivity activity) {
+    HomeGoodsAddFavoriteCallback(HomeGoodsDetailActivity activity) {
         this.activity = activity;
     }
 
