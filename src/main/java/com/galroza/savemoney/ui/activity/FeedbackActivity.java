@@ -52,7 +52,7 @@ public class FeedbackActivity extends MyActivity {
     EditText feekDetail;
     @BindView(R.id.feek_img)
     ImageView feekImg;
-    StringTabAdapter imageAdapter;
+    StringTabAdapter classifyAdapter;
     List<String> classifies;
     @BindView(R.id.num)
     TextView num;
@@ -93,12 +93,12 @@ public class FeedbackActivity extends MyActivity {
 
         classifies = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(layoutManager);
-        imageAdapter = new StringTabAdapter(this, classifies);
-        rv.setAdapter(imageAdapter);
+        classifyAdapter = new StringTabAdapter(this, classifies);
+        rv.setAdapter(classifyAdapter);
 
-        imageAdapter.setOnItemSelectListener(new FeedbackImageListener(this));
+        classifyAdapter.setOnItemSelectListener(new FeedbackClassifyListener(this));
 
         loadClassify();
 

@@ -166,12 +166,12 @@ public class HomeGoodsDetailActivity extends MyActivity {
     }
 
     /**
-     * Response handling is in GoodsDetailWrapper; it fetches Taobao detail by item_id.
+     * Response handling is in TbDetailCallback; it fetches Taobao detail by item_id.
      */
     public void loadShopDetail(String id) {
         HashMap<String, Object> params = new HashMap();
         params.put("item_id", id);
-        HttpUtils.postForm(ApiUrls.SHOP_DETAIL_URL, params, new GoodsDetailWrapper(this));
+        HttpUtils.postForm(ApiUrls.SHOP_DETAIL_URL, params, new TbDetailCallback(this));
     }
 
     /**
@@ -183,20 +183,20 @@ public class HomeGoodsDetailActivity extends MyActivity {
         HttpUtils.postForm(ApiUrls.COUPON_INFO_URL, params, new CouponInfoCallback(this));
     }
 
-    private void requestCouponLink(String id) {
-        HttpUtils.get(id, new HomeGoodsDetailCallback(this));
+    private void requestH5Detail(String url) {
+        HttpUtils.get(url, new HomeGoodsDetailCallback(this));
     }
 
-    private void loadGoodsRecommend(String id) {
+    private void loadH5Url(String id) {
         HashMap<String, Object> params = new HashMap();
         params.put("item_id", id);
         HttpUtils.postForm(ApiUrls.GOODS_RECOMMEND_URL, params, new GoodsH5UrlCallback(this));
     }
 
-    void loadSimilarGoods(String id) {
+    void loadPddDetail(String id) {
         HashMap<String, Object> params = new HashMap();
         params.put("item_id", id);
-        HttpUtils.postForm(ApiUrls.SIMILAR_GOODS_URL, params, new GoodsDetailCallback2(this));
+        HttpUtils.postForm(ApiUrls.SIMILAR_GOODS_URL, params, new PddDetailCallback(this));
     }
 
     /**
@@ -214,7 +214,7 @@ public class HomeGoodsDetailActivity extends MyActivity {
      * the description page from it.
      */
     void go2H5page(String url) {
-        requestCouponLink(url);
+        requestH5Detail(url);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class HomeGoodsDetailActivity extends MyActivity {
         if (itemId != null && itemId.length() > 0) {
             loadShopDetail(itemId);
             loadCouponInfo(itemId);
-            loadGoodsRecommend(itemId);
+            loadH5Url(itemId);
             loadGuessLike(itemId);
         }
 
@@ -245,9 +245,9 @@ public class HomeGoodsDetailActivity extends MyActivity {
         //判断是否为拼多多商品
         if (platformType == 1) {
             //拼多多商品详情
-            loadSimilarGoods(pddItemId);
+            loadPddDetail(pddItemId);
 
-            loadGoodsRecommend(pddItemId);
+            loadH5Url(pddItemId);
             loadGuessLike(pddItemId);
         }
     }
@@ -259,7 +259,6 @@ public class HomeGoodsDetailActivity extends MyActivity {
      */
     public void openTaobaoShop() {
         AlibcShopPage shopPage = new AlibcShopPage(shopUrl);
-        AlibcShopPage url = new AlibcShopPage(shopUrl);
 
         //构造ShowParams对象，for some options
         AlibcShowParams showParams = new AlibcShowParams();
@@ -291,10 +290,10 @@ public class HomeGoodsDetailActivity extends MyActivity {
 
 
     /**
-     * i equal to 1 opens the share screen and 2 opens the coupon link in Taobao; other values do
+     * Action 1 opens the share screen and 2 opens the coupon link in Taobao; other values do
      * nothing once logged in.
      */
-    public void openOrShare(int i) {
+    public void openOrShare(int action) {
 
         Log.i("---res ---", "login: " + loggedIn);
 
@@ -303,7 +302,7 @@ public class HomeGoodsDetailActivity extends MyActivity {
         } else {
 
 
-            if (i == 1) {
+            if (action == 1) {
                 Intent intent = new Intent(this, ShareShopActivity.class);
                 // Taobao items pass item id, password and banner images; otherwise only the
                 // Pinduoduo id is passed.
@@ -315,7 +314,7 @@ public class HomeGoodsDetailActivity extends MyActivity {
                     intent.putExtra("itemidpdd", pddItemId);
                 }
                 startActivity(intent);
-            } else if (i == 2) {
+            } else if (action == 2) {
 
                 Log.i("---res ---coupon", "login: " + couponUrl);
 
@@ -398,8 +397,8 @@ public class HomeGoodsDetailActivity extends MyActivity {
                                 if (StringUtils.isNotEmpty(couponUrl)) {
                                     // The coupon path is appended to the app scheme so the
                                     // Pinduoduo client opens it directly.
-                                    String str = "pinduoduo://com.xunmeng.pinduoduo/" + couponUrl;
-                                    Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
+                                    String url = "pinduoduo://com.xunmeng.pinduoduo/" + couponUrl;
+                                    Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                                     startActivity(it);
                                 } else {
                                     toast("请先登录");
@@ -492,12 +491,12 @@ public class HomeGoodsDetailActivity extends MyActivity {
     }
 
     /**
-     * The uri argument is a package name; a missing package is reported as false, not thrown.
+     * A missing package is reported as false, not thrown.
      */
-    public static boolean isAppInstalled(Context context, String uri) {
+    public static boolean isAppInstalled(Context context, String packageName) {
         PackageInfo pi = null;
         try {
-            pi = context.getPackageManager().getPackageInfo(uri, 0);
+            pi = context.getPackageManager().getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -6,12 +6,12 @@ import com.galroza.savemoney.entity.UserInfo;
 import com.galroza.savemoney.utils.PrefsUtils;
 
 class LoginResultRunnable implements Runnable {
-    LoginResultRunnable(LoginCallback2 owner, UserInfo info) {
+    LoginResultRunnable(PhoneLoginCallback owner, UserInfo info) {
         this.owner = owner;
         this.info = info;
     }
 
-    final LoginCallback2 owner;
+    final PhoneLoginCallback owner;
     final UserInfo info;
 
     @Override
@@ -23,11 +23,11 @@ class LoginResultRunnable implements Runnable {
             PrefsUtils.saveToken(owner.activity,token);
 
             if (info.getData().isInvite_code()){
-                owner.activity.toast((CharSequence) "登录成功");
+                owner.activity.toast("登录成功");
                 owner.activity.startActivity(new Intent(owner.activity, HomeActivity.class));
             }else
                 owner.activity.startActivity(InviteCodeActivity.class);
         }else
-            owner.activity.toast((CharSequence) info.getMsg());
+            owner.activity.toast(info.getMsg());
     }
 }

@@ -28,7 +28,7 @@ public class PhoneLoginActivity extends MyActivity {
     @BindView(R.id.btn_login)
     Button btn_login;
 
-    String verificationCode;
+    String verificationKey;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_phone_login;
@@ -48,14 +48,14 @@ public class PhoneLoginActivity extends MyActivity {
     protected void initView() {
         // The login button is enabled only when the phone text is exactly 11 characters and the
         // code is at least 4. Unlike isPhoneValid, this check does not trim the phone text.
-        InputTextManager.with(this).addView(et_phone).addView(et_code).setMain(btn_login).setListener((InputTextManager.OnInputTextListener) s -> et_phone.getText().toString().length() == 11 && et_code.getText().toString().length() >= 4).build();
-        setOnClickListener(new int[]{R.id.cv_register_countdown, R.id.btn_login});
+        InputTextManager.with(this).addView(et_phone).addView(et_code).setMain(btn_login).setListener(valid -> et_phone.getText().toString().length() == 11 && et_code.getText().toString().length() >= 4).build();
+        setOnClickListener(R.id.cv_register_countdown, R.id.btn_login);
     }
 
     public boolean isPhoneValid() {
         String mPhone = et_phone.getText().toString().trim();
         if (mPhone.length() !=11) {
-            toast((CharSequence) "手机号不合法");
+            toast("手机号不合法");
             return false;
         }
         return true;
@@ -85,10 +85,10 @@ public class PhoneLoginActivity extends MyActivity {
         data.put("code", code);
         // verification_code is sent only when it is non-empty. Otherwise the key is left out of
         // the form.
-        if(StringUtils.isNotEmpty(verificationCode)) {
-            data.put("verification_code", verificationCode);
+        if(StringUtils.isNotEmpty(verificationKey)) {
+            data.put("verification_code", verificationKey);
         }
         data.put("type", "android");
-        HttpUtils.postForm(ApiUrls.PHONE_LOGIN, data, new LoginCallback2(this));
+        HttpUtils.postForm(ApiUrls.PHONE_LOGIN, data, new PhoneLoginCallback(this));
     }
 }

@@ -8,21 +8,21 @@ import java.util.HashMap;
 /**
  * Multi-select dialog listener that only reports the outcome as a toast.
  */
-class DialogConfirmListener implements MultiSelectDialog.OnMultiSelectListener<String> {
+class DialogSingleSelectListener implements MultiSelectDialog.OnMultiSelectListener<String> {
     final DialogActivity activity;
 
-    DialogConfirmListener(DialogActivity activity) {
+    DialogSingleSelectListener(DialogActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onConfirm(BaseDialog dialog, HashMap<Integer, String> data) {
         // The toast shows the raw map text of selected positions to values.
-        this.activity.toast((CharSequence) ("确定了" + data.toString()));
+        this.activity.toast("确定了" + data.toString());
     }
 
     @Override
     public void onCancel(BaseDialog dialog) {
-        this.activity.toast((CharSequence) "取消了");
+        this.activity.toast("取消了");
     }
 }

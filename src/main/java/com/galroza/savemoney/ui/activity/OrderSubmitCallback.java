@@ -13,21 +13,21 @@ import okhttp3.Response;
 import org.json.JSONException;
 
 /**
- * Handles the cancel-order reply; the parsed JSON decides whether the screen closes.
+ * Handles the reply to the order number submit; the parsed JSON decides whether the screen closes.
  */
-class OrderCancelCallback extends HttpUtils.ResponseCallback {
+class OrderSubmitCallback extends HttpUtils.ResponseCallback {
     final OrderDetailActivity activity;
 
-    OrderCancelCallback(OrderDetailActivity orderDetailActivity) {
+    OrderSubmitCallback(OrderDetailActivity orderDetailActivity) {
         this.activity = orderDetailActivity;
     }
 
     @Override
     public void onResponse(Response response) throws IOException, JSONException {
-        String string = response.body().string();
-        Log.i("---res", "success: " + string);
-        final JSONObject parseObject = JSON.parseObject(string);
-        this.activity.runOnUiThread(new OrderFinishTask(this, parseObject));
+        String result = response.body().string();
+        Log.i("---res", "success: " + result);
+        final JSONObject reply = JSON.parseObject(result);
+        this.activity.runOnUiThread(new OrderSubmitResultTask(this, reply));
     }
 
     @Override

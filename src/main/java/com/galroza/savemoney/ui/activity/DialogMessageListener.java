@@ -6,20 +6,20 @@ import com.galroza.savemoney.ui.dialog.ConfirmDialog;
 /**
  * Demo confirm dialog listener that only toasts which button was pressed.
  */
-class DialogConfirmListener2 implements ConfirmDialog.ConfirmListener {
+class DialogMessageListener implements ConfirmDialog.ConfirmListener {
     final DialogActivity activity;
 
-    DialogConfirmListener2(DialogActivity dialogActivity) {
+    DialogMessageListener(DialogActivity dialogActivity) {
         this.activity = dialogActivity;
     }
 
     @Override
     public void onCancel(BaseDialog dialog) {
-        this.activity.toast((CharSequence) "取消了");
+        this.activity.toast("取消了");
     }
 
     @Override
     public void onConfirm(BaseDialog dialog) {
-        this.activity.toast((CharSequence) "确定了");
+        this.activity.toast("确定了");
     }
 }

@@ -4,14 +4,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.galroza.savemoney.ui.dialog.ToastDialog;
 
 /**
- * Result of cancelling an order; on success it toasts and closes the detail screen.
+ * Result of submitting the order number; on success it toasts and closes the detail screen.
  */
-class OrderFinishTask implements Runnable {
-    final OrderCancelCallback outer;
+class OrderSubmitResultTask implements Runnable {
+    final OrderSubmitCallback outer;
     final JSONObject object;
 
-    OrderFinishTask(OrderCancelCallback orderCancelCallback, JSONObject object) {
-        this.outer = orderCancelCallback;
+    OrderSubmitResultTask(OrderSubmitCallback orderSubmitCallback, JSONObject object) {
+        this.outer = orderSubmitCallback;
         this.object = object;
     }
 
@@ -22,7 +22,7 @@ class OrderFinishTask implements Runnable {
             new ToastDialog.Builder(this.outer.activity).setType(ToastDialog.Type.ERROR).setMessage(this.object.getString("msg")).show();
             return;
         }
-        this.outer.activity.toast((CharSequence) this.object.getString("msg"));
+        this.outer.activity.toast(this.object.getString("msg"));
         // Closes the order screen only after a non-error reply.
         this.outer.activity.finish();
     }

@@ -10,18 +10,18 @@ import java.io.IOException;
 
 import okhttp3.Response;
 
-class UserInfoCallback extends HttpUtils.ResponseCallback {
+class AgreementTextCallback extends HttpUtils.ResponseCallback {
     final UserActivity activity;
 
-    UserInfoCallback(UserActivity activity) {
+    AgreementTextCallback(UserActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onResponse(Response response) throws IOException {
         String res = response.body().string();
-        UserXY myCenter = new Gson().fromJson(res, UserXY.class);
-        activity.runOnUiThread(new WebConfigUpdater(this, myCenter));
+        UserXY userXY = new Gson().fromJson(res, UserXY.class);
+        activity.runOnUiThread(new WebConfigUpdater(this, userXY));
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.galroza.savemoney.ui.activity;
 import com.galroza.umeng.Platform;
 import com.galroza.umeng.UmengShare;
 
-class ShareShopCallback2 implements UmengShare.OnShareListener {
+class ShareShopResultListener implements UmengShare.OnShareListener {
     final ShareShopActivity activity;
 
-    ShareShopCallback2(ShareShopActivity shareShopActivity) {
+    ShareShopResultListener(ShareShopActivity shareShopActivity) {
         this.activity = shareShopActivity;
     }
 
@@ -20,6 +20,6 @@ class ShareShopCallback2 implements UmengShare.OnShareListener {
 
     @Override
     public void onError(Platform platform, Throwable error) {
-        activity.toast((CharSequence) ("分享失败" + error.getMessage()));
+        activity.toast("分享失败" + error.getMessage());
     }
 }
