@@ -29,9 +29,9 @@ import java.util.Map;
  * position must index the same top_banners list the banner was filled from.
  */
 class BannerClickListener implements BGABanner.Delegate<ImageView, String> {
-    final BannerSetupTask2 host;
+    final TopBannerSetupTask host;
 
-    BannerClickListener(BannerSetupTask2 host) {
+    BannerClickListener(TopBannerSetupTask host) {
         this.host = host;
     }
 

@@ -233,7 +233,7 @@ public class CategoryFragment extends BaseFragment
         HashMap<String, Object> params = new HashMap<>();
         // Sends the current page; the listeners change page before calling this again.
         params.put("page", page);
-        HttpUtils.postForm(ApiUrls.INCOME_LIST, params, new HomeDataCallback3(this));
+        HttpUtils.postForm(ApiUrls.INCOME_LIST, params, new IncomeListCallback(this));
     }
 
     public void loadCashList() {

@@ -8,13 +8,13 @@ import java.util.List;
  * the network thread.
  */
 class HomeBannerUpdater implements Runnable {
-    final HomeDataCallback4 callback;
+    final HomeJxDataCallback callback;
     final List bannerUrls;
     final List entries;
     final List guessLike;
     final List niceItems;
 
-    HomeBannerUpdater(HomeDataCallback4 callback, List list, List entries, List guessLike, List niceItems) {
+    HomeBannerUpdater(HomeJxDataCallback callback, List list, List entries, List guessLike, List niceItems) {
         this.callback = callback;
         bannerUrls = list;
         this.entries = entries;

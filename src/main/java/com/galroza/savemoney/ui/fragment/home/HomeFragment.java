@@ -114,8 +114,8 @@ public class HomeFragment extends BaseFragment<HomeActivity> {
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("is_index", true);
-        // The home tabs are built from this response through HomeDataCallback6.
-        HttpUtils.postForm(ApiUrls.HOME_INDEX_URL, params, new HomeDataCallback6(this));
+        // The home tabs are built from this response through HomeIndexCallback.
+        HttpUtils.postForm(ApiUrls.HOME_INDEX_URL, params, new HomeIndexCallback(this));
     }
 
 

@@ -196,7 +196,7 @@ public class HomeJxFragment extends BaseFragment {
      */
     private void loadBanners() {
         HttpUtils.postWithToken(ApiUrls.BANNER_URL,
-                new UserInfoCallback(this));
+                new HomeSectionCallback(this));
     }
     /**
      * 未登录时跳转登录页，否则请求邀请链接
@@ -218,7 +218,7 @@ public class HomeJxFragment extends BaseFragment {
         params.put("is_index", true);
         HttpUtils.postForm(ApiUrls.HOME_INDEX_URL,
                 params,
-                new HomeDataCallback4(this));
+                new HomeJxDataCallback(this));
     }
 
     /**

@@ -8,16 +8,16 @@ import com.galroza.savemoney.entity.MiaoSha;
 import java.util.List;
 
 /**
- * Runnable posted to the UI thread by UserInfoCallback.
+ * Runnable posted to the UI thread by HomeSectionCallback.
  * Parses the tqg_t and seckill (item) sections
  * from the JSON data and updates UI lists on main thread.
  */
 class HomeSectionParseRunnable implements Runnable {
 
-    final UserInfoCallback parent;
+    final HomeSectionCallback parent;
     final JSONObject data;
 
-    HomeSectionParseRunnable(UserInfoCallback parent, JSONObject data) {
+    HomeSectionParseRunnable(HomeSectionCallback parent, JSONObject data) {
         this.parent = parent;
         this.data = data;
     }

@@ -10,10 +10,10 @@ import java.util.List;
  * missing list adds nothing.
  */
 class IncomeUpdateTask implements Runnable {
-    final HomeDataCallback3 owner;
+    final IncomeListCallback owner;
     final String json;
 
-    IncomeUpdateTask(HomeDataCallback3 owner, String json) {
+    IncomeUpdateTask(IncomeListCallback owner, String json) {
         this.owner = owner;
         this.json = json;
     }

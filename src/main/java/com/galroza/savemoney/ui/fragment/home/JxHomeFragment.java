@@ -101,7 +101,7 @@ public class JxHomeFragment extends BaseFragment {
             loadHotCakes();
 
             // Must be created before IconAdapter is built, because the adapter is given this list
-            // instance. HomeDataCallback later adds to the same list.
+            // instance. JxHomeDataCallback later adds to the same list.
             niceItems = new ArrayList<>();
             // 设置网格布局管理器，2列，默认垂直滚动
             GridLayoutManager gridLayoutManager2 = new GridLayoutManager(getContext(), 2);
@@ -127,7 +127,7 @@ public class JxHomeFragment extends BaseFragment {
             HashMap<String, Object> params = new HashMap<>();
             // Form parameter that marks this as the home index request.
             params.put("is_index", true);
-            HttpUtils.postForm(ApiUrls.HOME_INDEX_URL, params, new HomeDataCallback(this));
+            HttpUtils.postForm(ApiUrls.HOME_INDEX_URL, params, new JxHomeDataCallback(this));
         } else if (type == 2) {
             ll.setVisibility(View.GONE);
         }

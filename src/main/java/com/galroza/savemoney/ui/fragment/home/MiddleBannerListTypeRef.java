@@ -7,9 +7,9 @@ import com.galroza.savemoney.entity.MiddleBannerBean;
  */
 class MiddleBannerListTypeRef extends com.alibaba.fastjson.TypeReference<java.util.List<MiddleBannerBean>> {
 
-    final HomeDataCallback4 owner;
+    final HomeJxDataCallback owner;
 
-    MiddleBannerListTypeRef(HomeDataCallback4 owner) {
+    MiddleBannerListTypeRef(HomeJxDataCallback owner) {
         this.owner = owner;
     }
 }

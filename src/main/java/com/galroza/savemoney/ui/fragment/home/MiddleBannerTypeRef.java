@@ -7,9 +7,9 @@ import com.galroza.savemoney.entity.MiddleBannerBean;
  */
 class MiddleBannerTypeRef extends com.alibaba.fastjson.TypeReference<java.util.List<MiddleBannerBean>> {
 
-    final HomeDataCallback4 owner;
+    final HomeJxDataCallback owner;
 
-    MiddleBannerTypeRef(HomeDataCallback4 owner) {
+    MiddleBannerTypeRef(HomeJxDataCallback owner) {
         this.owner = owner;
     }
 }

@@ -113,7 +113,7 @@ public class MineFragment extends BaseFragment<HomeActivity> {
     }
 
     public void requestUserInfo() {
-        HttpUtils.postWithToken(ApiUrls.USER_INFO, new HomeDataCallback2(this)
+        HttpUtils.postWithToken(ApiUrls.USER_INFO, new MineUserInfoCallback(this)
         );
 
     }

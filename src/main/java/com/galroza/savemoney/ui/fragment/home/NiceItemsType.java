@@ -13,9 +13,9 @@ class NiceItemsType extends TypeReference<List<YouzhihaowuBean>> {
     /**
      * Stored only to tie the token to its callback. Parsing never reads it.
      */
-    final HomeDataCallback owner;
+    final JxHomeDataCallback owner;
 
-    NiceItemsType(HomeDataCallback owner) {
+    NiceItemsType(JxHomeDataCallback owner) {
         this.owner = owner;
     }
 }

@@ -65,7 +65,7 @@ public class QuestionListFragment extends BaseFragment {
                 // This adapter is local and only reaches the RecyclerView when the video response
                 // arrives; the adapter field stays null for type 1.
                 VideoAdapter adapter = new VideoAdapter(getAttachActivity());
-                HttpUtils.postWithToken(ApiUrls.VIDEO_LIST, new BannerResponseCallback(this, adapter));
+                HttpUtils.postWithToken(ApiUrls.VIDEO_LIST, new VideoListCallback(this, adapter));
             } else if (type == 2) {
                 LinearLayoutManager verticalLayoutManager = LayoutManagers.createVerticalLayoutManager(getAttachActivity());
                 rv.setLayoutManager(verticalLayoutManager);

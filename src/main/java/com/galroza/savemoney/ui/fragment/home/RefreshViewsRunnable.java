@@ -5,15 +5,15 @@ package com.galroza.savemoney.ui.fragment.home;
  * lists.
  */
 class RefreshViewsRunnable implements Runnable {
-    final HomeDataCallback owner;
+    final JxHomeDataCallback owner;
 
-    RefreshViewsRunnable(HomeDataCallback owner) {
+    RefreshViewsRunnable(JxHomeDataCallback owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        // Both adapters are refreshed together, because HomeDataCallback fills both lists in a
+        // Both adapters are refreshed together, because JxHomeDataCallback fills both lists in a
         // single response.
         owner.fragment.niceAdapter.notifyDataSetChanged();
         owner.fragment.guessLikeAdapter.notifyDataSetChanged();

@@ -9,10 +9,10 @@ import com.galroza.savemoney.utils.PrefsUtils;
  * Runs on the UI thread and fills the profile views from the user JSON of a successful response.
  */
 class UserInfoUpdater implements Runnable {
-    final HomeDataCallback2 callback;
+    final MineUserInfoCallback callback;
     final String json;
 
-    UserInfoUpdater(HomeDataCallback2 callback, String json) {
+    UserInfoUpdater(MineUserInfoCallback callback, String json) {
         this.callback = callback;
         this.json = json;
     }

@@ -17,10 +17,10 @@ import java.util.List;
  */
 class VideoItemClickListener implements BaseAdapter.OnItemClickListener {
 
-    final BannerVideoLoader owner;
+    final VideoListBindTask owner;
     final List videos;
 
-    VideoItemClickListener(BannerVideoLoader owner, List videos) {
+    VideoItemClickListener(VideoListBindTask owner, List videos) {
         this.owner = owner;
         this.videos = videos;
     }

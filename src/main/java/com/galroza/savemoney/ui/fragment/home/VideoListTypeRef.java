@@ -7,9 +7,9 @@ import com.galroza.savemoney.entity.VideoBean;
  */
 class VideoListTypeRef extends com.alibaba.fastjson.TypeReference<java.util.List<VideoBean>> {
 
-    final BannerVideoLoader owner;
+    final VideoListBindTask owner;
 
-    VideoListTypeRef(BannerVideoLoader owner) {
+    VideoListTypeRef(VideoListBindTask owner) {
         this.owner = owner;
     }
 }

@@ -7,9 +7,9 @@ import com.galroza.savemoney.entity.YouzhihaowuBean;
  */
 class YouzhihaowuListTypeRef extends com.alibaba.fastjson.TypeReference<java.util.List<YouzhihaowuBean>> {
 
-    final HomeDataCallback4 owner;
+    final HomeJxDataCallback owner;
 
-    YouzhihaowuListTypeRef(HomeDataCallback4 owner) {
+    YouzhihaowuListTypeRef(HomeJxDataCallback owner) {
         this.owner = owner;
     }
 }

@@ -9,17 +9,17 @@ import org.json.JSONObject;
 /**
  * Runs on the UI thread: fills the content banner and passes the parsed home data on to the fragment.
  */
-class BannerSetupTask implements Runnable {
+class InertBannerSetupTask implements Runnable {
     /**
      * Built on the network thread and run on the UI thread. fragment.tabTitles must already be
      * filled.
      */
-    final HomeDataCallback5 callbackOwner;
+    final InertBannerHomeIndexCallback callbackOwner;
     final JSONObject banner;
     final List hotCats;
     final List classifies;
 
-    BannerSetupTask(HomeDataCallback5 callbackOwner, JSONObject banner, List hotCats, List classifies) {
+    InertBannerSetupTask(InertBannerHomeIndexCallback callbackOwner, JSONObject banner, List hotCats, List classifies) {
         this.callbackOwner = callbackOwner;
         this.banner = banner;
         this.hotCats = hotCats;
@@ -34,9 +34,9 @@ class BannerSetupTask implements Runnable {
         fragment.mContentBanner.setData(
                 fragment.tabTitles,
                 Arrays.asList("", "", ""));
-        fragment.mContentBanner.setAdapter(new BannerImageLoader2(this));
+        fragment.mContentBanner.setAdapter(new InertBannerImageLoader(this));
 
-        fragment.mContentBanner.setDelegate(new BannerImageLoader3(this));
+        fragment.mContentBanner.setDelegate(new InertBannerClickListener(this));
         // A JSON error while building tabs is only logged. The banner stays set up but the tabs
         // may be missing.
         try {

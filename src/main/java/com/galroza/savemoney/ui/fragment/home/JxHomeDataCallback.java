@@ -21,10 +21,10 @@ import org.json.JSONObject;
  * Handles the home index response for JxHomeFragment. The response fills the guess-like list and
  * the nice-items list, then refreshes them on the UI thread.
  */
-class HomeDataCallback extends HttpUtils.ResponseCallback {
+class JxHomeDataCallback extends HttpUtils.ResponseCallback {
     final JxHomeFragment fragment;
 
-    HomeDataCallback(JxHomeFragment fragment) {
+    JxHomeDataCallback(JxHomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,11 +9,11 @@ import java.util.List;
  * Runs on the UI thread: parses the "data" array into videos, binds it and the click handler to
  * the adapter, then attaches the adapter.
  */
-class BannerVideoLoader implements Runnable {
-    final BannerResponseCallback owner;
+class VideoListBindTask implements Runnable {
+    final VideoListCallback owner;
     final JSONObject data;
 
-    BannerVideoLoader(BannerResponseCallback owner, JSONObject data) {
+    VideoListBindTask(VideoListCallback owner, JSONObject data) {
         this.owner = owner;
         this.data = data;
     }

@@ -17,12 +17,12 @@ import com.galroza.savemoney.utils.HttpUtils;
  * Loads the video list for the type-1 tab; only a status of "success", in any case, goes on to
  * bind; anything else is dropped silently.
  */
-class BannerResponseCallback extends HttpUtils.ResponseCallback {
+class VideoListCallback extends HttpUtils.ResponseCallback {
 
     final QuestionListFragment owner;
     final VideoAdapter adapter;
 
-    BannerResponseCallback(QuestionListFragment owner, VideoAdapter adapter) {
+    VideoListCallback(QuestionListFragment owner, VideoAdapter adapter) {
         this.owner = owner;
         this.adapter = adapter;
     }
@@ -31,7 +31,7 @@ class BannerResponseCallback extends HttpUtils.ResponseCallback {
     public void onResponse(Response response) throws IOException, JSONException {
         JSONObject jsonObject = JSON.parseObject(response.body().string());
         if (jsonObject.getString("status").equalsIgnoreCase("success")) {
-            owner.getAttachActivity().runOnUiThread(new BannerVideoLoader(this, jsonObject));
+            owner.getAttachActivity().runOnUiThread(new VideoListBindTask(this, jsonObject));
         }
     }
 

@@ -14,10 +14,10 @@ import com.galroza.savemoney.utils.HttpUtils;
  * Hands the raw income body to the UI thread without checking its status; all parsing happens
  * there.
  */
-class HomeDataCallback3 extends HttpUtils.ResponseCallback {
+class IncomeListCallback extends HttpUtils.ResponseCallback {
     final CategoryFragment fragment;
 
-    HomeDataCallback3(CategoryFragment fragment) {
+    IncomeListCallback(CategoryFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -20,13 +20,13 @@ import org.json.JSONObject;
 /**
  * Parses the home response and hands the banner data to the UI thread.
  */
-class HomeDataCallback5 extends HttpUtils.ResponseCallback {
+class InertBannerHomeIndexCallback extends HttpUtils.ResponseCallback {
     /**
-     * Parses the home response on the network thread. The UI work is handed to BannerSetupTask.
+     * Parses the home response on the network thread. The UI work is handed to InertBannerSetupTask.
      */
     final HomeFragment fragment;
 
-    HomeDataCallback5(HomeFragment fragment) {
+    InertBannerHomeIndexCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -50,7 +50,7 @@ class HomeDataCallback5 extends HttpUtils.ResponseCallback {
         }
         JSONObject jsonObject = new JSONObject(res).getJSONObject("data");
         JSONArray jsonArray = jsonObject.getJSONArray("top_banners");
-        // Replaced rather than cleared, so BannerSetupTask reads only this response's URLs.
+        // Replaced rather than cleared, so InertBannerSetupTask reads only this response's URLs.
         fragment.tabTitles = new ArrayList<>();
         for (int i = 0; i < jsonArray.length(); i++) {
             JSONObject jsonObject1 = jsonArray.getJSONObject(i);
@@ -59,7 +59,7 @@ class HomeDataCallback5 extends HttpUtils.ResponseCallback {
             String url = jsonObject1.getString("url");
             fragment.tabTitles.add(url);
         }
-        fragment.getActivity().runOnUiThread(new BannerSetupTask(this, jsonObject, hotCats, classifies));
+        fragment.getActivity().runOnUiThread(new InertBannerSetupTask(this, jsonObject, hotCats, classifies));
     }
 
     @Override

@@ -10,10 +10,10 @@ import com.galroza.savemoney.R;
 /**
  * Loads banner images with Glide, showing ic_hint_empty while loading and on error.
  */
-class BannerImageLoader2 implements BGABanner.Adapter<ImageView, String> {
-    final BannerSetupTask task;
+class InertBannerImageLoader implements BGABanner.Adapter<ImageView, String> {
+    final InertBannerSetupTask task;
 
-    BannerImageLoader2(BannerSetupTask task) {
+    InertBannerImageLoader(InertBannerSetupTask task) {
         this.task = task;
     }
 

@@ -12,14 +12,14 @@ import org.json.JSONObject;
  * Runs on the UI thread to bind banner, adapter, click handler and tabs once home data has
  * arrived.
  */
-class BannerSetupTask2 implements Runnable {
-    final HomeDataCallback6 owner;
+class TopBannerSetupTask implements Runnable {
+    final HomeIndexCallback owner;
     final HomeData data;
     final JSONObject json;
     final List hotCats;
     final List classifies;
 
-    BannerSetupTask2(HomeDataCallback6 homeDataCallback, HomeData homeData, JSONObject jSONObject, List list, List list2) {
+    TopBannerSetupTask(HomeIndexCallback homeDataCallback, HomeData homeData, JSONObject jSONObject, List list, List list2) {
         owner = homeDataCallback;
         data = homeData;
         json = jSONObject;
@@ -33,7 +33,7 @@ class BannerSetupTask2 implements Runnable {
         // The second list holds three empty tips, so the banner expects exactly three titles; a
         // different number of banners would mismatch.
         fragment.mContentBanner.setData(fragment.tabTitles, Arrays.asList(new String[]{"", "", ""}));
-        owner.fragment.mContentBanner.setAdapter(new BannerImageLoader4(this));
+        owner.fragment.mContentBanner.setAdapter(new TopBannerImageLoader(this));
         owner.fragment.mContentBanner.setDelegate(new BannerClickListener(this));
 
         // A malformed tab section is only printed, leaving the banner already set up.

@@ -22,10 +22,10 @@ import org.json.JSONException;
  * Handles the home-page response on the network thread and passes the UI work to
  * HomeBannerUpdater.
  */
-class HomeDataCallback4 extends HttpUtils.ResponseCallback {
+class HomeJxDataCallback extends HttpUtils.ResponseCallback {
     final HomeJxFragment fragment;
 
-    HomeDataCallback4(HomeJxFragment fragment) {
+    HomeJxDataCallback(HomeJxFragment fragment) {
         super();
         this.fragment = fragment;
     }

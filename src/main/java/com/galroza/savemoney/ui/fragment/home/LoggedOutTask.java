@@ -3,10 +3,10 @@ package com.galroza.savemoney.ui.fragment.home;
 /**
  * Marks the user as logged out when the status is not "success".
  */
-class LoadingResetTask implements Runnable {
-    final HomeDataCallback2 callback;
+class LoggedOutTask implements Runnable {
+    final MineUserInfoCallback callback;
 
-    LoadingResetTask(HomeDataCallback2 callback) {
+    LoggedOutTask(MineUserInfoCallback callback) {
         this.callback = callback;
     }
 

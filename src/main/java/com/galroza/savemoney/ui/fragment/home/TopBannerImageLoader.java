@@ -7,10 +7,10 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import com.bumptech.glide.Glide;
 import com.galroza.savemoney.R;
 
-class BannerImageLoader4 implements BGABanner.Adapter<ImageView, String> {
-    final BannerSetupTask2 owner;
+class TopBannerImageLoader implements BGABanner.Adapter<ImageView, String> {
+    final TopBannerSetupTask owner;
 
-    BannerImageLoader4(BannerSetupTask2 task) {
+    TopBannerImageLoader(TopBannerSetupTask task) {
         owner = task;
     }
 

@@ -14,10 +14,10 @@ import org.json.JSONException;
 /**
  * Loads the user profile for MineFragment and picks the UI task from the status field.
  */
-class HomeDataCallback2 extends HttpUtils.ResponseCallback {
+class MineUserInfoCallback extends HttpUtils.ResponseCallback {
     final MineFragment fragment;
 
-    HomeDataCallback2(MineFragment mineFragment) {
+    MineUserInfoCallback(MineFragment mineFragment) {
         this.fragment = mineFragment;
     }
 
@@ -31,7 +31,7 @@ class HomeDataCallback2 extends HttpUtils.ResponseCallback {
             return;
         }
         // Posted through getActivity() rather than q(), unlike the success path.
-        this.fragment.getActivity().runOnUiThread(new LoadingResetTask(this));
+        this.fragment.getActivity().runOnUiThread(new LoggedOutTask(this));
     }
 
     @Override

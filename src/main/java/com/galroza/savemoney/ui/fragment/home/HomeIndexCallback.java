@@ -18,12 +18,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Parses the home response and hands the UI work to BannerSetupTask2 on the main thread.
+ * Parses the home response and hands the UI work to TopBannerSetupTask on the main thread.
  */
-class HomeDataCallback6 extends HttpUtils.ResponseCallback {
+class HomeIndexCallback extends HttpUtils.ResponseCallback {
     final HomeFragment fragment;
 
-    HomeDataCallback6(HomeFragment homeFragment) {
+    HomeIndexCallback(HomeFragment homeFragment) {
         fragment = homeFragment;
     }
 
@@ -59,7 +59,7 @@ class HomeDataCallback6 extends HttpUtils.ResponseCallback {
 
         }
 
-        fragment.getActivity().runOnUiThread(new BannerSetupTask2(this, data, jsonObject, hotCats, classifies));
+        fragment.getActivity().runOnUiThread(new TopBannerSetupTask(this, data, jsonObject, hotCats, classifies));
 
     }
 

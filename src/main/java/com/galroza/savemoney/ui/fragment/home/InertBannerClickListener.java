@@ -7,10 +7,10 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 /**
  * Banner delegate. It receives item callbacks for the content banner but does nothing with them.
  */
-class BannerImageLoader3 implements BGABanner.Delegate<ImageView, String> {
-    final BannerSetupTask task;
+class InertBannerClickListener implements BGABanner.Delegate<ImageView, String> {
+    final InertBannerSetupTask task;
 
-    BannerImageLoader3(BannerSetupTask bannerSetupTask) {
+    InertBannerClickListener(InertBannerSetupTask bannerSetupTask) {
         this.task = bannerSetupTask;
     }
 

@@ -15,10 +15,10 @@ import com.galroza.savemoney.utils.HttpUtils;
  * Handles the user info response; only code 1000 is parsed, and any other code or a network
  * failure is ignored.
  */
-class UserInfoCallback extends HttpUtils.ResponseCallback {
+class HomeSectionCallback extends HttpUtils.ResponseCallback {
     final HomeJxFragment fragment;
 
-    UserInfoCallback(HomeJxFragment fragment) {
+    HomeSectionCallback(HomeJxFragment fragment) {
         this.fragment = fragment;
     }
 
