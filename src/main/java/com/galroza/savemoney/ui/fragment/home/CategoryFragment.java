@@ -164,8 +164,8 @@ public class CategoryFragment extends BaseFragment
             listAdapter.setData(cashLists);
             rv.setAdapter(listAdapter);
             loadCashList();
-            smartRefreshLayout.setOnLoadMoreListener(new ShensuLoadMoreListener(this))
-                    .setOnRefreshListener(new ShensuRefreshListener(this));
+            smartRefreshLayout.setOnLoadMoreListener(new CashListLoadMoreListener(this))
+                    .setOnRefreshListener(new CashListRefreshListener(this));
         } else if (mode == MODE_ORDERS) {
             // Requests the give-up reasons before the order list is built.
             loadOrderList();
@@ -176,7 +176,7 @@ public class CategoryFragment extends BaseFragment
             orderAdapter.setData(orders);
             // Copy and cancel buttons inside each order row get their own listeners, keyed by view
             // id.
-            orderAdapter.setOnChildClickListener(R.id.tv_copy, new CopyUrlItemClickListener(this));
+            orderAdapter.setOnChildClickListener(R.id.tv_copy, new CopyOrderNoClickListener(this));
             orderAdapter.setOnChildClickListener(R.id.tv_cancel, new ItemClickDialogListener(this));
             rv.setAdapter(orderAdapter);
             // The status is sent as a string, built from the interval argument.
@@ -245,8 +245,8 @@ public class CategoryFragment extends BaseFragment
 
     public void refreshOrders(String status) {
         // Both listeners carry the same status, so refresh and load-more stay on one order status.
-        smartRefreshLayout.setOnLoadMoreListener(new LoadMoreListener(this, status))
-                .setOnRefreshListener(new RefreshListener2(this, status));
+        smartRefreshLayout.setOnLoadMoreListener(new OrderLoadMoreListener(this, status))
+                .setOnRefreshListener(new OrderRefreshListener(this, status));
     }
 
     public void refreshCons(String slotId) {

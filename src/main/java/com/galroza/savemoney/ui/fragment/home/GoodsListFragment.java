@@ -149,10 +149,10 @@ public class GoodsListFragment extends BaseFragment {
                 rv.setAdapter(goodsAdapter);
 
                 loadGuessLike("0");
-                smartRefreshLayout.setOnLoadMoreListener(new HomeLoadMoreListener2(this)); //加载更多---
+                smartRefreshLayout.setOnLoadMoreListener(new GuessLikeLoadMoreListener(this)); //加载更多---
 
 
-                smartRefreshLayout.setOnRefreshListener(new HomeRefreshListener3(this));  //刷新---
+                smartRefreshLayout.setOnRefreshListener(new GuessLikeRefreshListener(this));  //刷新---
             } else {
                 // The normal mode reads "hotCatsBeanList", which both factory methods store, and
                 // "title" and "cid", which are passed to loadGoods as keyword and cid.
@@ -194,7 +194,7 @@ public class GoodsListFragment extends BaseFragment {
 
         // Load-more and refresh listeners are attached here, so calling this method again attaches
         // them again.
-        smartRefreshLayout.setOnLoadMoreListener(new LoadMoreListener2(this)).setOnRefreshListener(new FragmentRefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new GoodsLoadMoreListener(this)).setOnRefreshListener(new GoodsRefreshListener(this));
 
     }
 

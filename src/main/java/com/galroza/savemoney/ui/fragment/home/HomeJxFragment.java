@@ -156,7 +156,7 @@ public class HomeJxFragment extends BaseFragment {
         productAdapter = new IconAdapter(getContext(),youzhihaowuList);
 
         rv.setAdapter(productAdapter);
-        productAdapter.setOnItemSelectListener(new CategoryClickListener2(this));
+        productAdapter.setOnItemSelectListener(new YouzhihaowuItemListener(this));
 
         LinearLayoutManager layoutManager3 = new LinearLayoutManager(getContext());
         layoutManager3.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -183,7 +183,7 @@ public class HomeJxFragment extends BaseFragment {
     protected void initData() {
         // The loading dialog is shown here. Dismissing it is left to the request callbacks.
         loadingDialog = new LoadingDialog.Builder(getContext()).show();
-        smartRefreshLayout.setOnLoadMoreListener(new HomeRefreshListener(this)).setOnRefreshListener(new RefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new HomeJxLoadMoreListener(this)).setOnRefreshListener(new HomeJxRefreshListener(this));
     }
     @Override
     public boolean isStatusBarEnabled() {

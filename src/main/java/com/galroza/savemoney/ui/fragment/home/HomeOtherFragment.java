@@ -165,7 +165,7 @@ public class HomeOtherFragment extends BaseFragment {
         this.adapter.notifyDataSetChanged();
         loadGoods(this.keyword, this.cid, null);
         // Load-more and refresh listeners are registered last, after the adapter exists.
-        smartRefreshLayout.setOnLoadMoreListener(new HomeLoadMoreListener(this)).setOnRefreshListener(new HomeRefreshListener2(this));
+        smartRefreshLayout.setOnLoadMoreListener(new HomeOtherLoadMoreListener(this)).setOnRefreshListener(new HomeOtherRefreshListener(this));
     }
 
     /**

@@ -87,7 +87,7 @@ public class HomeTabFragment extends BaseFragment {
 
             // Both load-more and pull-to-refresh listeners are registered only when arguments were
             // present.
-            smartRefreshLayout.setOnLoadMoreListener(new LoadMoreListener3(this)).setOnRefreshListener(new RefreshListener3(this));
+            smartRefreshLayout.setOnLoadMoreListener(new HomeTabLoadMoreListener(this)).setOnRefreshListener(new HomeTabRefreshListener(this));
         }
     }
 

@@ -110,7 +110,7 @@ public class JxHomeFragment extends BaseFragment {
             // 实例化自定义的适配器，并给List赋值
             niceAdapter = new IconAdapter(getContext(), niceItems);
             // 设置点击监听
-            niceAdapter.setOnItemSelectListener(new HomeEntryClickListener2(this));
+            niceAdapter.setOnItemSelectListener(new JxHomeNiceItemListener(this));
             // 设置适配器
             rv.setAdapter(niceAdapter);
 

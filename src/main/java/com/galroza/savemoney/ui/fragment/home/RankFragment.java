@@ -56,6 +56,6 @@ public class RankFragment extends BaseFragment<HomeActivity> {
                 .c(R.id.item_text)
                 .b(Color.parseColor("#FF264A"))
                 .d(Color.parseColor("#282828"));
-        tabFlowLayout.setAdapter(new HomeTabAdapter2(this, R.layout.item_tab, tabTitles));
+        tabFlowLayout.setAdapter(new RankTabAdapter(this, R.layout.item_tab, tabTitles));
     }
 }

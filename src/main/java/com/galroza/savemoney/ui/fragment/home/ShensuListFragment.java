@@ -74,7 +74,7 @@ public class ShensuListFragment extends BaseFragment implements StateViewContrac
         rv.setAdapter(shensuAdapter);
         // The first page is requested before the refresh listeners are attached.
         loadShensuPage();
-        smartRefreshLayout.setOnLoadMoreListener(new ShensuLoadMoreListener2(this)).setOnRefreshListener(new ListRefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new ShensuListLoadMoreListener(this)).setOnRefreshListener(new ShensuListRefreshListener(this));
     }
 
     /**

@@ -108,8 +108,8 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
         itemAdapter.setData(items);
         // 设置适配器
         rv.setAdapter(itemAdapter);
-        // Pull-to-refresh is wired to ReloadRefreshListener2.
-        smartRefreshLayout.setOnRefreshListener(new ReloadRefreshListener2(this));
+        // Pull-to-refresh is wired to SuperRefreshListener.
+        smartRefreshLayout.setOnRefreshListener(new SuperRefreshListener(this));
         // Loads the status first. Its response decides between showing content and showing the
         // error and permission layout.
         loadSuperInfo();

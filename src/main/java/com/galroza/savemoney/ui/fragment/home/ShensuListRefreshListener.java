@@ -3,10 +3,10 @@ package com.galroza.savemoney.ui.fragment.home;
 /**
  * Clears the list and reloads from page 1, so rows are not duplicated after a refresh.
  */
-class ListRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+class ShensuListRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final ShensuListFragment fragment;
 
-    ListRefreshListener(ShensuListFragment fragment) {
+    ShensuListRefreshListener(ShensuListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 /**
  * Advances altPage and loads the next page of the cash list.
  */
-class ShensuLoadMoreListener implements OnLoadMoreListener {
+class CashListLoadMoreListener implements OnLoadMoreListener {
     final CategoryFragment fragment;
 
-    ShensuLoadMoreListener(CategoryFragment fragment) {
+    CashListLoadMoreListener(CategoryFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,10 +9,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * Pull-to-refresh for the goods list: resets to page 1 so the callback clears the list before
  * adding.
  */
-class FragmentRefreshListener implements OnRefreshListener {
+class GoodsRefreshListener implements OnRefreshListener {
     final GoodsListFragment fragment;
 
-    FragmentRefreshListener(GoodsListFragment goodsListFragment) {
+    GoodsRefreshListener(GoodsListFragment goodsListFragment) {
         fragment = goodsListFragment;
     }
 

@@ -6,10 +6,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 /**
  * Pull-to-refresh handler. It resets minId to 1 so the next response replaces the goods list.
  */
-class HomeRefreshListener2 implements OnRefreshListener {
+class HomeOtherRefreshListener implements OnRefreshListener {
     final HomeOtherFragment fragment;
 
-    HomeRefreshListener2(HomeOtherFragment fragment) {
+    HomeOtherRefreshListener(HomeOtherFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,10 +9,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * Pull-to-refresh for the super fragment; the indicator is closed immediately, before the reload
  * completes.
  */
-class ReloadRefreshListener2 implements OnRefreshListener {
+class SuperRefreshListener implements OnRefreshListener {
     final SuperFragment fragment;
 
-    ReloadRefreshListener2(SuperFragment superFragment) {
+    SuperRefreshListener(SuperFragment superFragment) {
         fragment = superFragment;
     }
 

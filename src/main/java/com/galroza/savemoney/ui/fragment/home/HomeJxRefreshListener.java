@@ -8,10 +8,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 /**
  * Pull-to-refresh listener for HomeJxFragment.
  */
-class RefreshListener implements OnRefreshListener {
+class HomeJxRefreshListener implements OnRefreshListener {
     final HomeJxFragment owner;
 
-    RefreshListener(HomeJxFragment owner) {
+    HomeJxRefreshListener(HomeJxFragment owner) {
         this.owner = owner;
     }
 

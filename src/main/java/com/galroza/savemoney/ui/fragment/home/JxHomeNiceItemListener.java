@@ -12,14 +12,14 @@ import com.galroza.savemoney.ui.activity.WebActivity;
 import adapter.IconAdapter;
 
 /**
- * Nice-item clicks of JxHomeFragment, by the item's type, as CategoryClickListener2 does for
+ * Nice-item clicks of JxHomeFragment, by the item's type, as YouzhihaowuItemListener does for
  * HomeJxFragment. This fragment has no oiling flow, so an "oiling" item does nothing here.
  */
-class HomeEntryClickListener2 implements IconAdapter.IconSelectListener {
+class JxHomeNiceItemListener implements IconAdapter.IconSelectListener {
 
     final JxHomeFragment fragment;
 
-    HomeEntryClickListener2(JxHomeFragment fragment) {
+    JxHomeNiceItemListener(JxHomeFragment fragment) {
         this.fragment = fragment;
     }
 

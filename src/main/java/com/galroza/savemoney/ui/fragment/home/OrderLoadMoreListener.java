@@ -9,12 +9,12 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
  * Load more listener for CategoryFragment.
  * Loads next page when user reaches bottom.
  */
-class LoadMoreListener implements OnLoadMoreListener {
+class OrderLoadMoreListener implements OnLoadMoreListener {
 
     final CategoryFragment owner;
     final String keyword;
 
-    LoadMoreListener(CategoryFragment owner, String keyword) {
+    OrderLoadMoreListener(CategoryFragment owner, String keyword) {
         this.owner = owner;
         this.keyword = keyword;
     }

@@ -11,10 +11,10 @@ import com.hjq.base.BaseAdapter;
 /**
  * Copies the order number of the tapped row to the clipboard.
  */
-class CopyUrlItemClickListener implements BaseAdapter.OnItemClickListener {
+class CopyOrderNoClickListener implements BaseAdapter.OnItemClickListener {
     final CategoryFragment adapterHolder;
 
-    CopyUrlItemClickListener(CategoryFragment adapterHolder) {
+    CopyOrderNoClickListener(CategoryFragment adapterHolder) {
         this.adapterHolder = adapterHolder;
     }
 

@@ -9,10 +9,10 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
  * Load-more of HomeTabFragment: sale goods go on from the server's cursor; channel goods load the
  * next page while the server says there is one.
  */
-class LoadMoreListener3 implements OnLoadMoreListener {
+class HomeTabLoadMoreListener implements OnLoadMoreListener {
     final HomeTabFragment fragment;
 
-    LoadMoreListener3(HomeTabFragment fragment) {
+    HomeTabLoadMoreListener(HomeTabFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,9 +1,9 @@
 package com.galroza.savemoney.ui.fragment.home;
 
-class HomeRefreshListener3 implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+class GuessLikeRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final GoodsListFragment fragment;
 
-    HomeRefreshListener3(GoodsListFragment owner) {
+    GuessLikeRefreshListener(GoodsListFragment owner) {
         fragment = owner;
     }
 

@@ -6,10 +6,10 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 /**
  * Load-more for shop goods. It has no upper bound, so minId keeps growing with each pull.
  */
-class HomeLoadMoreListener implements OnLoadMoreListener {
+class HomeOtherLoadMoreListener implements OnLoadMoreListener {
     final HomeOtherFragment fragment;
 
-    HomeLoadMoreListener(HomeOtherFragment fragment) {
+    HomeOtherLoadMoreListener(HomeOtherFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,10 +3,10 @@ package com.galroza.savemoney.ui.fragment.home;
 /**
  * Restarts the cash list at page 1 using altPage, separate from page.
  */
-class ShensuRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+class CashListRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final CategoryFragment fragment;
 
-    ShensuRefreshListener(CategoryFragment fragment) {
+    CashListRefreshListener(CategoryFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,12 +9,12 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * Refresh listener for CategoryFragment.
  * Reloads the first page when user pulls to refresh.
  */
-class RefreshListener2 implements OnRefreshListener {
+class OrderRefreshListener implements OnRefreshListener {
 
     final CategoryFragment owner;
     final String keyword;
 
-    RefreshListener2(CategoryFragment owner, String keyword) {
+    OrderRefreshListener(CategoryFragment owner, String keyword) {
         this.owner = owner;
         this.keyword = keyword;
     }

@@ -2,10 +2,10 @@ package com.galroza.savemoney.ui.fragment.home;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class HomeLoadMoreListener2 implements OnLoadMoreListener {
+class GuessLikeLoadMoreListener implements OnLoadMoreListener {
     final GoodsListFragment fragment;
 
-    HomeLoadMoreListener2(GoodsListFragment owner) {
+    GuessLikeLoadMoreListener(GoodsListFragment owner) {
         fragment = owner;
     }
 

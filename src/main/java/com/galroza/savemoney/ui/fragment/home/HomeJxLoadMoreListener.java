@@ -8,10 +8,10 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
  * Refresh reloads the page for the current tab: tabType 0 loads the Taobao page, any other value
  * loads the Pdd page.
  */
-class HomeRefreshListener implements OnLoadMoreListener {
+class HomeJxLoadMoreListener implements OnLoadMoreListener {
     final HomeJxFragment fragment;
 
-    HomeRefreshListener(HomeJxFragment fragment) {
+    HomeJxLoadMoreListener(HomeJxFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,10 +8,10 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 /**
  * Load-more for the goods list; the page number advances before the check.
  */
-class LoadMoreListener2 implements OnLoadMoreListener {
+class GoodsLoadMoreListener implements OnLoadMoreListener {
     final GoodsListFragment fragment;
 
-    LoadMoreListener2(GoodsListFragment goodsListFragment) {
+    GoodsLoadMoreListener(GoodsListFragment goodsListFragment) {
         fragment = goodsListFragment;
     }
 

@@ -15,11 +15,11 @@ import adapter.IconAdapter;
  * Click listener for icon-based category selection in IconAdapter.
  * Handles navigation to different sections based on category type.
  */
-class CategoryClickListener2 implements IconAdapter.IconSelectListener {
+class YouzhihaowuItemListener implements IconAdapter.IconSelectListener {
 
     final HomeJxFragment parent;
 
-    CategoryClickListener2(HomeJxFragment parent) {
+    YouzhihaowuItemListener(HomeJxFragment parent) {
         this.parent = parent;
     }
 

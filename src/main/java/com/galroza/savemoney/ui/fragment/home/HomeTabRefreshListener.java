@@ -8,10 +8,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 /**
  * Pull-to-refresh of HomeTabFragment: loads the first page again in place of the list.
  */
-class RefreshListener3 implements OnRefreshListener {
+class HomeTabRefreshListener implements OnRefreshListener {
     final HomeTabFragment fragment;
 
-    RefreshListener3(HomeTabFragment fragment) {
+    HomeTabRefreshListener(HomeTabFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 /**
  * Load-more handler for the complaint list. It fetches the next page only while pages remain.
  */
-class ShensuLoadMoreListener2 implements OnLoadMoreListener {
+class ShensuListLoadMoreListener implements OnLoadMoreListener {
     final ShensuListFragment fragment;
 
-    ShensuLoadMoreListener2(ShensuListFragment fragment) {
+    ShensuListLoadMoreListener(ShensuListFragment fragment) {
         this.fragment = fragment;
     }
 

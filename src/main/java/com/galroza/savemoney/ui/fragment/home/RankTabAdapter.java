@@ -10,9 +10,9 @@ import java.util.List;
 /**
  * Tab adapter for RankFragment; tapping a tab moves that fragment's pager to the same position.
  */
-class HomeTabAdapter2 extends c_2<String> {
+class RankTabAdapter extends c_2<String> {
 
-    HomeTabAdapter2(RankFragment fragment, int layoutId, List<String> tabTitles) {
+    RankTabAdapter(RankFragment fragment, int layoutId, List<String> tabTitles) {
         super(layoutId,tabTitles);
         this.owner = fragment;
     }
