@@ -11,10 +11,10 @@ import com.galroza.savemoney.ui.dialog.ConfirmDialog;
  * path is shown.
  */
 class ErrorDialogRunnable implements Runnable {
-    final StatusCallback owner;
+    final SuperInfoCallback owner;
     final JSONObject result;
 
-    ErrorDialogRunnable(StatusCallback owner, JSONObject result) {
+    ErrorDialogRunnable(SuperInfoCallback owner, JSONObject result) {
         this.owner = owner;
         this.result = result;
     }

@@ -34,7 +34,7 @@ class GoodsPageCallback extends HttpUtils.ResponseCallback {
         for (int i = 0; i < goods.size(); i++) {
             this.fragment.taobaoList.add(goods.get(i));
         }
-        this.fragment.getActivity().runOnUiThread(new PageIncrementNotifier(this));
+        this.fragment.getActivity().runOnUiThread(new TaobaoPageIncrementNotifier(this));
     }
 
     @Override

@@ -38,7 +38,7 @@ class PddPageCallback extends HttpUtils.ResponseCallback {
         }
 
         // Switch to main thread for UI updates
-        parent.getActivity().runOnUiThread(new SalesIncrementNotifier(this));
+        parent.getActivity().runOnUiThread(new PddPageIncrementNotifier(this));
     }
 
     /**

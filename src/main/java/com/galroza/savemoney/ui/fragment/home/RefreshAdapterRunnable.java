@@ -5,10 +5,10 @@ import com.galroza.savemoney.entity.SuperS;
 import java.util.List;
 
 class RefreshAdapterRunnable implements Runnable {
-    final SuperListCallback callback;
+    final GiftClaimCallback callback;
     final List<SuperS.DataBean.ItemsBean> items;
 
-    RefreshAdapterRunnable(SuperListCallback owner, List<SuperS.DataBean.ItemsBean> items) {
+    RefreshAdapterRunnable(GiftClaimCallback owner, List<SuperS.DataBean.ItemsBean> items) {
         callback = owner;
         this.items = items;
     }

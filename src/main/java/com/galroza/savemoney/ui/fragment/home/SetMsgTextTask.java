@@ -6,12 +6,12 @@ import com.alibaba.fastjson.JSONObject;
  * Shows today's remaining claim count from the "data" field of the status reply.
  */
 class SetMsgTextTask implements Runnable {
-    final StatusCallback2 owner;
+    final SurplusCallback owner;
     final JSONObject result;
 
-    SetMsgTextTask(StatusCallback2 statusCallback, JSONObject jSONObject) {
-        owner = statusCallback;
-        result = jSONObject;
+    SetMsgTextTask(SurplusCallback surplusCallback, JSONObject reply) {
+        owner = surplusCallback;
+        result = reply;
     }
 
     @Override

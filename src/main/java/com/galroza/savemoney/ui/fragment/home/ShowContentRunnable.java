@@ -7,9 +7,9 @@ import android.view.View;
  * place of the contacts prompt, and loads the tasks and the gift box items.
  */
 class ShowContentRunnable implements Runnable {
-    final StatusCallback owner;
+    final SuperInfoCallback owner;
 
-    ShowContentRunnable(StatusCallback owner) {
+    ShowContentRunnable(SuperInfoCallback owner) {
         this.owner = owner;
     }
 

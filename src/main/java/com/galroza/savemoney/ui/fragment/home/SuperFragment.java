@@ -169,7 +169,7 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
     private void loadSurplus() {
         // The URL is built by concatenating a path onto BASE_URL. BASE_URL must end with a
         // separator for this to resolve.
-        HttpUtils.postWithToken(ApiUrls.BASE_URL + "superSurplusMake", new StatusCallback2(this));
+        HttpUtils.postWithToken(ApiUrls.BASE_URL + "superSurplusMake", new SurplusCallback(this));
     }
 
     private void showBoxDialog() {
@@ -180,18 +180,18 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
     }
 
     final void loadTypeData() {
-        HttpUtils.postWithToken(ApiUrls.SUPER_GIFT_URL, new SuperListCallback2(this));
+        HttpUtils.postWithToken(ApiUrls.SUPER_GIFT_URL, new SuperItemsCallback(this));
     }
 
     // 获取超级返的数据
     final void loadSuperInfo() {
-        HttpUtils.postWithToken(ApiUrls.SUPER_INFO_URL, new StatusCallback(this));
+        HttpUtils.postWithToken(ApiUrls.SUPER_INFO_URL, new SuperInfoCallback(this));
     }
 
     void claimGift(int itemId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("gift_id", itemId);
-        HttpUtils.postForm(ApiUrls.SUPER_GIFT_URL, params, new SuperListCallback(this));
+        HttpUtils.postForm(ApiUrls.SUPER_GIFT_URL, params, new GiftClaimCallback(this));
     }
 
     @Override

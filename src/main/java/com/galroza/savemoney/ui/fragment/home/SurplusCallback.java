@@ -16,10 +16,10 @@ import com.galroza.savemoney.utils.HttpUtils;
 /**
  * Fetches the remaining claim count; network failures are ignored and the text stays unchanged.
  */
-class StatusCallback2 extends HttpUtils.ResponseCallback {
+class SurplusCallback extends HttpUtils.ResponseCallback {
     final SuperFragment fragment;
 
-    StatusCallback2(SuperFragment superFragment) {
+    SurplusCallback(SuperFragment superFragment) {
         fragment = superFragment;
     }
 

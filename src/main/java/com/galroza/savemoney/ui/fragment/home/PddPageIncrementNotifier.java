@@ -4,10 +4,10 @@ package com.galroza.savemoney.ui.fragment.home;
  * After a page of Pinduoduo goods has been appended, moves to the next page and redraws the list
  * on the UI thread.
  */
-class SalesIncrementNotifier implements Runnable {
+class PddPageIncrementNotifier implements Runnable {
     final PddPageCallback holder;
 
-    SalesIncrementNotifier(PddPageCallback holder) {
+    PddPageIncrementNotifier(PddPageCallback holder) {
         this.holder = holder;
     }
 

@@ -16,10 +16,10 @@ import okhttp3.Response;
 
 import org.json.JSONException;
 
-class SuperListCallback extends HttpUtils.ResponseCallback {
+class GiftClaimCallback extends HttpUtils.ResponseCallback {
     final SuperFragment owner;
 
-    SuperListCallback(SuperFragment fragment) {
+    GiftClaimCallback(SuperFragment fragment) {
         owner = fragment;
     }
 

@@ -3,10 +3,10 @@ package com.galroza.savemoney.ui.fragment.home;
 /**
  * After a page of goods has been appended, moves to the next page and redraws the list.
  */
-class PageIncrementNotifier implements Runnable {
+class TaobaoPageIncrementNotifier implements Runnable {
     final GoodsPageCallback callback;
 
-    PageIncrementNotifier(GoodsPageCallback callback) {
+    TaobaoPageIncrementNotifier(GoodsPageCallback callback) {
         this.callback = callback;
     }
 

@@ -5,14 +5,14 @@ import com.galroza.savemoney.entity.SuperS;
 import java.util.List;
 
 /**
- * Refreshes the item adapter on the UI thread with the items SuperListCallback2 parsed.
+ * Refreshes the item adapter on the UI thread with the items SuperItemsCallback parsed.
  */
-class NotifyOtherTask implements Runnable {
-    final SuperListCallback2 owner;
+class SuperItemsNotifyTask implements Runnable {
+    final SuperItemsCallback owner;
     final List<SuperS.DataBean.ItemsBean> items;
 
-    NotifyOtherTask(SuperListCallback2 superListCallback, List<SuperS.DataBean.ItemsBean> items) {
-        owner = superListCallback;
+    SuperItemsNotifyTask(SuperItemsCallback itemsCallback, List<SuperS.DataBean.ItemsBean> items) {
+        owner = itemsCallback;
         this.items = items;
     }
 

@@ -20,10 +20,10 @@ import org.json.JSONException;
  * Replaces the super list: items are cleared first, so an error reply still leaves the list empty
  * and the adapter notified.
  */
-class SuperListCallback2 extends HttpUtils.ResponseCallback {
+class SuperItemsCallback extends HttpUtils.ResponseCallback {
     final SuperFragment fragment;
 
-    SuperListCallback2(SuperFragment superFragment) {
+    SuperItemsCallback(SuperFragment superFragment) {
         fragment = superFragment;
     }
 
@@ -50,7 +50,7 @@ class SuperListCallback2 extends HttpUtils.ResponseCallback {
                 fresh.addAll(items);
             }
         }
-        fragment.getActivity().runOnUiThread(new NotifyOtherTask(this, fresh));
+        fragment.getActivity().runOnUiThread(new SuperItemsNotifyTask(this, fresh));
     }
 
 

@@ -17,10 +17,10 @@ import com.galroza.savemoney.utils.HttpUtils;
  * Checks the super-info status and sends the result to either the content runnable or the error
  * runnable on the UI thread.
  */
-class StatusCallback extends HttpUtils.ResponseCallback {
+class SuperInfoCallback extends HttpUtils.ResponseCallback {
     final SuperFragment owner;
 
-    StatusCallback(SuperFragment owner) {
+    SuperInfoCallback(SuperFragment owner) {
         this.owner = owner;
     }
 
