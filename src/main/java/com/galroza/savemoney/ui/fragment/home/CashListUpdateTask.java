@@ -29,6 +29,6 @@ class CashListUpdateTask implements Runnable {
             owner.fragment.cashLists.addAll(cash_lists);
         }
         // Notifies the adapter even when nothing was added, so a reset first page shows as empty.
-        owner.fragment.listAdapter.notifyDataSetChanged();
+        owner.fragment.cashListAdapter.notifyDataSetChanged();
     }
 }

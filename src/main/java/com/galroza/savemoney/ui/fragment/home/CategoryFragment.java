@@ -73,15 +73,15 @@ public class CategoryFragment extends BaseFragment
      * Classify id for the cons mode.
      */
     private int itemId;
-    int pendingCount;
+    int totalPage;
     @BindView(R.id.rv)
     RecyclerView rv;
-    LoadingDialog.Builder bottomDialog;
+    LoadingDialog.Builder loadingDialog;
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
-    IncomeAdapter2 categoryAdapter;
-    IncomeAdapter listAdapter;
-    DatabaseAdapter incomeAdapter;
+    IncomeAdapter2 incomesAdapter;
+    IncomeAdapter cashListAdapter;
+    DatabaseAdapter consAdapter;
     OrderAdapter2 orderAdapter;
     List<HomeData.DataBean.HotCatsBean> hotCats = new ArrayList<>();
     List<ShouRu.DataBean.IncomeBean> incomes = new ArrayList<>();
@@ -103,7 +103,7 @@ public class CategoryFragment extends BaseFragment
      * Separate page counter for the cash list, so it pages independently of the page field.
      */
     int altPage = 1;
-    List<String> unusedNames = new ArrayList<>();
+    List<String> giveUpReasons = new ArrayList<>();
 
     public CategoryFragment() {}
 
@@ -145,11 +145,11 @@ public class CategoryFragment extends BaseFragment
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             rv.setLayoutManager(linearLayoutManager);
-            categoryAdapter = new IncomeAdapter2(getContext());
+            incomesAdapter = new IncomeAdapter2(getContext());
             // The adapter shares the incomes list, so callbacks can fill it and then notify the
             // adapter.
-            categoryAdapter.setData(incomes);
-            rv.setAdapter(categoryAdapter);
+            incomesAdapter.setData(incomes);
+            rv.setAdapter(incomesAdapter);
             loadIncomeList();
             // Load-more and refresh listeners are registered only after the first page is
             // requested.
@@ -159,16 +159,16 @@ public class CategoryFragment extends BaseFragment
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             rv.setLayoutManager(linearLayoutManager);
-            listAdapter = new IncomeAdapter(getContext());
+            cashListAdapter = new IncomeAdapter(getContext());
             // Shares the cashLists list with the callbacks that fill it.
-            listAdapter.setData(cashLists);
-            rv.setAdapter(listAdapter);
+            cashListAdapter.setData(cashLists);
+            rv.setAdapter(cashListAdapter);
             loadCashList();
             smartRefreshLayout.setOnLoadMoreListener(new CashListLoadMoreListener(this))
                     .setOnRefreshListener(new CashListRefreshListener(this));
         } else if (mode == MODE_ORDERS) {
             // Requests the give-up reasons before the order list is built.
-            loadOrderList();
+            loadGiveUpReasons();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             rv.setLayoutManager(linearLayoutManager);
@@ -192,13 +192,13 @@ public class CategoryFragment extends BaseFragment
         } else if (mode == MODE_CONS) {
             // The loading dialog must exist before loadClassifyGoods runs, since that method shows
             // it first.
-            bottomDialog = new LoadingDialog.Builder(requireActivity());
+            loadingDialog = new LoadingDialog.Builder(requireActivity());
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             rv.setLayoutManager(linearLayoutManager);
-            incomeAdapter = new DatabaseAdapter(getContext());
-            incomeAdapter.setData(cons);
-            rv.setAdapter(incomeAdapter);
+            consAdapter = new DatabaseAdapter(getContext());
+            consAdapter.setData(cons);
+            rv.setAdapter(consAdapter);
             // The classify id is sent as a string, built from the id argument.
             loadClassifyGoods("" + itemId);
             refreshCons("" + itemId);
@@ -225,7 +225,7 @@ public class CategoryFragment extends BaseFragment
     protected void initView() {
     }
 
-    private void loadHomeData() {
+    private void loadOilingLink() {
         HttpUtils.postWithToken(ApiUrls.OILING_LINK, new OilingLinkCallback(this));
     }
 
@@ -249,10 +249,10 @@ public class CategoryFragment extends BaseFragment
                 .setOnRefreshListener(new OrderRefreshListener(this, status));
     }
 
-    public void refreshCons(String slotId) {
+    public void refreshCons(String classifyId) {
         // Both listeners carry the same classify id, so paging stays within one category.
-        smartRefreshLayout.setOnLoadMoreListener(new PagedLoadMoreListener(this, slotId))
-                .setOnRefreshListener(new ReloadRefreshListener(this, slotId));
+        smartRefreshLayout.setOnLoadMoreListener(new PagedLoadMoreListener(this, classifyId))
+                .setOnRefreshListener(new ReloadRefreshListener(this, classifyId));
     }
 
     public void loadOrdersByStatus(String status) {
@@ -262,17 +262,17 @@ public class CategoryFragment extends BaseFragment
         HttpUtils.postForm(ApiUrls.ORDER_LIST, params, new OrderListCallback(this));
     }
     /**
-     * 加载订单列表
+     * 加载放弃事由
      */
-    private void loadOrderList() {
+    private void loadGiveUpReasons() {
         HttpUtils.postWithToken(ApiUrls.GIVE_UP_REASONS, new StringListCallback(this));
     }
 
-    public void loadClassifyGoods(String slotId) {
+    public void loadClassifyGoods(String classifyId) {
         // Shows the loading dialog; it is built only in the cons mode.
-        bottomDialog.show();
+        loadingDialog.show();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("classify_id", slotId);
+        params.put("classify_id", classifyId);
         params.put("page", page);
         HttpUtils.postForm(ApiUrls.CLASSIFY_CONS, params, new ConsListCallback(this));
     }

@@ -39,8 +39,8 @@ class ConsListCallback extends HttpUtils.ResponseCallback {
                 Gson gson = new Gson();
                 SuCaiKu suCaiKu = gson.fromJson(jsonData, SuCaiKu.class);
 
-                // pendingCount takes the server's total page count.
-                owner.pendingCount = suCaiKu.getData().getTotal_page();
+                // totalPage takes the server's total page count.
+                owner.totalPage = suCaiKu.getData().getTotal_page();
                 list = suCaiKu.getData().getCons();
             }
         }
@@ -53,7 +53,7 @@ class ConsListCallback extends HttpUtils.ResponseCallback {
     public void onFailure(IOException e) {
         // On network failure only the dialog is dismissed, and neither the list nor the empty
         // state changes.
-        owner.bottomDialog.dismiss();
+        owner.loadingDialog.dismiss();
         Log.i("---res error", "error: " + e);
     }
 }

@@ -20,7 +20,7 @@ class DataLoadedRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.bottomDialog.dismiss();
+        owner.owner.loadingDialog.dismiss();
 
         if (list != null) {
             // Page 1 means a fresh load or a refresh, so the old items are cleared. Later pages
@@ -37,6 +37,6 @@ class DataLoadedRunnable implements Runnable {
         }
 
         // Refresh adapter
-        owner.owner.incomeAdapter.notifyDataSetChanged();
+        owner.owner.consAdapter.notifyDataSetChanged();
     }
 }

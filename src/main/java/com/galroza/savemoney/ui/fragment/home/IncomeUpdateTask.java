@@ -33,6 +33,6 @@ class IncomeUpdateTask implements Runnable {
         }
         // Notifies the adapter even when nothing was added, so a cleared first page shows as
         // empty.
-        owner.fragment.categoryAdapter.notifyDataSetChanged();
+        owner.fragment.incomesAdapter.notifyDataSetChanged();
     }
 }

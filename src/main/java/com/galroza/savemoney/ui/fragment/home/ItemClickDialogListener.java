@@ -20,7 +20,7 @@ class ItemClickDialogListener implements BaseAdapter.OnItemClickListener {
     @Override
     public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         new MenuDialog.Builder(fragment.getAttachActivity())
-                .setList(fragment.unusedNames)
+                .setList(fragment.giveUpReasons)
                 .setListener(new DialogSelectCallback(this, position))
                 .show();
 

@@ -12,19 +12,19 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 class OrderLoadMoreListener implements OnLoadMoreListener {
 
     final CategoryFragment owner;
-    final String keyword;
+    final String status;
 
-    OrderLoadMoreListener(CategoryFragment owner, String keyword) {
+    OrderLoadMoreListener(CategoryFragment owner, String status) {
         this.owner = owner;
-        this.keyword = keyword;
+        this.status = status;
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page is incremented without checking it against pendingCount, so load-more keeps
+        // page is incremented without checking it against totalPage, so load-more keeps
         // requesting past the last page.
         owner.page++;
-        owner.loadOrdersByStatus(keyword);
+        owner.loadOrdersByStatus(status);
         // Finishes the load-more animation after a 500 ms delay.
         refreshLayout.finishLoadMore(500);
     }

@@ -12,18 +12,18 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 class OrderRefreshListener implements OnRefreshListener {
 
     final CategoryFragment owner;
-    final String keyword;
+    final String status;
 
-    OrderRefreshListener(CategoryFragment owner, String keyword) {
+    OrderRefreshListener(CategoryFragment owner, String status) {
         this.owner = owner;
-        this.keyword = keyword;
+        this.status = status;
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Resetting page to 1 before loading makes ConsListCallback clear the old items.
+        // Resetting page to 1 before loading makes OrderListCallback clear the old items.
         owner.page = 1;
-        owner.loadOrdersByStatus(keyword);
+        owner.loadOrdersByStatus(status);
         // Finishes the refresh animation after a 500 ms delay, whatever the load result.
         refreshLayout.finishRefresh(500);
     }

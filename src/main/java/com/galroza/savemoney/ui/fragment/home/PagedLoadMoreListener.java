@@ -5,26 +5,26 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more for category goods. The page is raised first and the request is skipped once it passes
- * pendingCount.
+ * totalPage.
  */
 class PagedLoadMoreListener implements OnLoadMoreListener {
     final CategoryFragment owner;
-    final String keyword;
+    final String classifyId;
 
-    PagedLoadMoreListener(CategoryFragment owner, String keyword) {
+    PagedLoadMoreListener(CategoryFragment owner, String classifyId) {
         this.owner = owner;
-        this.keyword = keyword;
+        this.classifyId = classifyId;
     }
 
     @Override
     public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         owner.page++;
-        // Here pendingCount acts as the last page. With pendingCount 3, a pull at page 3 moves to
+        // totalPage is the last page. With totalPage 3, a pull at page 3 moves to
         // 4 and loads nothing.
-        if (owner.page > owner.pendingCount) {
+        if (owner.page > owner.totalPage) {
             refreshLayout.finishLoadMore();
         } else {
-            owner.loadClassifyGoods(keyword);
+            owner.loadClassifyGoods(classifyId);
             refreshLayout.finishLoadMore();
         }
     }

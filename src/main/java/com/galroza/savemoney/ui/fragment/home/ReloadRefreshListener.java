@@ -4,21 +4,21 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * Pull-to-refresh for category goods. It restarts at page 1 with the given keyword.
+ * Pull-to-refresh for category goods. It restarts at page 1 with the given classify id.
  */
 class ReloadRefreshListener implements OnRefreshListener {
     final CategoryFragment owner;
-    final String keyword;
+    final String classifyId;
 
-    ReloadRefreshListener(CategoryFragment owner, String keyword) {
+    ReloadRefreshListener(CategoryFragment owner, String classifyId) {
         this.owner = owner;
-        this.keyword = keyword;
+        this.classifyId = classifyId;
     }
 
     @Override
     public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         owner.page = 1;
-        owner.loadClassifyGoods(keyword);
+        owner.loadClassifyGoods(classifyId);
         refreshLayout.finishRefresh();
     }
 }

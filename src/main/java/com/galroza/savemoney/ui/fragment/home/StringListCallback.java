@@ -37,7 +37,7 @@ class StringListCallback extends HttpUtils.ResponseCallback {
         Log.i("---res order", "success: "+res);
         // A response without a status field makes getString return null and throws here.
         if (jsonObject.getString("status").equalsIgnoreCase("success")){
-            fragment.unusedNames = JSON.parseObject(jsonObject.getString("data"), new StringListTypeRef(this));
+            fragment.giveUpReasons = JSON.parseObject(jsonObject.getString("data"), new StringListTypeRef(this));
         }
     }
 }
