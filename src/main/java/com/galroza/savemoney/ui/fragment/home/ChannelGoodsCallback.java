@@ -35,8 +35,8 @@ class ChannelGoodsCallback extends HttpUtils.ResponseCallback {
             JSONObject data = jRes.getJSONObject("data");
             String goods = data.getString("goods");
             List<HotCake.DataBean.GoodsBean> goodsClicks = JSON.parseObject(goods, new GoodsListType(this));
-            // hasLoaded takes the server's "next" flag, so true means more pages are available.
-            owner.hasLoaded = jRes.getJSONObject("data").getBoolean("next");
+            // hasNextPage takes the server's "next" flag, so true means more pages are available.
+            owner.hasNextPage = jRes.getJSONObject("data").getBoolean("next");
             owner.requireActivity().runOnUiThread(new RefreshCountRunnable(this, goodsClicks));
         } else {
             owner.loadingDialog.dismiss();

@@ -26,8 +26,8 @@ class ClipboardCopyListener implements BaseDialog.OnClickListener {
         // getSystemService(Class) needs API 23 or later.
         ClipboardManager clipboardManager = owner.parent.owner.getSystemService(ClipboardManager.class);
         // The copied text is the WeChat id that ContactInfoCallback stored in the field named
-        // phone.
-        ClipData clipData = ClipData.newPlainText("url", owner.parent.owner.phone);
+        // serviceWechat.
+        ClipData clipData = ClipData.newPlainText("url", owner.parent.owner.serviceWechat);
         clipboardManager.setPrimaryClip(clipData);
         ToastHelper.show(R.string.share_platform_copy_hint);
         dialog.dismiss();

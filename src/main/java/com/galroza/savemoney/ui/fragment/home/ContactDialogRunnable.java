@@ -23,8 +23,8 @@ class ContactDialogRunnable implements Runnable {
         BaseDialog.Builder dialogBuilder = new BaseDialog.Builder<>(parent.owner.getAttachActivity());
 
         dialogBuilder.setContentView(R.layout.dialog_home1)
-                .setText(R.id.tv_qq, "客服QQ：" + parent.owner.token)
-                .setText(R.id.tv_phone, "客服微信号：" + parent.owner.phone)
+                .setText(R.id.tv_qq, "客服QQ：" + parent.owner.serviceQq)
+                .setText(R.id.tv_phone, "客服微信号：" + parent.owner.serviceWechat)
                 .setOnClickListener(R.id.tv_cancel, (BaseDialog.OnClickListener<TextView>) (dialog, view) -> dialog.dismiss())
                 .setOnClickListener(R.id.tv_contrat, new QqChatListener(this))
                 .setOnClickListener(R.id.tv_copy, new ClipboardCopyListener(this))

@@ -37,8 +37,8 @@ class ContactInfoCallback extends HttpUtils.ResponseCallback {
         JSONObject dataObj = jsonObj.getJSONObject("data");
 
         // getString throws a JSONException if either key is missing, and then no dialog is shown.
-        owner.token = dataObj.getString("service_qq");
-        owner.phone = dataObj.getString("service_wechat");
+        owner.serviceQq = dataObj.getString("service_qq");
+        owner.serviceWechat = dataObj.getString("service_wechat");
 
         // Switch to main thread for UI updates
         owner.getActivity().runOnUiThread(new ContactDialogRunnable(this));

@@ -12,20 +12,20 @@ import com.hjq.base.BaseAdapter;
  * Copies the order number of the tapped row to the clipboard.
  */
 class CopyOrderNoClickListener implements BaseAdapter.OnItemClickListener {
-    final CategoryFragment adapterHolder;
+    final CategoryFragment fragment;
 
-    CopyOrderNoClickListener(CategoryFragment adapterHolder) {
-        this.adapterHolder = adapterHolder;
+    CopyOrderNoClickListener(CategoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onItemClick(RecyclerView recyclerView, View itemView, int clickedPosition) {
         // Throws if clickedPosition is outside orders. The list must match what the adapter shows.
-        ClipboardManager clipboardManager = (ClipboardManager) adapterHolder.getSystemService(ClipboardManager.class);
+        ClipboardManager clipboardManager = (ClipboardManager) fragment.getSystemService(ClipboardManager.class);
 
         clipboardManager.setPrimaryClip(ClipData.newPlainText("url",
-                adapterHolder.orders.get(clickedPosition).getNo()));
+                fragment.orders.get(clickedPosition).getNo()));
         // The notice is shown right after the copy, on the click thread.
-        adapterHolder.toast((CharSequence) "已复制到剪切板");
+        fragment.toast((CharSequence) "已复制到剪切板");
     }
 }

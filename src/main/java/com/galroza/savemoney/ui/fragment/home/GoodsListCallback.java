@@ -20,9 +20,9 @@ class GoodsListCallback extends HttpUtils.ResponseCallback {
     final GoodsListFragment fragment;
     final int page;
 
-    GoodsListCallback(GoodsListFragment fragment, int i) {
+    GoodsListCallback(GoodsListFragment fragment, int page) {
         this.fragment = fragment;
-        page = i;
+        this.page = page;
     }
 
     @Override
@@ -32,7 +32,7 @@ class GoodsListCallback extends HttpUtils.ResponseCallback {
         List<ShopDetail.DataBean.GoodsBean> goods = detail.getData().getGoods();
         // The count of this page is kept so the load-more listener can tell whether another page
         // may exist.
-        fragment.mRequestState= goods.size();
+        fragment.lastPageSize= goods.size();
 
         //notify adapter
         fragment.getActivity().runOnUiThread(new NotifyAdapterRunnable(this, goods));

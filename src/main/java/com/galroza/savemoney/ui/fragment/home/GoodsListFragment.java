@@ -113,7 +113,7 @@ public class GoodsListFragment extends BaseFragment {
     int pageNum = 1;
 
     String sortType = "0";
-    int mRequestState;
+    int lastPageSize;
 
 
     @Override
@@ -458,14 +458,14 @@ public class GoodsListFragment extends BaseFragment {
      * from a later one.
      */
     public void loadGoods(String keyword, String cid, String sort, final int page) {
-        final HashMap<String, Object> jsonObject = new HashMap<>();
-        jsonObject.put("keyword", keyword);
-        jsonObject.put("cid", cid);
-        jsonObject.put("min_id", page);
+        final HashMap<String, Object> params = new HashMap<>();
+        params.put("keyword", keyword);
+        params.put("cid", cid);
+        params.put("min_id", page);
         if (sort != null) {
-            jsonObject.put("sort", sort);
+            params.put("sort", sort);
         }
-        HttpUtils.postForm(ApiUrls.GOODS_LIST_URL, jsonObject, new GoodsListCallback(this, page));
+        HttpUtils.postForm(ApiUrls.GOODS_LIST_URL, params, new GoodsListCallback(this, page));
     }
 
     private void clearState() {

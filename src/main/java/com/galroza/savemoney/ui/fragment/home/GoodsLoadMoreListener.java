@@ -20,7 +20,7 @@ class GoodsLoadMoreListener implements OnLoadMoreListener {
         fragment.minId++;
         // Fewer than 10 items on the last page is taken as the end, so no request is made; a page
         // of exactly 10 still triggers one more load.
-        if (fragment.mRequestState < 10) {
+        if (fragment.lastPageSize < 10) {
             refreshLayout.finishLoadMore();
         } else {
             fragment.loadGoods(fragment.title, fragment.categoryId, fragment.sortType, fragment.minId);

@@ -14,9 +14,9 @@ class HomeBannerUpdater implements Runnable {
     final List guessLike;
     final List niceItems;
 
-    HomeBannerUpdater(HomeJxDataCallback callback, List list, List entries, List guessLike, List niceItems) {
+    HomeBannerUpdater(HomeJxDataCallback callback, List bannerUrls, List entries, List guessLike, List niceItems) {
         this.callback = callback;
-        bannerUrls = list;
+        this.bannerUrls = bannerUrls;
         this.entries = entries;
         this.guessLike = guessLike;
         this.niceItems = niceItems;

@@ -45,8 +45,8 @@ public class HomeFragment extends BaseFragment<HomeActivity> {
 
     List<String> tabCids = new ArrayList<>();
 
-    //tab项目 名称
-    List<String> tabTitles;
+    //顶部轮播图地址
+    List<String> bannerUrls;
 
 
     public static HomeFragment newInstance() {

@@ -51,11 +51,11 @@ class HomeIndexCallback extends HttpUtils.ResponseCallback {
         final JSONObject jsonObject = new JSONObject(result).getJSONObject("data");
         JSONArray top_banners = jsonObject.getJSONArray("top_banners");
         // A fresh list is assigned here on the network thread before the UI task reads it.
-        fragment.tabTitles=new ArrayList<>();
+        fragment.bannerUrls=new ArrayList<>();
         for (int i = 0; i < top_banners.length(); i++) {
             JSONObject topBanner = top_banners.getJSONObject(i);
-            String link_url = topBanner.getString("url");
-            fragment.tabTitles.add(link_url);
+            String url = topBanner.getString("url");
+            fragment.bannerUrls.add(url);
 
         }
 

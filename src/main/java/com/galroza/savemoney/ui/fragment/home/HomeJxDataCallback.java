@@ -48,11 +48,11 @@ class HomeJxDataCallback extends HttpUtils.ResponseCallback {
         if (jsonObject.getString("status").equalsIgnoreCase("success")){
             NewHomeData newHomeData = new com.google.gson.Gson().fromJson(res, NewHomeData.class);
 
-            org.json.JSONObject jsonObject3 = new org.json.JSONObject(res);
-            org.json.JSONObject jsonObject2 = jsonObject3.getJSONObject("data");
+            org.json.JSONObject root = new org.json.JSONObject(res);
+            org.json.JSONObject data = root.getJSONObject("data");
             // throws when nice_items is missing or not an array
-            jsonObject2.getJSONArray("nice_items");
-            Log.i("---res nice_items", "success: "+jsonObject2.getString("nice_items"));
+            data.getJSONArray("nice_items");
+            Log.i("---res nice_items", "success: "+data.getString("nice_items"));
             HomeData homeData = new com.google.gson.Gson().fromJson(res, HomeData.class);
 
             List<NewHomeData.DataBean.GuessLikeBean> guessLikeBeans = newHomeData.getData().getGuess_like();
@@ -60,14 +60,14 @@ class HomeJxDataCallback extends HttpUtils.ResponseCallback {
             // both parse the same payload.
 
             List<YouzhihaowuBean> youzhihaowuList = JSON.parseObject(
-                    jsonObject2.getString("nice_items"), new YouzhihaowuListTypeRef(this));
-            fragment.middleBanners = JSON.parseObject(jsonObject2.getString("middle_banners"), new MiddleBannerListTypeRef(this));
+                    data.getString("nice_items"), new YouzhihaowuListTypeRef(this));
+            fragment.middleBanners = JSON.parseObject(data.getString("middle_banners"), new MiddleBannerListTypeRef(this));
             List<String> bannerUrls = new ArrayList<>();
             // Builds banner image URLs in the same order as middleBanners, so banner position N
             // maps to middleBanners[N].
             for (MiddleBannerBean bean : fragment.middleBanners)
                 bannerUrls.add(bean.getUrl());
-            fragment.bottomBanners = JSON.parseObject(jsonObject2.getString("bottom_banners"), new MiddleBannerTypeRef(this));
+            fragment.bottomBanners = JSON.parseObject(data.getString("bottom_banners"), new MiddleBannerTypeRef(this));
 
 
             // Views may be touched only on the UI thread.

@@ -41,7 +41,7 @@ public class HomeTabFragment extends BaseFragment {
      * Sent as min_id with every sale-goods request; nothing shown here changes it from 1.
      */
     int minId = 1;
-    boolean hasLoaded;
+    boolean hasNextPage;
     /**
      * Page number for channel goods; the request offset is pageIndex*20, so page 0 asks from item
      * 0 and page 2 from item 40.

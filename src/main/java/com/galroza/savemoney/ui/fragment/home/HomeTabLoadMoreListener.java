@@ -20,7 +20,7 @@ class HomeTabLoadMoreListener implements OnLoadMoreListener {
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (fragment.type.equals("1") || fragment.type.equals("2") || fragment.type.equals("4")) {
             fragment.loadSaleGoods();
-        } else if (fragment.hasLoaded) {
+        } else if (fragment.hasNextPage) {
             fragment.loadChannelGoods();
         }
         refreshLayout.finishLoadMore();

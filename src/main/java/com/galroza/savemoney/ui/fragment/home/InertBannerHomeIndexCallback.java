@@ -43,21 +43,21 @@ class InertBannerHomeIndexCallback extends HttpUtils.ResponseCallback {
         hotCats.addAll(homeData.getData().getHot_cats());
         List classifies=new ArrayList();
         classifies.addAll(homeResponse.getData().getClassifies());
-        List<HomeResponse.DataBean.ClassifiesBean> goodsBeans = homeResponse.getData().getClassifies();
-        for (int i = 0; i < goodsBeans.size(); i++) {
+        List<HomeResponse.DataBean.ClassifiesBean> classifyBeans = homeResponse.getData().getClassifies();
+        for (int i = 0; i < classifyBeans.size(); i++) {
             // Ids are appended without clearing first. A repeated response duplicates them.
-            fragment.tabCids.add("" + goodsBeans.get(i).getCid());
+            fragment.tabCids.add("" + classifyBeans.get(i).getCid());
         }
         JSONObject jsonObject = new JSONObject(res).getJSONObject("data");
         JSONArray jsonArray = jsonObject.getJSONArray("top_banners");
         // Replaced rather than cleared, so InertBannerSetupTask reads only this response's URLs.
-        fragment.tabTitles = new ArrayList<>();
+        fragment.bannerUrls = new ArrayList<>();
         for (int i = 0; i < jsonArray.length(); i++) {
-            JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+            JSONObject topBanner = jsonArray.getJSONObject(i);
             // Every top_banners entry must have a url. A missing key throws JSONException and
             // stops the callback.
-            String url = jsonObject1.getString("url");
-            fragment.tabTitles.add(url);
+            String url = topBanner.getString("url");
+            fragment.bannerUrls.add(url);
         }
         fragment.getActivity().runOnUiThread(new InertBannerSetupTask(this, jsonObject, hotCats, classifies));
     }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 class InertBannerSetupTask implements Runnable {
     /**
-     * Built on the network thread and run on the UI thread. fragment.tabTitles must already be
+     * Built on the network thread and run on the UI thread. fragment.bannerUrls must already be
      * filled.
      */
     final InertBannerHomeIndexCallback callbackOwner;
@@ -32,7 +32,7 @@ class InertBannerSetupTask implements Runnable {
         // Three empty captions are paired with the banner URLs. With more than three URLs the
         // sizes no longer match.
         fragment.mContentBanner.setData(
-                fragment.tabTitles,
+                fragment.bannerUrls,
                 Arrays.asList("", "", ""));
         fragment.mContentBanner.setAdapter(new InertBannerImageLoader(this));
 

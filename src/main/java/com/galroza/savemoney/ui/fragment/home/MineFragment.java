@@ -58,8 +58,8 @@ public class MineFragment extends BaseFragment<HomeActivity> {
 
     User user;//用户信息
 
-    String token;
-    String phone;
+    String serviceQq;
+    String serviceWechat;
     String inviteCode;
     boolean isLogin;
 

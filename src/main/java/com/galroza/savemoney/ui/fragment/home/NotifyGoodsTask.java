@@ -6,8 +6,8 @@ package com.galroza.savemoney.ui.fragment.home;
 class NotifyGoodsTask implements Runnable {
     final GoodsCallback owner;
 
-    NotifyGoodsTask(GoodsCallback GoodsCallback) {
-        owner = GoodsCallback;
+    NotifyGoodsTask(GoodsCallback callback) {
+        owner = callback;
     }
 
     @Override

@@ -11,9 +11,9 @@ class OilingOpenRunnable implements Runnable {
     final LinkCallback callback;
     final String url;
 
-    OilingOpenRunnable(LinkCallback callback, String str) {
+    OilingOpenRunnable(LinkCallback callback, String url) {
         this.callback = callback;
-        url = str;
+        this.url = url;
     }
 
     @Override

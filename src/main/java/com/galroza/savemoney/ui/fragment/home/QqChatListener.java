@@ -21,7 +21,7 @@ class QqChatListener implements BaseDialog.OnClickListener {
     @Override
     public void onClick(BaseDialog dialog, View view) {
         // Open QQ chat URL
-        String qqUrl = "mqqwpa://im/chat?chat_type=wpa&uin=" + owner.parent.owner.token;
+        String qqUrl = "mqqwpa://im/chat?chat_type=wpa&uin=" + owner.parent.owner.serviceQq;
         owner.parent.owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(qqUrl)));
         dialog.dismiss();
     }

@@ -4,14 +4,14 @@ package com.galroza.savemoney.ui.fragment.home;
  * Posted to the UI thread so the adapter is refreshed off the network thread.
  */
 class RefreshAdapterTask implements Runnable {
-    final ShopDetailCallback fragment;
+    final ShopDetailCallback callback;
 
-    RefreshAdapterTask(ShopDetailCallback fragment) {
-        this.fragment = fragment;
+    RefreshAdapterTask(ShopDetailCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void run() {
-        fragment.fragment.adapter.notifyDataSetChanged();
+        callback.fragment.adapter.notifyDataSetChanged();
     }
 }

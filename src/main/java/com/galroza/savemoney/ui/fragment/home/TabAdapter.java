@@ -14,8 +14,8 @@ import java.util.List;
 class TabAdapter extends c_2<String> {
     final HomeFragment fragment;
 
-    TabAdapter(HomeFragment homeFragment, int i, List list) {
-        super(i, list);
+    TabAdapter(HomeFragment homeFragment, int layoutId, List list) {
+        super(layoutId, list);
         this.fragment = homeFragment;
     }
 

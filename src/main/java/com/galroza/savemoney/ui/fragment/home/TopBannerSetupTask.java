@@ -19,12 +19,12 @@ class TopBannerSetupTask implements Runnable {
     final List hotCats;
     final List classifies;
 
-    TopBannerSetupTask(HomeIndexCallback homeDataCallback, HomeData homeData, JSONObject jSONObject, List list, List list2) {
-        owner = homeDataCallback;
+    TopBannerSetupTask(HomeIndexCallback callback, HomeData homeData, JSONObject dataJson, List hotCatList, List classifyList) {
+        owner = callback;
         data = homeData;
-        json = jSONObject;
-        hotCats = list;
-        classifies = list2;
+        json = dataJson;
+        hotCats = hotCatList;
+        classifies = classifyList;
     }
 
     @Override
@@ -32,7 +32,7 @@ class TopBannerSetupTask implements Runnable {
         HomeFragment fragment = owner.fragment;
         // The second list holds three empty tips, so the banner expects exactly three titles; a
         // different number of banners would mismatch.
-        fragment.mContentBanner.setData(fragment.tabTitles, Arrays.asList(new String[]{"", "", ""}));
+        fragment.mContentBanner.setData(fragment.bannerUrls, Arrays.asList(new String[]{"", "", ""}));
         owner.fragment.mContentBanner.setAdapter(new TopBannerImageLoader(this));
         owner.fragment.mContentBanner.setDelegate(new BannerClickListener(this));
 
