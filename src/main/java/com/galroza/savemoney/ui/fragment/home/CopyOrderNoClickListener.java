@@ -26,6 +26,6 @@ class CopyOrderNoClickListener implements BaseAdapter.OnItemClickListener {
         clipboardManager.setPrimaryClip(ClipData.newPlainText("url",
                 fragment.orders.get(clickedPosition).getNo()));
         // The notice is shown right after the copy, on the click thread.
-        fragment.toast((CharSequence) "已复制到剪切板");
+        fragment.toast("已复制到剪切板");
     }
 }

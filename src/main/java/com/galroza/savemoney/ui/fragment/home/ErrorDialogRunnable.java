@@ -31,7 +31,7 @@ class ErrorDialogRunnable implements Runnable {
                     .setTitle("提示")
                     .setMessage("未绑定手机号,请绑定手机号")
                     .setConfirm(owner.owner.getString(R.string.common_confirm))
-                    .setCancel((CharSequence) null)
+                    .setCancel(null)
                     .setCancelable(false)
                     .setListener(new DialogCallback(this))
                     .show();

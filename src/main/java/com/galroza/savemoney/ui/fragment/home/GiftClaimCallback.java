@@ -40,15 +40,15 @@ class GiftClaimCallback extends HttpUtils.ResponseCallback {
         // A status of "ERROR", in any case, shows the server message and empties the list. A
         // response without a status field throws here.
         if (jsonObject.getString("status").equalsIgnoreCase("ERROR")) {
-            owner.toast((CharSequence) jsonObject.getString("msg"));
+            owner.toast(jsonObject.getString("msg"));
         } else {
             // Each response replaces the data rather than appending to it.
             Gson gson = new Gson();
             // Parsed again with Gson into the typed model to get the item list.
             SuperS superS = gson.fromJson(res, SuperS.class);
-            List list = superS.getData().getItems();
+            List<SuperS.DataBean.ItemsBean> list = superS.getData().getItems();
             for (int i = 0; i < list.size(); i++) {
-                ((List) items).add(list.get(i));
+                items.add(list.get(i));
             }
         }
         // The list is replaced and the adapter notified on the UI thread in both cases, so an

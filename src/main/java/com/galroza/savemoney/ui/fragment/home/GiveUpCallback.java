@@ -34,7 +34,7 @@ class GiveUpCallback extends HttpUtils.ResponseCallback {
             fragment.page = 1;
             fragment.loadOrdersByStatus(fragment.interval + "");
         }else {
-            fragment.toast((CharSequence) jsonObject.getString("msg"));
+            fragment.toast(jsonObject.getString("msg"));
         }
     }
 }

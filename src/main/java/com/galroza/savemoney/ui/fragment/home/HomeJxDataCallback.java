@@ -76,7 +76,7 @@ class HomeJxDataCallback extends HttpUtils.ResponseCallback {
         }else{
             // On a non-success status the server message is shown and the lists keep their old
             // contents.
-            fragment.toast((CharSequence) jsonObject.getString("msg"));
+            fragment.toast(jsonObject.getString("msg"));
         }
     }
 }

@@ -30,6 +30,6 @@ class IncomeDetailCallback extends HttpUtils.ResponseCallback {
     @Override
     public void onFailure(IOException e) {
         // A network failure shows a toast with the exception text.
-        fragment.toast((CharSequence) ("error" + e));
+        fragment.toast("error" + e);
     }
 }

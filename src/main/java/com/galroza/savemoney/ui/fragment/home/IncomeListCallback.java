@@ -32,6 +32,6 @@ class IncomeListCallback extends HttpUtils.ResponseCallback {
     @Override
     public void onFailure(IOException e) {
         // A network failure shows a toast with the exception text.
-        fragment.toast((CharSequence) ("error" + e));
+        fragment.toast("error" + e);
     }
 }

@@ -16,7 +16,6 @@ import com.alibaba.baichuan.trade.biz.applink.adapter.AlibcFailModeType;
 import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
 import com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams;
 import com.alibaba.baichuan.trade.common.utils.AlibcLogger;
-import com.galroza.savemoney.entity.MiddleBannerBean;
 import com.galroza.savemoney.ui.activity.InviteFriendActivity;
 import com.galroza.savemoney.ui.activity.WebActivity;
 import com.galroza.savemoney.utils.StringUtils;
@@ -37,10 +36,10 @@ class MiddleBannerClickListener implements BGABanner.Delegate<ImageView, String>
     @Override
     public void onBannerItemClick(BGABanner bgaBanner, ImageView imageView, String model, int position) {
         // An empty or missing link_url makes the click do nothing, whatever the type.
-        if (StringUtils.isNotEmpty(((MiddleBannerBean) updater.callback.fragment.middleBanners.get(position)).getLink_url())){
+        if (StringUtils.isNotEmpty(updater.callback.fragment.middleBanners.get(position).getLink_url())){
             // Type 1 opens the link through the Alibaba trade SDK; types 3 and 4 open in-app
             // screens, and any other type is ignored.
-            if (((MiddleBannerBean) updater.callback.fragment.middleBanners.get(position)).getType() == 1){
+            if (updater.callback.fragment.middleBanners.get(position).getType() == 1){
                 AlibcShowParams alibcShowParams = new AlibcShowParams();
                 alibcShowParams.setOpenType(OpenType.Auto);
                 alibcShowParams.setClientType("taobao");
@@ -52,7 +51,7 @@ class MiddleBannerClickListener implements BGABanner.Delegate<ImageView, String>
                 alibcTaokeParams.setPid("YOUR_TAOKE_PID");
                 HashMap<String, String> trackParam=new HashMap<>();
                 // Runs on the click's thread, so the SDK is handed the hosting activity from requireActivity().
-                AlibcTrade.openByUrl(updater.callback.fragment.requireActivity(), "", ((MiddleBannerBean) updater.callback.fragment.middleBanners.get(position)).getLink_url(),
+                AlibcTrade.openByUrl(updater.callback.fragment.requireActivity(), "", updater.callback.fragment.middleBanners.get(position).getLink_url(),
                         null,new WebViewClient(), new WebChromeClient(),
                         alibcShowParams, null, trackParam, new AlibcTradeCallback() {
                             @Override
@@ -69,15 +68,15 @@ class MiddleBannerClickListener implements BGABanner.Delegate<ImageView, String>
                                 AlibcLogger.i("MainActivity", "request success");
                             }
                         });
-            }else if (((MiddleBannerBean) updater.callback.fragment.middleBanners.get(position)).getType() == 2) {
+            }else if (updater.callback.fragment.middleBanners.get(position).getType() == 2) {
                 // type 2 has no action
-            }else if (((MiddleBannerBean) updater.callback.fragment.middleBanners.get(position)).getType() == 3){
+            }else if (updater.callback.fragment.middleBanners.get(position).getType() == 3){
                 // Type 3 opens the link in WebActivity; flag is passed as 1.
                 Intent intent = new Intent(updater.callback.fragment.getContext(), WebActivity.class);
-                intent.putExtra("url", ((MiddleBannerBean) updater.callback.fragment.middleBanners.get(position)).getLink_url());
+                intent.putExtra("url", updater.callback.fragment.middleBanners.get(position).getLink_url());
                 intent.putExtra("flag", 1);
                 updater.callback.fragment.startActivity(intent);
-            }else if (((MiddleBannerBean) updater.callback.fragment.middleBanners.get(position)).getType() == 4){
+            }else if (updater.callback.fragment.middleBanners.get(position).getType() == 4){
                 // Type 4 ignores link_url but still needs it to be non-empty to get here.
                 updater.callback.fragment.startActivity(InviteFriendActivity.class);
             }

@@ -36,7 +36,7 @@ class OilingLinkCallback extends HttpUtils.ResponseCallback {
             String link = data.getString("link");
             fragment.getAttachActivity().runOnUiThread(new OilingLaunchTask(this, link));
         } else {
-            fragment.toast((CharSequence) jsonObject.getString("msg"));
+            fragment.toast(jsonObject.getString("msg"));
         }
     }
 

@@ -53,7 +53,7 @@ class OrderListCallback extends HttpUtils.ResponseCallback {
             // thread.
             fragment.getActivity().runOnUiThread(new OrderListRefreshTask(this));
         } else {
-            fragment.toast((CharSequence) jsonObject.getString("msg"));
+            fragment.toast(jsonObject.getString("msg"));
         }
     }
 

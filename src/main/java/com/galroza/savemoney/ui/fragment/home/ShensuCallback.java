@@ -43,7 +43,7 @@ class ShensuCallback extends HttpUtils.ResponseCallback {
             fragment.getAttachActivity().runOnUiThread(new PageIncrementTask(this, list));
         } else {
             // The toast is called from the network callback thread, not posted to the UI thread.
-            fragment.toast((CharSequence) resJson.getString("msg"));
+            fragment.toast(resJson.getString("msg"));
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galroza.savemoney.entity.ShensuBean;
 import com.galroza.savemoney.ui.activity.ShensuDetailActivity;
 
 /**
@@ -23,7 +22,7 @@ class ShensuItemClickListener implements com.hjq.base.BaseAdapter.OnItemClickLis
     public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         Intent intent = new Intent(fragment.requireActivity(), ShensuDetailActivity.class);
         // Depends on shensuList matching the adapter's item order.
-        intent.putExtra("no", ((ShensuBean) fragment.shensuList.get(position)).getAppeal_id());
+        intent.putExtra("no", fragment.shensuList.get(position).getAppeal_id());
         intent.putExtra("type", fragment.shensuType);
         fragment.startActivity(intent);
     }

@@ -146,7 +146,7 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
         // Inflated with a null parent because WindowManager, not a view group, owns this view.
         floatView = (LinearLayout) getLayoutInflater().inflate(R.layout.layout_floatwindow, null);
         windowManager.addView(floatView, layoutParams);
-        ImageView floatBall = (ImageView) floatView.findViewById(R.id.iv_float);
+        ImageView floatBall = floatView.findViewById(R.id.iv_float);
         Log.i("Constraints", "mFloatView" + floatBall);
         Log.i("Constraints", "mFloatView--parent-->" + floatBall.getParent());
         // Relies on floatBall having both a parent and a grandparent in layout_floatwindow. If it

@@ -12,6 +12,6 @@ class ToastClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Shows a fixed placeholder message on click.
-        owner.toast((CharSequence) "....");
+        owner.toast("....");
     }
 }

@@ -16,7 +16,7 @@ class TopBannerImageLoader implements BGABanner.Adapter<ImageView, String> {
 
     @Override
     public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
-        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(owner.owner.fragment)
-                .load(model).placeholder(R.drawable.ic_hint_empty)).error(R.drawable.ic_hint_empty)).centerCrop()).dontAnimate()).into(itemView);
+        Glide.with(owner.owner.fragment)
+                .load(model).placeholder(R.drawable.ic_hint_empty).error(R.drawable.ic_hint_empty).centerCrop().dontAnimate().into(itemView);
     }
 }
