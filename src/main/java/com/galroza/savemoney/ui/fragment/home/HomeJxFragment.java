@@ -250,7 +250,7 @@ public class HomeJxFragment extends BaseFragment {
 
 
     @Override
-    @OnClick({2131297132, 2131297165, R.id.iv_inviteFriend})
+    @OnClick({R.id.tv_pdd, R.id.tv_taobao, R.id.iv_inviteFriend})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_inviteFriend:

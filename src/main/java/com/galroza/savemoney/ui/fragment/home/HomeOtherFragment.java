@@ -96,7 +96,7 @@ public class HomeOtherFragment extends BaseFragment {
      */
     private void showLoadingDialog() {
         this.loadingDialog = new ProgressDialog(getContext());
-        this.loadingDialog.setProgressStyle(0);
+        this.loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.loadingDialog.setCancelable(false);
         this.loadingDialog.setCanceledOnTouchOutside(false);
         this.loadingDialog.setMessage("数据加载中。...");
@@ -173,7 +173,7 @@ public class HomeOtherFragment extends BaseFragment {
      * "all" sends sort 0.
      */
     @Override
-    @OnClick({2131297069, 2131296889, 2131296888, 2131297144, 2131296891})
+    @OnClick({R.id.tv_all, R.id.rl_prcie, R.id.rl_count, R.id.tv_quan, R.id.rl_quan})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_count:

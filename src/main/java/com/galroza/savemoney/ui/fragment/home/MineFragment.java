@@ -121,7 +121,7 @@ public class MineFragment extends BaseFragment<HomeActivity> {
 
     @Override
     @OnClick({R.id.iv_member_center, R.id.setting, R.id.feed_back, R.id.with_draw, R.id.find_order, R.id.normal_question,
-            R.id.ll_mine_order, R.id.ll_team_order, R.id.ll_mark, R.id.ll_mine_confirmed, R.id.ll_income_report, R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.user_custome, 2131297112, R.id.ll_tb})
+            R.id.ll_mine_order, R.id.ll_team_order, R.id.ll_mark, R.id.ll_mine_confirmed, R.id.ll_income_report, R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.user_custome, R.id.tv_mine_inviter, R.id.ll_tb})
     public void onClick(View v) {
         //未登录时清除token并跳转登录
         if (!isLogin) {

@@ -22,7 +22,7 @@ class QqChatListener implements BaseDialog.OnClickListener {
     public void onClick(BaseDialog dialog, View view) {
         // Open QQ chat URL
         String qqUrl = "mqqwpa://im/chat?chat_type=wpa&uin=" + owner.parent.owner.serviceQq;
-        owner.parent.owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(qqUrl)));
+        owner.parent.owner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(qqUrl)));
         dialog.dismiss();
     }
 }

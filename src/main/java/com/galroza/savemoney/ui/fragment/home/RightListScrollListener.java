@@ -26,7 +26,7 @@ class RightListScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // A state of 0 is idle, so the left list scrolls only once the right grid settles, not on
         // every frame.
-        if (newState == 0 && rightPosition < owner.rightAdapter.getItems().size()) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && rightPosition < owner.rightAdapter.getItems().size()) {
             int fakePosition = owner.rightAdapter.getItems().get(rightPosition).getFakePosition();
             owner.mRvLeft.smoothScrollToPosition(fakePosition);
         }

@@ -1,8 +1,11 @@
 package com.galroza.savemoney.ui.fragment.home;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.PixelFormat;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -124,7 +127,7 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
     final void requestContactPermission() {
         // constantRequest keeps asking for the permission. The callback continues to the contacts
         // upload.
-        XXPermissions.with(requireActivity()).constantRequest().permission("android.permission.READ_CONTACTS")
+        XXPermissions.with(requireActivity()).constantRequest().permission(Manifest.permission.READ_CONTACTS)
                 .request(new ContactPermissionCallback(this));
     }
 
@@ -135,14 +138,14 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
         windowManager = getActivity().getWindowManager();
         Log.i("Constraints", "mWindowManager1--->" + requireActivity().getWindowManager());
         Log.i("Constraints", "mWindowManager3--->" + windowManager);
-        layoutParams.type = 2002;
-        layoutParams.format = 1;
-        layoutParams.flags = 8;
-        layoutParams.gravity = 51;
+        layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
+        layoutParams.format = PixelFormat.RGBA_8888;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
         layoutParams.x = 0;
         layoutParams.y = 0;
-        layoutParams.width = -2;
-        layoutParams.height = -2;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // Inflated with a null parent because WindowManager, not a view group, owns this view.
         floatView = (LinearLayout) getLayoutInflater().inflate(R.layout.layout_floatwindow, null);
         windowManager.addView(floatView, layoutParams);
