@@ -49,7 +49,7 @@ import java.util.List;
 
 /**
  * Home "selected" tab. It shows categories, banners, Taobao or Pinduoduo goods, flash sales and
- * guess-you-like lists. Each list is bound once in initViews and filled later by network
+ * guess-you-like lists. Each list is bound once in initView and filled later by network
  * callbacks.
  */
 public class HomeJxFragment extends BaseFragment {
@@ -62,7 +62,7 @@ public class HomeJxFragment extends BaseFragment {
 
 
     /**
-     * Bound by ButterKnife after the layout is inflated. These views are null before initViews
+     * Bound by ButterKnife after the layout is inflated. These views are null before initView
      * runs.
      */
     @BindView(R.id.rv_fenlei)
@@ -187,7 +187,7 @@ public class HomeJxFragment extends BaseFragment {
     }
     @Override
     public boolean isStatusBarEnabled() {
-        // Inverts the base class default, so this fragment preloads whenever the base would not,
+        // Inverts the base class default, so the status bar is set up when the base would not,
         // and the reverse.
         return !super.isStatusBarEnabled();
     }

@@ -140,7 +140,7 @@ public class JxHomeFragment extends BaseFragment {
 
     @Override
     public boolean isStatusBarEnabled() {
-        // Inverts the base setting, so this fragment's load flag is the opposite of
+        // Inverts the base setting, so this fragment's status bar setting is the opposite of
         // BaseFragment's.
         return !super.isStatusBarEnabled();
     }

@@ -104,7 +104,7 @@ public class MineFragment extends BaseFragment<HomeActivity> {
     }
 
     /**
-     * Inverts the base class answer, so this fragment's login requirement is always the opposite
+     * Inverts the base class answer, so this fragment's status bar setup is always the opposite
      * of the default.
      */
     @Override

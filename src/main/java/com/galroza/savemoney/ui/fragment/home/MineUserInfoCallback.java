@@ -30,7 +30,7 @@ class MineUserInfoCallback extends HttpUtils.ResponseCallback {
             this.fragment.getActivity().runOnUiThread(new UserInfoUpdater(this, json));
             return;
         }
-        // Posted through getActivity() rather than q(), unlike the success path.
+        // Posted through getActivity(), as on the success path.
         this.fragment.getActivity().runOnUiThread(new LoggedOutTask(this));
     }
 

@@ -20,7 +20,7 @@ import app.savings.core.network.ApiUrls;
 
 /**
  * Shows saved search history and hot keywords; history is reloaded from searchHistory.txt each
- * time ra runs.
+ * time onResume runs.
  */
 public class SearchHistoryFragment extends BaseFragment {
     com.zhengsr.tablib.view.b.b_2 historyAdapter;
@@ -42,7 +42,7 @@ public class SearchHistoryFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // The adapter wraps historyList itself, so ra refreshes it by mutating that list and
+        // The adapter wraps historyList itself, so onResume refreshes it by mutating that list and
         // notifying.
         labelFlowLayout.setAdapter(historyAdapter=new SearchHistoryTagAdapter
                 (this,R.layout.item_textview,historyList));
