@@ -153,8 +153,8 @@ public class CategoryFragment extends BaseFragment
             loadIncomeList();
             // Load-more and refresh listeners are registered only after the first page is
             // requested.
-            smartRefreshLayout.setOnLoadMoreListener(new DataLoadMoreListener(this))
-                    .setOnRefreshListener(new DataRefreshListener(this));
+            smartRefreshLayout.setOnLoadMoreListener(new IncomeLoadMoreListener(this))
+                    .setOnRefreshListener(new IncomeRefreshListener(this));
         } else if (mode == MODE_CASH_LIST) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -251,8 +251,8 @@ public class CategoryFragment extends BaseFragment
 
     public void refreshCons(String classifyId) {
         // Both listeners carry the same classify id, so paging stays within one category.
-        smartRefreshLayout.setOnLoadMoreListener(new PagedLoadMoreListener(this, classifyId))
-                .setOnRefreshListener(new ReloadRefreshListener(this, classifyId));
+        smartRefreshLayout.setOnLoadMoreListener(new ConsLoadMoreListener(this, classifyId))
+                .setOnRefreshListener(new ConsRefreshListener(this, classifyId));
     }
 
     public void loadOrdersByStatus(String status) {

@@ -5,10 +5,10 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 /**
  * Load-more moves to the next page and loads it.
  */
-class DataLoadMoreListener implements OnLoadMoreListener {
+class IncomeLoadMoreListener implements OnLoadMoreListener {
     final CategoryFragment fragment;
 
-    DataLoadMoreListener(CategoryFragment fragment) {
+    IncomeLoadMoreListener(CategoryFragment fragment) {
         this.fragment = fragment;
     }
 

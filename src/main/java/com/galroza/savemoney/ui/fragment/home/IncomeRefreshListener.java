@@ -3,10 +3,10 @@ package com.galroza.savemoney.ui.fragment.home;
 /**
  * Pull-to-refresh restarts loading from page 1.
  */
-class DataRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+class IncomeRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final CategoryFragment fragment;
 
-    DataRefreshListener(CategoryFragment fragment) {
+    IncomeRefreshListener(CategoryFragment fragment) {
         this.fragment = fragment;
     }
 

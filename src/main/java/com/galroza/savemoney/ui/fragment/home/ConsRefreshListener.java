@@ -6,11 +6,11 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 /**
  * Pull-to-refresh for category goods. It restarts at page 1 with the given classify id.
  */
-class ReloadRefreshListener implements OnRefreshListener {
+class ConsRefreshListener implements OnRefreshListener {
     final CategoryFragment owner;
     final String classifyId;
 
-    ReloadRefreshListener(CategoryFragment owner, String classifyId) {
+    ConsRefreshListener(CategoryFragment owner, String classifyId) {
         this.owner = owner;
         this.classifyId = classifyId;
     }

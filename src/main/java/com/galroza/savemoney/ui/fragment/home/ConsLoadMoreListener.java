@@ -7,11 +7,11 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
  * Load-more for category goods. The page is raised first and the request is skipped once it passes
  * totalPage.
  */
-class PagedLoadMoreListener implements OnLoadMoreListener {
+class ConsLoadMoreListener implements OnLoadMoreListener {
     final CategoryFragment owner;
     final String classifyId;
 
-    PagedLoadMoreListener(CategoryFragment owner, String classifyId) {
+    ConsLoadMoreListener(CategoryFragment owner, String classifyId) {
         this.owner = owner;
         this.classifyId = classifyId;
     }
