@@ -29,8 +29,8 @@ class GoodsCallback extends HttpUtils.ResponseCallback {
         String s = response.body().string();
         Log.i("---res cainixihuan ", "success: " + s);
         final JSONObject object = JSON.parseObject(s);
-        final JSONObject data2 = object.getJSONObject("data");
-        final String goods = data2.getString("goods");
+        final JSONObject data = object.getJSONObject("data");
+        final String goods = data.getString("goods");
         // The goods field is re-serialised to a string and parsed again to get a typed list.
         final List<ShopDetail.DataBean.GoodsBean> parseObject = JSON.parseObject(goods, new GoodsTypeReference(this));
         Log.i("---res", "success: " + JSON.toJSONString(parseObject));

@@ -196,13 +196,13 @@ public class HomeFragment extends BaseFragment<HomeActivity> {
 
                     HomeData.DataBean.HotCatsBean hotCatsBean;
 
-                    for (HomeResponse.DataBean.ClassifiesBean.ListBean jsonObject1 : bean) { //bean是前边解析好的
+                    for (HomeResponse.DataBean.ClassifiesBean.ListBean listBean : bean) { //bean是前边解析好的
 
                         hotCatsBean = new HomeData.DataBean.HotCatsBean();
-                        hotCatsBean.setIcon(jsonObject1.getImg_url());
-                        hotCatsBean.setName(jsonObject1.getName());
+                        hotCatsBean.setIcon(listBean.getImg_url());
+                        hotCatsBean.setName(listBean.getName());
                         // The cid is turned into a String because HotCatsBean stores cid as text.
-                        hotCatsBean.setCid(jsonObject1.getCid() + ""); //int转string
+                        hotCatsBean.setCid(listBean.getCid() + ""); //int转string
                         bigList.add(hotCatsBean);
                     }
                     Fragment fragment = GoodsListFragment.newInstance(bigList, tabTitles.get(i), tabCids.get(i));

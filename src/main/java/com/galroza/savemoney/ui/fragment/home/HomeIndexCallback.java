@@ -33,16 +33,16 @@ class HomeIndexCallback extends HttpUtils.ResponseCallback {
         Log.i("---reshome ", "success: " + result);
         // The same body is parsed twice, into HomeData and HomeResponse, because hot categories
         // and classifies come from different models.
-        final HomeData data =new Gson().fromJson(result,HomeData.class);
-        final HomeResponse data2 = new Gson().fromJson(result,HomeResponse.class);
+        final HomeData homeData =new Gson().fromJson(result,HomeData.class);
+        final HomeResponse homeResponse = new Gson().fromJson(result,HomeResponse.class);
         final List hotCats=new ArrayList();
-        hotCats.addAll(data.getData().getHot_cats());
+        hotCats.addAll(homeData.getData().getHot_cats());
         final List classifies=new ArrayList();
-        classifies.addAll(data2.getData().getClassifies());
-        List<HomeResponse.DataBean.ClassifiesBean> classifies1 = data2.getData().getClassifies();
+        classifies.addAll(homeResponse.getData().getClassifies());
+        List<HomeResponse.DataBean.ClassifiesBean> classifyBeans = homeResponse.getData().getClassifies();
         // Tab ids are appended without clearing, so repeated loads keep adding to tabCids.
-        for (int i = 0;i<classifies1.size();i++){
-            fragment.tabCids.add(classifies1.get(i).getCid()+"");
+        for (int i = 0;i<classifyBeans.size();i++){
+            fragment.tabCids.add(classifyBeans.get(i).getCid()+"");
         }
 
 
@@ -59,7 +59,7 @@ class HomeIndexCallback extends HttpUtils.ResponseCallback {
 
         }
 
-        fragment.getActivity().runOnUiThread(new TopBannerSetupTask(this, data, jsonObject, hotCats, classifies));
+        fragment.getActivity().runOnUiThread(new TopBannerSetupTask(this, homeData, jsonObject, hotCats, classifies));
 
     }
 

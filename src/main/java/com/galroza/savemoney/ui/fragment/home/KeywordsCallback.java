@@ -35,9 +35,9 @@ class KeywordsCallback extends HttpUtils.ResponseCallback {
 
         // A missing data object or keyword array throws JSONException, and keywords is then left
         // unchanged.
-        JSONObject jsonObject1=new JSONObject(res);
-        JSONObject jsonObject=jsonObject1.getJSONObject("data");
-        JSONArray jsonArray=jsonObject.getJSONArray("keyword");
+        JSONObject root=new JSONObject(res);
+        JSONObject data=root.getJSONObject("data");
+        JSONArray jsonArray=data.getJSONArray("keyword");
         // A new list is assigned each time instead of clearing the old one, which the current
         // adapter may still hold.
         fragment.keywords = new ArrayList<>();

@@ -38,8 +38,8 @@ class LinkCallback extends HttpUtils.ResponseCallback {
         // Status is compared case-insensitively; any non-success status is treated as an unbound
         // phone number.
         if (jsonObject.getString("status").equalsIgnoreCase("SUCCESS")){
-            JSONObject jsonObject2 = jsonObject.getJSONObject("data");
-            String link=jsonObject2.getString("link");
+            JSONObject data = jsonObject.getJSONObject("data");
+            String link=data.getString("link");
             // Both outcomes are posted to the UI thread because the dialog and the activity start
             // touch views.
             owner.requireActivity().runOnUiThread(new OilingOpenRunnable(this,link));

@@ -125,11 +125,11 @@ public class MineFragment extends BaseFragment<HomeActivity> {
     public void onClick(View v) {
         //未登录时清除token并跳转登录
         if (!isLogin) {
-            SharedPreferences preferencesad = getAttachActivity().getSharedPreferences("token", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor2 = preferencesad.edit();
-            editor2.remove("token");
+            SharedPreferences preferences = getAttachActivity().getSharedPreferences("token", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.remove("token");
             // commit writes synchronously, so the token is gone before the login screen starts.
-            editor2.commit();
+            editor.commit();
             startActivity(NewLoginActivity.class);
             return;
         }
