@@ -11,10 +11,10 @@ import com.galroza.savemoney.ui.dialog.ConfirmDialog;
  * path is shown.
  */
 class ErrorDialogRunnable implements Runnable {
-    final StatusCallback owner;
+    final SuperInfoCallback owner;
     final JSONObject result;
 
-    ErrorDialogRunnable(StatusCallback owner, JSONObject result) {
+    ErrorDialogRunnable(SuperInfoCallback owner, JSONObject result) {
         this.owner = owner;
         this.result = result;
     }
@@ -31,7 +31,7 @@ class ErrorDialogRunnable implements Runnable {
                     .setTitle("提示")
                     .setMessage("未绑定手机号,请绑定手机号")
                     .setConfirm(owner.owner.getString(R.string.common_confirm))
-                    .setCancel((CharSequence) null)
+                    .setCancel(null)
                     .setCancelable(false)
                     .setListener(new DialogCallback(this))
                     .show();

@@ -113,7 +113,7 @@ public class GoodsListFragment extends BaseFragment {
     int pageNum = 1;
 
     String sortType = "0";
-    int mRequestState;
+    int lastPageSize;
 
 
     @Override
@@ -149,10 +149,10 @@ public class GoodsListFragment extends BaseFragment {
                 rv.setAdapter(goodsAdapter);
 
                 loadGuessLike("0");
-                smartRefreshLayout.setOnLoadMoreListener(new HomeLoadMoreListener2(this)); //加载更多---
+                smartRefreshLayout.setOnLoadMoreListener(new GuessLikeLoadMoreListener(this)); //加载更多---
 
 
-                smartRefreshLayout.setOnRefreshListener(new HomeRefreshListener3(this));  //刷新---
+                smartRefreshLayout.setOnRefreshListener(new GuessLikeRefreshListener(this));  //刷新---
             } else {
                 // The normal mode reads "hotCatsBeanList", which both factory methods store, and
                 // "title" and "cid", which are passed to loadGoods as keyword and cid.
@@ -194,7 +194,7 @@ public class GoodsListFragment extends BaseFragment {
 
         // Load-more and refresh listeners are attached here, so calling this method again attaches
         // them again.
-        smartRefreshLayout.setOnLoadMoreListener(new LoadMoreListener2(this)).setOnRefreshListener(new FragmentRefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new GoodsLoadMoreListener(this)).setOnRefreshListener(new GoodsRefreshListener(this));
 
     }
 
@@ -458,14 +458,14 @@ public class GoodsListFragment extends BaseFragment {
      * from a later one.
      */
     public void loadGoods(String keyword, String cid, String sort, final int page) {
-        final HashMap<String, Object> jsonObject = new HashMap<>();
-        jsonObject.put("keyword", keyword);
-        jsonObject.put("cid", cid);
-        jsonObject.put("min_id", page);
+        final HashMap<String, Object> params = new HashMap<>();
+        params.put("keyword", keyword);
+        params.put("cid", cid);
+        params.put("min_id", page);
         if (sort != null) {
-            jsonObject.put("sort", sort);
+            params.put("sort", sort);
         }
-        HttpUtils.postForm(ApiUrls.GOODS_LIST_URL, jsonObject, new GoodsListCallback(this, page));
+        HttpUtils.postForm(ApiUrls.GOODS_LIST_URL, params, new GoodsListCallback(this, page));
     }
 
     private void clearState() {

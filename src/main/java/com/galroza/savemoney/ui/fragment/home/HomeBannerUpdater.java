@@ -8,15 +8,15 @@ import java.util.List;
  * the network thread.
  */
 class HomeBannerUpdater implements Runnable {
-    final HomeDataCallback4 callback;
+    final HomeJxDataCallback callback;
     final List bannerUrls;
     final List entries;
     final List guessLike;
     final List niceItems;
 
-    HomeBannerUpdater(HomeDataCallback4 callback, List list, List entries, List guessLike, List niceItems) {
+    HomeBannerUpdater(HomeJxDataCallback callback, List bannerUrls, List entries, List guessLike, List niceItems) {
         this.callback = callback;
-        bannerUrls = list;
+        this.bannerUrls = bannerUrls;
         this.entries = entries;
         this.guessLike = guessLike;
         this.niceItems = niceItems;

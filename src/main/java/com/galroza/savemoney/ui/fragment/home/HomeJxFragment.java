@@ -49,7 +49,7 @@ import java.util.List;
 
 /**
  * Home "selected" tab. It shows categories, banners, Taobao or Pinduoduo goods, flash sales and
- * guess-you-like lists. Each list is bound once in initViews and filled later by network
+ * guess-you-like lists. Each list is bound once in initView and filled later by network
  * callbacks.
  */
 public class HomeJxFragment extends BaseFragment {
@@ -62,7 +62,7 @@ public class HomeJxFragment extends BaseFragment {
 
 
     /**
-     * Bound by ButterKnife after the layout is inflated. These views are null before initViews
+     * Bound by ButterKnife after the layout is inflated. These views are null before initView
      * runs.
      */
     @BindView(R.id.rv_fenlei)
@@ -156,7 +156,7 @@ public class HomeJxFragment extends BaseFragment {
         productAdapter = new IconAdapter(getContext(),youzhihaowuList);
 
         rv.setAdapter(productAdapter);
-        productAdapter.setOnItemSelectListener(new CategoryClickListener2(this));
+        productAdapter.setOnItemSelectListener(new YouzhihaowuItemListener(this));
 
         LinearLayoutManager layoutManager3 = new LinearLayoutManager(getContext());
         layoutManager3.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -183,11 +183,11 @@ public class HomeJxFragment extends BaseFragment {
     protected void initData() {
         // The loading dialog is shown here. Dismissing it is left to the request callbacks.
         loadingDialog = new LoadingDialog.Builder(getContext()).show();
-        smartRefreshLayout.setOnLoadMoreListener(new HomeRefreshListener(this)).setOnRefreshListener(new RefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new HomeJxLoadMoreListener(this)).setOnRefreshListener(new HomeJxRefreshListener(this));
     }
     @Override
     public boolean isStatusBarEnabled() {
-        // Inverts the base class default, so this fragment preloads whenever the base would not,
+        // Inverts the base class default, so the status bar is set up when the base would not,
         // and the reverse.
         return !super.isStatusBarEnabled();
     }
@@ -196,7 +196,7 @@ public class HomeJxFragment extends BaseFragment {
      */
     private void loadBanners() {
         HttpUtils.postWithToken(ApiUrls.BANNER_URL,
-                new UserInfoCallback(this));
+                new HomeSectionCallback(this));
     }
     /**
      * 未登录时跳转登录页，否则请求邀请链接
@@ -218,7 +218,7 @@ public class HomeJxFragment extends BaseFragment {
         params.put("is_index", true);
         HttpUtils.postForm(ApiUrls.HOME_INDEX_URL,
                 params,
-                new HomeDataCallback4(this));
+                new HomeJxDataCallback(this));
     }
 
     /**
@@ -250,7 +250,7 @@ public class HomeJxFragment extends BaseFragment {
 
 
     @Override
-    @OnClick({2131297132, 2131297165, R.id.iv_inviteFriend})
+    @OnClick({R.id.tv_pdd, R.id.tv_taobao, R.id.iv_inviteFriend})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_inviteFriend:

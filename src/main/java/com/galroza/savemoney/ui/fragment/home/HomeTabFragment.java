@@ -41,7 +41,7 @@ public class HomeTabFragment extends BaseFragment {
      * Sent as min_id with every sale-goods request; nothing shown here changes it from 1.
      */
     int minId = 1;
-    boolean hasLoaded;
+    boolean hasNextPage;
     /**
      * Page number for channel goods; the request offset is pageIndex*20, so page 0 asks from item
      * 0 and page 2 from item 40.
@@ -87,7 +87,7 @@ public class HomeTabFragment extends BaseFragment {
 
             // Both load-more and pull-to-refresh listeners are registered only when arguments were
             // present.
-            smartRefreshLayout.setOnLoadMoreListener(new LoadMoreListener3(this)).setOnRefreshListener(new RefreshListener3(this));
+            smartRefreshLayout.setOnLoadMoreListener(new HomeTabLoadMoreListener(this)).setOnRefreshListener(new HomeTabRefreshListener(this));
         }
     }
 

@@ -101,7 +101,7 @@ public class JxHomeFragment extends BaseFragment {
             loadHotCakes();
 
             // Must be created before IconAdapter is built, because the adapter is given this list
-            // instance. HomeDataCallback later adds to the same list.
+            // instance. JxHomeDataCallback later adds to the same list.
             niceItems = new ArrayList<>();
             // 设置网格布局管理器，2列，默认垂直滚动
             GridLayoutManager gridLayoutManager2 = new GridLayoutManager(getContext(), 2);
@@ -110,7 +110,7 @@ public class JxHomeFragment extends BaseFragment {
             // 实例化自定义的适配器，并给List赋值
             niceAdapter = new IconAdapter(getContext(), niceItems);
             // 设置点击监听
-            niceAdapter.setOnItemSelectListener(new HomeEntryClickListener2(this));
+            niceAdapter.setOnItemSelectListener(new JxHomeNiceItemListener(this));
             // 设置适配器
             rv.setAdapter(niceAdapter);
 
@@ -127,7 +127,7 @@ public class JxHomeFragment extends BaseFragment {
             HashMap<String, Object> params = new HashMap<>();
             // Form parameter that marks this as the home index request.
             params.put("is_index", true);
-            HttpUtils.postForm(ApiUrls.HOME_INDEX_URL, params, new HomeDataCallback(this));
+            HttpUtils.postForm(ApiUrls.HOME_INDEX_URL, params, new JxHomeDataCallback(this));
         } else if (type == 2) {
             ll.setVisibility(View.GONE);
         }
@@ -140,7 +140,7 @@ public class JxHomeFragment extends BaseFragment {
 
     @Override
     public boolean isStatusBarEnabled() {
-        // Inverts the base setting, so this fragment's load flag is the opposite of
+        // Inverts the base setting, so this fragment's status bar setting is the opposite of
         // BaseFragment's.
         return !super.isStatusBarEnabled();
     }

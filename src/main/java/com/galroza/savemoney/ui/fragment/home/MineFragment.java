@@ -58,8 +58,8 @@ public class MineFragment extends BaseFragment<HomeActivity> {
 
     User user;//用户信息
 
-    String token;
-    String phone;
+    String serviceQq;
+    String serviceWechat;
     String inviteCode;
     boolean isLogin;
 
@@ -104,7 +104,7 @@ public class MineFragment extends BaseFragment<HomeActivity> {
     }
 
     /**
-     * Inverts the base class answer, so this fragment's login requirement is always the opposite
+     * Inverts the base class answer, so this fragment's status bar setup is always the opposite
      * of the default.
      */
     @Override
@@ -113,7 +113,7 @@ public class MineFragment extends BaseFragment<HomeActivity> {
     }
 
     public void requestUserInfo() {
-        HttpUtils.postWithToken(ApiUrls.USER_INFO, new HomeDataCallback2(this)
+        HttpUtils.postWithToken(ApiUrls.USER_INFO, new MineUserInfoCallback(this)
         );
 
     }
@@ -121,15 +121,15 @@ public class MineFragment extends BaseFragment<HomeActivity> {
 
     @Override
     @OnClick({R.id.iv_member_center, R.id.setting, R.id.feed_back, R.id.with_draw, R.id.find_order, R.id.normal_question,
-            R.id.ll_mine_order, R.id.ll_team_order, R.id.ll_mark, R.id.ll_mine_confirmed, R.id.ll_income_report, R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.user_custome, 2131297112, R.id.ll_tb})
+            R.id.ll_mine_order, R.id.ll_team_order, R.id.ll_mark, R.id.ll_mine_confirmed, R.id.ll_income_report, R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.user_custome, R.id.tv_mine_inviter, R.id.ll_tb})
     public void onClick(View v) {
         //未登录时清除token并跳转登录
         if (!isLogin) {
-            SharedPreferences preferencesad = getAttachActivity().getSharedPreferences("token", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor2 = preferencesad.edit();
-            editor2.remove("token");
+            SharedPreferences preferences = getAttachActivity().getSharedPreferences("token", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.remove("token");
             // commit writes synchronously, so the token is gone before the login screen starts.
-            editor2.commit();
+            editor.commit();
             startActivity(NewLoginActivity.class);
             return;
         }

@@ -1,8 +1,11 @@
 package com.galroza.savemoney.ui.fragment.home;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.PixelFormat;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -108,8 +111,8 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
         itemAdapter.setData(items);
         // 设置适配器
         rv.setAdapter(itemAdapter);
-        // Pull-to-refresh is wired to ReloadRefreshListener2.
-        smartRefreshLayout.setOnRefreshListener(new ReloadRefreshListener2(this));
+        // Pull-to-refresh is wired to SuperRefreshListener.
+        smartRefreshLayout.setOnRefreshListener(new SuperRefreshListener(this));
         // Loads the status first. Its response decides between showing content and showing the
         // error and permission layout.
         loadSuperInfo();
@@ -124,7 +127,7 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
     final void requestContactPermission() {
         // constantRequest keeps asking for the permission. The callback continues to the contacts
         // upload.
-        XXPermissions.with(requireActivity()).constantRequest().permission("android.permission.READ_CONTACTS")
+        XXPermissions.with(requireActivity()).constantRequest().permission(Manifest.permission.READ_CONTACTS)
                 .request(new ContactPermissionCallback(this));
     }
 
@@ -135,18 +138,18 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
         windowManager = getActivity().getWindowManager();
         Log.i("Constraints", "mWindowManager1--->" + requireActivity().getWindowManager());
         Log.i("Constraints", "mWindowManager3--->" + windowManager);
-        layoutParams.type = 2002;
-        layoutParams.format = 1;
-        layoutParams.flags = 8;
-        layoutParams.gravity = 51;
+        layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
+        layoutParams.format = PixelFormat.RGBA_8888;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
         layoutParams.x = 0;
         layoutParams.y = 0;
-        layoutParams.width = -2;
-        layoutParams.height = -2;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // Inflated with a null parent because WindowManager, not a view group, owns this view.
         floatView = (LinearLayout) getLayoutInflater().inflate(R.layout.layout_floatwindow, null);
         windowManager.addView(floatView, layoutParams);
-        ImageView floatBall = (ImageView) floatView.findViewById(R.id.iv_float);
+        ImageView floatBall = floatView.findViewById(R.id.iv_float);
         Log.i("Constraints", "mFloatView" + floatBall);
         Log.i("Constraints", "mFloatView--parent-->" + floatBall.getParent());
         // Relies on floatBall having both a parent and a grandparent in layout_floatwindow. If it
@@ -169,7 +172,7 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
     private void loadSurplus() {
         // The URL is built by concatenating a path onto BASE_URL. BASE_URL must end with a
         // separator for this to resolve.
-        HttpUtils.postWithToken(ApiUrls.BASE_URL + "superSurplusMake", new StatusCallback2(this));
+        HttpUtils.postWithToken(ApiUrls.BASE_URL + "superSurplusMake", new SurplusCallback(this));
     }
 
     private void showBoxDialog() {
@@ -180,18 +183,18 @@ public class SuperFragment extends BaseFragment<HomeActivity> {
     }
 
     final void loadTypeData() {
-        HttpUtils.postWithToken(ApiUrls.SUPER_GIFT_URL, new SuperListCallback2(this));
+        HttpUtils.postWithToken(ApiUrls.SUPER_GIFT_URL, new SuperItemsCallback(this));
     }
 
     // 获取超级返的数据
     final void loadSuperInfo() {
-        HttpUtils.postWithToken(ApiUrls.SUPER_INFO_URL, new StatusCallback(this));
+        HttpUtils.postWithToken(ApiUrls.SUPER_INFO_URL, new SuperInfoCallback(this));
     }
 
     void claimGift(int itemId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("gift_id", itemId);
-        HttpUtils.postForm(ApiUrls.SUPER_GIFT_URL, params, new SuperListCallback(this));
+        HttpUtils.postForm(ApiUrls.SUPER_GIFT_URL, params, new GiftClaimCallback(this));
     }
 
     @Override

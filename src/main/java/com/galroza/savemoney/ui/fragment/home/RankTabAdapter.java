@@ -1,0 +1,33 @@
+package com.galroza.savemoney.ui.fragment.home;
+
+import android.view.View;
+
+import com.galroza.savemoney.R;
+import com.zhengsr.tablib.view.b.c_2;
+
+import java.util.List;
+
+/**
+ * Tab adapter for RankFragment; tapping a tab moves that fragment's pager to the same position.
+ */
+class RankTabAdapter extends c_2<String> {
+
+    RankTabAdapter(RankFragment fragment, int layoutId, List<String> tabTitles) {
+        super(layoutId,tabTitles);
+        this.owner = fragment;
+    }
+
+    final RankFragment owner;
+
+    @Override
+    public void a(View holder, String s, int position) {
+        a(holder,R.id.item_text,s);
+    }
+
+    @Override
+    public void b(View parentView, String s, int position) {
+        super.b(parentView, s, position);
+        // Keeps the pager in step with the tapped tab.
+        owner.vp.setCurrentItem(position);
+    }
+}
