@@ -28,7 +28,7 @@ public class CashListAdapter extends BaseRecyclerAdapter<TiXianList.DataBean.Cas
         return new CashHolder();
     }
 
-    final class CashHolder extends BaseViewHolder2{
+    final class CashHolder extends ViewHolder{
         @BindView(R.id.num)
         TextView num;
         @BindView(R.id.status)

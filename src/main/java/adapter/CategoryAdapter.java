@@ -30,7 +30,7 @@ public class CategoryAdapter extends BaseRecyclerAdapter<HomeData.DataBean.HotCa
         // here.
         return new CategoryHolder();
     }
-    final class CategoryHolder extends BaseViewHolder2 {
+    final class CategoryHolder extends ViewHolder {
         @BindView(R.id.iv_img_logo)
         ImageView iv_goodsImg;
         @BindView(R.id.tv_title)

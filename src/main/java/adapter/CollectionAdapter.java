@@ -37,7 +37,7 @@ public class CollectionAdapter extends BaseRecyclerAdapter<Collection.DataBean.C
         return new CollectionViewHolder();
     }
 
-    final class CollectionViewHolder extends BaseViewHolder2 {
+    final class CollectionViewHolder extends ViewHolder {
         @BindView(R.id.iv_goodsImg)
         ImageView iv_goodsImg;
         @BindView(R.id.tv_title)

@@ -20,7 +20,7 @@ public class ComplaintAdapter extends BaseRecyclerAdapter<ShensuBean, RecyclerVi
 	@androidx.annotation.NonNull @Override public ComplaintAdapter.ComplaintViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
 		return new ComplaintViewHolder();
 	}
-	final class ComplaintViewHolder extends BaseRecyclerAdapter.BaseViewHolder2{
+	final class ComplaintViewHolder extends BaseRecyclerAdapter.ViewHolder{
 		@butterknife.BindView(R.id.tv_no) TextView tv_no;
 		@butterknife.BindView(R.id.tv_status) TextView tv_status;
 		@butterknife.BindView(R.id.tv_time) TextView tv_time;

@@ -18,7 +18,7 @@ public final class CopyAdapter extends BaseRecyclerAdapter<String, RecyclerView.
         super(context);
     }
 
-    final class CopyHolder extends BaseViewHolder2 {
+    final class CopyHolder extends ViewHolder {
 
         CopyHolder() {
             super(R.layout.item_copy);

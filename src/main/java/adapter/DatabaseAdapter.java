@@ -22,7 +22,7 @@ public class DatabaseAdapter extends BaseRecyclerAdapter<SuCaiKu.DataBean.ConsBe
         super(context);
     }
 
-    final class DatabaseHolder extends BaseViewHolder2{
+    final class DatabaseHolder extends ViewHolder{
         @BindView(R.id.tv_content)
         TextView tv_content;
         @BindView(R.id.tv_time)

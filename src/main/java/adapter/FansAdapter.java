@@ -37,7 +37,7 @@ public class FansAdapter extends BaseRecyclerAdapter<MyTeam.DataBean.FansDataBea
         return new FansViewHolder();
     }
 
-    final class FansViewHolder extends BaseViewHolder2 {
+    final class FansViewHolder extends ViewHolder {
         @BindView(R.id.iv_photo)
         ImageView iv_photo;
         @BindView(R.id.tv_rank)

@@ -30,7 +30,7 @@ public class FansAdapter2 extends BaseRecyclerAdapter<MyTeam.DataBean.FansDataBe
     }
 
 
-    final class FansHolder extends BaseViewHolder2{
+    final class FansHolder extends ViewHolder{
         @BindView(R.id.iv_photo)
         ImageView iv_photo;
         @BindView(R.id.tv_nickname)

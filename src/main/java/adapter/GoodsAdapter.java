@@ -43,7 +43,7 @@ public class GoodsAdapter extends BaseRecyclerAdapter<SuperS.DataBean.ItemsBean,
         }
     }
 
-    final class GoodsHolder extends BaseViewHolder2 {
+    final class GoodsHolder extends ViewHolder {
         // Owning adapter, used by the click listener
         final GoodsAdapter adapter = GoodsAdapter.this;
 
@@ -93,7 +93,7 @@ public class GoodsAdapter extends BaseRecyclerAdapter<SuperS.DataBean.ItemsBean,
 
     @NonNull
     @Override
-    public BaseViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new GoodsHolder();
     }
 }

@@ -30,7 +30,7 @@ public class GuessLikeAdapter extends BaseRecyclerAdapter<NewHomeData.DataBean.G
         return new GuessLikeHolder();
     }
 
-    final class GuessLikeHolder extends BaseViewHolder2 {
+    final class GuessLikeHolder extends ViewHolder {
         final GuessLikeAdapter adapter = GuessLikeAdapter.this;
         @BindView(R.id.iv_img)
         ImageView iv_goodsImg;

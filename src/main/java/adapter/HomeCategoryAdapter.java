@@ -28,7 +28,7 @@ public class HomeCategoryAdapter extends BaseRecyclerAdapter<HomeResponse.DataBe
     public HomeCategoryHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new HomeCategoryHolder();
     }
-    final class HomeCategoryHolder extends BaseViewHolder2 {
+    final class HomeCategoryHolder extends ViewHolder {
         @BindView(R.id.iv_img_logo)
         ImageView iv_goodsImg;
         @BindView(R.id.tv_title)

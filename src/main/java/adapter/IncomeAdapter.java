@@ -31,7 +31,7 @@ public class IncomeAdapter extends BaseRecyclerAdapter<IncomeDetail.DataBean.Cas
     /**
      * Views are injected by the BindView annotations on inflation of item_income.
      */
-    final class IncomeViewHolder extends BaseViewHolder2 {
+    final class IncomeViewHolder extends ViewHolder {
         @BindView(R.id.tv_time)
         TextView tv_time;
         @BindView(R.id.tv_title)

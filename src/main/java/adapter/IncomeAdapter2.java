@@ -20,7 +20,7 @@ public class IncomeAdapter2 extends BaseRecyclerAdapter<ShouRu.DataBean.IncomeBe
 	@androidx.annotation.NonNull @Override public IncomeAdapter2.IncomeViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
 		return new IncomeViewHolder();
 	}
-	final class IncomeViewHolder extends BaseRecyclerAdapter.BaseViewHolder2{
+	final class IncomeViewHolder extends BaseRecyclerAdapter.ViewHolder{
 		@butterknife.BindView(R.id.tv_time) TextView tv_time;
 		@butterknife.BindView(R.id.tv_price) TextView tv_price;
 		@butterknife.BindView(R.id.tv_title) TextView tv_title;

@@ -28,7 +28,7 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageBean, RecyclerVie
         return new MessageViewHolder();
     }
 
-    final class MessageViewHolder extends BaseViewHolder2 {
+    final class MessageViewHolder extends ViewHolder {
         @BindView(R.id.tv_title)
         TextView tv_title;
         @BindView(R.id.tv_time)

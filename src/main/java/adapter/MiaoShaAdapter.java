@@ -31,7 +31,7 @@ public class MiaoShaAdapter extends BaseRecyclerAdapter<MiaoSha.DataBean.ItemBea
         return new MiaoShaHolder();
     }
 
-    final class MiaoShaHolder extends BaseViewHolder2 {
+    final class MiaoShaHolder extends ViewHolder {
         final MiaoShaAdapter adapter = MiaoShaAdapter.this;
 
         @BindView(R.id.iv_img)

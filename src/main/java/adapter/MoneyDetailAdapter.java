@@ -28,7 +28,7 @@ public class MoneyDetailAdapter extends BaseRecyclerAdapter<MoneyDetail.DataBean
         return new MoneyDetailViewHolder();
     }
 
-    final class MoneyDetailViewHolder extends BaseViewHolder2 {
+    final class MoneyDetailViewHolder extends ViewHolder {
         @BindView(R.id.title)
         TextView title;
         @BindView(R.id.money)

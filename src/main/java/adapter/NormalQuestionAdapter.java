@@ -21,7 +21,7 @@ public class NormalQuestionAdapter extends BaseRecyclerAdapter<NormalQuestion.Da
         super(context);
     }
 
-    final class NormalQuestionHolder extends BaseViewHolder2 {
+    final class NormalQuestionHolder extends ViewHolder {
         final NormalQuestionAdapter adapter = NormalQuestionAdapter.this;
 
         @BindView(R.id.tv_msg1)

@@ -30,7 +30,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order, RecyclerView.ViewHo
         return new OrderViewHolder();
     }
 
-    final class OrderViewHolder extends BaseViewHolder2 {
+    final class OrderViewHolder extends ViewHolder {
         @BindView(R.id.iv_img)
         ImageView iv_img;
         @BindView(R.id.tv_title)

@@ -45,7 +45,7 @@ public class OrderAdapter2 extends BaseRecyclerAdapter<SuperOrderList.DataBean.O
         }
     }
 
-    final class OrderHolder extends BaseViewHolder2 {
+    final class OrderHolder extends ViewHolder {
         // Owning adapter, used by the click listener
         final OrderAdapter2 adapter = OrderAdapter2.this;
 

@@ -31,7 +31,7 @@ public class PddGoodsAdapter extends BaseRecyclerAdapter<FristPagePdd.DataBean.G
         return new PddGoodsHolder();
     }
 
-    final class PddGoodsHolder extends BaseViewHolder2 {
+    final class PddGoodsHolder extends ViewHolder {
         final PddGoodsAdapter adapter = PddGoodsAdapter.this;
 
         @BindView(R.id.iv_img)

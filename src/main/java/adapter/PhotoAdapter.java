@@ -44,7 +44,7 @@ public final class PhotoAdapter extends BaseRecyclerAdapter<String, RecyclerView
         return new PhotoViewHolder();
     }
 
-    final class PhotoViewHolder extends BaseViewHolder2 {
+    final class PhotoViewHolder extends ViewHolder {
         @BindView(R.id.iv_photo_image)
         ImageView mImageView;
         @BindView(R.id.iv_photo_check)

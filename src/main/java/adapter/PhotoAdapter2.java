@@ -21,7 +21,7 @@ public class PhotoAdapter2 extends BaseRecyclerAdapter<String, RecyclerView.View
         super(context);
     }
 
-    final  class PhotoHolder extends BaseViewHolder2{
+    final  class PhotoHolder extends ViewHolder{
         // Owning adapter, used by the click listener
         final PhotoAdapter2 adapter = PhotoAdapter2.this;
 

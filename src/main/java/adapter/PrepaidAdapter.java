@@ -34,7 +34,7 @@ public class PrepaidAdapter extends BaseRecyclerAdapter<String, RecyclerView.Vie
         return new PrepaidViewHolder();
     }
 
-    final class PrepaidViewHolder extends BaseViewHolder2 {
+    final class PrepaidViewHolder extends ViewHolder {
         @BindView(R.id.tv_price)
         TextView tv_price;
 

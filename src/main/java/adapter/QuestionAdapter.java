@@ -22,7 +22,7 @@ public class QuestionAdapter extends BaseRecyclerAdapter<NormalQuestion.DataBean
 	@androidx.annotation.NonNull @Override public QuestionAdapter.QuestionViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
 		return new QuestionViewHolder();
 	}
-	final class QuestionViewHolder extends BaseRecyclerAdapter.BaseViewHolder2{
+	final class QuestionViewHolder extends BaseRecyclerAdapter.ViewHolder{
 		@butterknife.BindView(R.id.rv_right) RecyclerView recyclerView;
 		@butterknife.BindView(R.id.tv_title) TextView tv_title;
 		QuestionViewHolder(){

@@ -28,7 +28,7 @@ public class RightsHeaderAdapter  extends BaseRecyclerAdapter<HYCenter.DataBean.
     /**
      * No click handling is set, so rows are display-only.
      */
-    final class HeaderViewHolder extends BaseRecyclerAdapter.BaseViewHolder2{
+    final class HeaderViewHolder extends BaseRecyclerAdapter.ViewHolder{
         @butterknife.BindView(R.id.iv_img) ImageView ivImg;
         @butterknife.BindView(R.id.item_title) TextView itemTitle;
         @butterknife.BindView(R.id.item_detail) TextView itemDetail;

@@ -32,7 +32,7 @@ public class ShopGoodsAdapter extends BaseRecyclerAdapter<ShopDetail.DataBean.Go
     /**
      * The adapter field lets ShopGoodsClickListener reach the context and startActivity.
      */
-    final class ShopGoodsViewHolder extends BaseViewHolder2 {
+    final class ShopGoodsViewHolder extends ViewHolder {
         // 供点击监听访问外部 adapter
         final ShopGoodsAdapter adapter = ShopGoodsAdapter.this;
 

@@ -22,7 +22,7 @@ public final class StatusAdapter extends BaseRecyclerAdapter<String, RecyclerVie
         super(context);
     }
 
-    final class StatusHolder extends BaseViewHolder2 {
+    final class StatusHolder extends ViewHolder {
 
         @BindView(R.id.tv_status_text)
         TextView mTextView;

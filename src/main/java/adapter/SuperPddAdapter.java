@@ -25,7 +25,7 @@ public class SuperPddAdapter extends BaseRecyclerAdapter<SuperPddSearch.DataBean
 	/**
 	 * The adapter field gives the click listener access to the context and to startActivity.
 	 */
-	final class SuperPddViewHolder extends BaseRecyclerAdapter.BaseViewHolder2{
+	final class SuperPddViewHolder extends BaseRecyclerAdapter.ViewHolder{
 		// 供点击监听访问外部 adapter
 		final SuperPddAdapter adapter = SuperPddAdapter.this;
 		@butterknife.BindView(R.id.iv_img) ImageView iv_goodsImg;

@@ -26,7 +26,7 @@ public class SuperSearchAdapter extends BaseRecyclerAdapter<SuperSearch.DataBean
 	/**
 	 * The adapter field gives the click listener access to the context and to startActivity.
 	 */
-	final class SearchViewHolder extends BaseRecyclerAdapter.BaseViewHolder2{
+	final class SearchViewHolder extends BaseRecyclerAdapter.ViewHolder{
 		// 供点击监听访问外部 adapter
 		final SuperSearchAdapter adapter = SuperSearchAdapter.this;
 		@butterknife.BindView(R.id.iv_img) ImageView iv_goodsImg;

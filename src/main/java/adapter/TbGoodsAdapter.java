@@ -32,7 +32,7 @@ public class TbGoodsAdapter extends BaseRecyclerAdapter<FristPageTb.DataBean.Goo
         return new GoodsHolder();
     }
 
-    final class GoodsHolder extends BaseViewHolder2 {
+    final class GoodsHolder extends ViewHolder {
         final TbGoodsAdapter adapter = TbGoodsAdapter.this;
 
         //商品图片

@@ -30,7 +30,7 @@ public class TqgAdapter extends BaseRecyclerAdapter<HomeData.DataBean.TqgBean.Tq
         return new TqgHolder();
     }
 
-    final class TqgHolder extends BaseViewHolder2 {
+    final class TqgHolder extends ViewHolder {
         final TqgAdapter adapter = TqgAdapter.this;
         @BindView(R.id.item_hour)
         TextView item_hour;

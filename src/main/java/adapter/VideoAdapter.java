@@ -28,7 +28,7 @@ public class VideoAdapter extends BaseRecyclerAdapter<VideoBean, RecyclerView.Vi
         return new VideoHolder();
     }
 
-    final class VideoHolder extends BaseViewHolder2 {
+    final class VideoHolder extends ViewHolder {
         @BindView(R.id.iv)
         ImageView iv;
 

@@ -27,7 +27,7 @@ public class YjDetailAdapter extends BaseRecyclerAdapter<YjDetail.DataBean.Asset
         return new YjHolder();
     }
 
-    final class YjHolder extends BaseViewHolder2 {
+    final class YjHolder extends ViewHolder {
         @BindView(R.id.title)
         TextView title;
         @BindView(R.id.create_time)

@@ -36,7 +36,7 @@ public class YouLikeAdapter extends BaseRecyclerAdapter<YouLike.DataBean.GoodsBe
      * The holder keeps a reference to the outer adapter so its click listener can start
      * activities.
      */
-    final class GoodsViewHolder extends BaseViewHolder2 {
+    final class GoodsViewHolder extends ViewHolder {
         // 供点击监听访问外部 adapter
         final YouLikeAdapter adapter = YouLikeAdapter.this;
 

@@ -154,7 +154,7 @@ public final class MenuPopups {
             return new MenuItemHolder();
         }
 
-        final class MenuItemHolder extends BaseViewHolder2 {
+        final class MenuItemHolder extends ViewHolder {
 
             private final TextView textView;
 

@@ -23,7 +23,7 @@ import java.util.List;
  * Base of the app's list adapters: holds the items, creates holders from a layout id, and passes
  * item and child clicks to their listeners. VH only names the holder kind at the use site.
  */
-public abstract class BaseRecyclerAdapter<T, VH> extends RecyclerView.Adapter<BaseRecyclerAdapter<T, VH>.BaseViewHolder2> {
+public abstract class BaseRecyclerAdapter<T, VH> extends RecyclerView.Adapter<BaseRecyclerAdapter<T, VH>.ViewHolder> {
     private final Context context;
     private List<T> data;
     private RecyclerView recyclerView;
@@ -94,7 +94,7 @@ public abstract class BaseRecyclerAdapter<T, VH> extends RecyclerView.Adapter<Ba
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder2 holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (itemClickListener != null) {
             holder.itemView.setOnClickListener(holder);
         }
@@ -107,13 +107,13 @@ public abstract class BaseRecyclerAdapter<T, VH> extends RecyclerView.Adapter<Ba
         holder.bindData(position);
     }
 
-    public abstract class BaseViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public abstract class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        public BaseViewHolder2(@LayoutRes int id) {
+        public ViewHolder(@LayoutRes int id) {
             this(LayoutInflater.from(getContext()).inflate(id, recyclerView, false));
         }
 
-        public BaseViewHolder2(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

@@ -45,7 +45,7 @@ public class SelectDialog  {
             return new com.galroza.savemoney.ui.dialog.SelectDialog.SuperAdapter.SuperViewHolder();
         }
 
-        final class SuperViewHolder extends BaseViewHolder2 {
+        final class SuperViewHolder extends ViewHolder {
 
             private final ImageView image;
             SuperViewHolder() {

@@ -84,7 +84,7 @@ public final class ShareDialog {
              return new ShareViewHolder();
          }
          
-         final class ShareViewHolder extends BaseViewHolder2 {
+         final class ShareViewHolder extends ViewHolder {
  
              private final ImageView shareImage;
              private final TextView shareText;

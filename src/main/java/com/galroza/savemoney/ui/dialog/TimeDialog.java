@@ -60,7 +60,7 @@ public final class TimeDialog  {
             return new TimeViewHolder();
         }
 
-        final class TimeViewHolder extends BaseViewHolder2 {
+        final class TimeViewHolder extends ViewHolder {
 
             private final TextView pickerName;
 

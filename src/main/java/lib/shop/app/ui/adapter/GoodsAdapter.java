@@ -30,7 +30,7 @@ public class GoodsAdapter extends BaseRecyclerAdapter<HotCake.DataBean.GoodsBean
         return new GoodsHolder();
     }
 
-    final class GoodsHolder extends BaseViewHolder2 {
+    final class GoodsHolder extends ViewHolder {
         @BindView(R.id.iv_img)
         ImageView iv_goodsImg;
         @BindView(R.id.tv_title)
