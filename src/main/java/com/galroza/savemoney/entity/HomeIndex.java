@@ -7,7 +7,7 @@ import java.util.List;
  * for the int and null for the references, so a missing data block shows up as null from
  * getData().
  */
-public class S {
+public class HomeIndex {
 
     private int code;
     private DataBean data;
