@@ -41,8 +41,8 @@ public class SelectDialog  {
 
         @NonNull
         @Override
-        public com.galroza.savemoney.ui.dialog.SelectDialog.SuperAdapter.SuperViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new com.galroza.savemoney.ui.dialog.SelectDialog.SuperAdapter.SuperViewHolder();
+        public SuperViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new SuperViewHolder();
         }
 
         final class SuperViewHolder extends ViewHolder {
@@ -87,7 +87,7 @@ public class SelectDialog  {
         /**
          * The item currently previewed. onBuy receives it, and setDataList sets it first.
          */
-        private SuperGif.DataBean text;
+        private SuperGif.DataBean currentItem;
 
         public SuperBuilder(Context context) {
             super(context);
@@ -112,7 +112,7 @@ public class SelectDialog  {
             // Clicks on these four views are routed to onClick below.
             setOnClickListener(R.id.tv_menu_cancel, R.id.yimao_money, R.id.five_money, R.id.tv_buy);
         }
-        public com.galroza.savemoney.ui.dialog.SelectDialog.SuperBuilder setItemResIds(int... ids) {
+        public SuperBuilder setItemResIds(int... ids) {
             List<String> data = new ArrayList<>(ids.length);
             for (int id : ids) {
                 data.add(getString(id));
@@ -128,7 +128,7 @@ public class SelectDialog  {
             // A centered dialog drops its title and uses the center animation. Both happen before
             // super.setGravity applies the gravity.
             if (gravity == Gravity.CENTER || gravity == Gravity.CENTER_VERTICAL) {
-                setTitle((CharSequence) null);
+                setTitle(null);
                 setAnimStyle(AnimAction.ANIM_CENTER);
             }
             super.setGravity(gravity);
@@ -148,7 +148,7 @@ public class SelectDialog  {
             if (v.getId() == R.id.tv_buy) {
                 // With no listener set, a buy click neither reports nor dismisses.
                 if (listener != null) {
-                    listener.onBuy(text);
+                    listener.onBuy(currentItem);
                     dismiss();
                 }
             } else if (v == fiveMoneyView) {
@@ -167,14 +167,14 @@ public class SelectDialog  {
                 yimaoMoneyView.setTextColor(Color.parseColor("#FFFFFF"));
             }
         }
-        public com.galroza.savemoney.ui.dialog.SelectDialog.SuperBuilder setTitleRes(@StringRes int id) {
+        public SuperBuilder setTitleRes(@StringRes int id) {
             return setTitle(getString(id));
         }
 
         /**
          * Each text becomes an item of that title, with no picture.
          */
-        public com.galroza.savemoney.ui.dialog.SelectDialog.SuperBuilder setItems(String... items) {
+        public SuperBuilder setItems(String... items) {
             List<SuperGif.DataBean> data = new ArrayList<>(items.length);
             for (String item : items) {
                 SuperGif.DataBean bean = new SuperGif.DataBean();
@@ -188,7 +188,7 @@ public class SelectDialog  {
          * Returns without storing the text, so setTitle and setTitleRes leave the dialog
          * unchanged.
          */
-        public com.galroza.savemoney.ui.dialog.SelectDialog.SuperBuilder setTitle(CharSequence text) {
+        public SuperBuilder setTitle(CharSequence text) {
             return this;
         }
 
@@ -196,16 +196,16 @@ public class SelectDialog  {
          * The list must be non-empty and hold SuperGif.DataBean elements, because the first
          * element is cast and becomes the previewed item.
          */
-        public com.galroza.savemoney.ui.dialog.SelectDialog.SuperBuilder setDataList(List list) {
+        public SuperBuilder setDataList(List list) {
             adapter.setData(list);
-            text= (SuperGif.DataBean) list.get(0);
-            nameView.setText(text.getTitle());
-            Glide.with(MyApplication.getInstance()).load(text.getImg_url()).into(imageView);
+            currentItem= (SuperGif.DataBean) list.get(0);
+            nameView.setText(currentItem.getTitle());
+            Glide.with(MyApplication.getInstance()).load(currentItem.getImg_url()).into(imageView);
             return this;
 
         }
 
-        public com.galroza.savemoney.ui.dialog.SelectDialog.SuperBuilder setListener(MenuListener listener) {
+        public SuperBuilder setListener(MenuListener listener) {
             this.listener = listener;
             return this;
         }
@@ -214,7 +214,7 @@ public class SelectDialog  {
             // Moves both the preview and the item passed to onBuy to the tapped entry.
             Glide.with(MyApplication.getInstance()).load(adapter.getItem(position).getImg_url()).into(imageView);
             nameView.setText(adapter.getItem(position).getTitle());
-            text=adapter.getItem(position);
+            currentItem=adapter.getItem(position);
             if (listener != null) {
                 // Passes the tapped item's title as the text argument.
                 listener.onItemSelected(getDialog(),position,adapter.getItem(position).getTitle());
