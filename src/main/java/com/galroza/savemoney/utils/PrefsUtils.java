@@ -8,42 +8,42 @@ import android.content.SharedPreferences;
  */
 public class PrefsUtils {
     /**
-     * Unused by the methods shown.
+     * Read by none of the methods below.
      */
     private static final Object DEFAULT_VALUE = 1;
 
-    public static void saveBooleanFlag(Context context, boolean b) {
-        SharedPreferences prefs_first = context.getSharedPreferences("key", 0);
-        SharedPreferences.Editor editor = prefs_first.edit();
-        editor.putBoolean("key", b);
+    public static void saveAlipayBound(Context context, boolean bound) {
+        SharedPreferences prefs = context.getSharedPreferences("key", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean("key", bound);
         editor.commit();
     }
 
     /**
      * Same as getStoredString; both return an empty string when the key is absent.
      */
-    public static String getStringPref(Context context, String k) {
-        SharedPreferences p = context.getSharedPreferences(k, 0);
-        return p.getString(k, "");
+    public static String getStringPref(Context context, String key) {
+        SharedPreferences prefs = context.getSharedPreferences(key, Context.MODE_PRIVATE);
+        return prefs.getString(key, "");
     }
 
-    public static String getStoredString(Context context, String k) {
-        SharedPreferences p = context.getSharedPreferences(k, 0);
-        return p.getString(k, "");
+    public static String getStoredString(Context context, String key) {
+        SharedPreferences prefs = context.getSharedPreferences(key, Context.MODE_PRIVATE);
+        return prefs.getString(key, "");
     }
 
     /**
      * commit() writes synchronously, so the token is on disk before the next request reads it.
      */
     public static void saveToken(Context context, String token) {
-        SharedPreferences p = context.getSharedPreferences("token", 0);
-        SharedPreferences.Editor editor = p.edit();
+        SharedPreferences prefs = context.getSharedPreferences("token", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putString("token", token);
         editor.commit();
     }
 
-    public static boolean getBooleanPref(Context context, String k) {
-        SharedPreferences p = context.getSharedPreferences(k, 0);
-        return p.getBoolean(k, false);
+    public static boolean getBooleanPref(Context context, String key) {
+        SharedPreferences prefs = context.getSharedPreferences(key, Context.MODE_PRIVATE);
+        return prefs.getBoolean(key, false);
     }
 }

@@ -30,7 +30,7 @@ class AlipayBindCallback extends HttpUtils.ResponseCallback {
         // A code of 1000 means the bind worked; the bound flag is saved before the screen closes.
         if (object.getInt("code") == 1000) {
             activity.toast((CharSequence) "绑定成功");
-            PrefsUtils.saveBooleanFlag(activity, true);
+            PrefsUtils.saveAlipayBound(activity, true);
             activity.finish();
         } else {
             // Any other code shows the server's message, and the screen stays open.

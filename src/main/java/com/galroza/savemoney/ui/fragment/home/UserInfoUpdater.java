@@ -25,7 +25,7 @@ class UserInfoUpdater implements Runnable {
         // With no data object, only isLogin changes and the views keep their old text and images.
         if (callback.fragment.user.getData() != null) {
             // Stores whether the user has bound Alipay.
-            PrefsUtils.saveBooleanFlag(callback.fragment.getContext(), callback.fragment.user.getData().isIs_bind_alipay());
+            PrefsUtils.saveAlipayBound(callback.fragment.getContext(), callback.fragment.user.getData().isIs_bind_alipay());
             Glide.with(this.callback.fragment.getContext()).load(this.callback.fragment.user.getData().getAvatar()).into(callback.fragment.userImg);
             this.callback.fragment.userName.setText(this.callback.fragment.user.getData().getName());
             this.callback.fragment.invaliCode.setText("邀请码：" + this.callback.fragment.user.getData().getInvite_code());
