@@ -21,7 +21,7 @@ public class DatabasePhotoAdapter extends BaseRecyclerAdapter<String, RecyclerVi
         super(context);
     }
 
-    final  class PhotoHolder extends BaseViewHolder2{
+    final  class PhotoHolder extends ViewHolder{
         // Owning adapter, used by the click listener
         final DatabasePhotoAdapter adapter = DatabasePhotoAdapter.this;
 

@@ -45,7 +45,7 @@ public class SuperOrderAdapter extends BaseRecyclerAdapter<SuperOrderList.DataBe
         }
     }
 
-    final class OrderHolder extends BaseViewHolder2 {
+    final class OrderHolder extends ViewHolder {
         // Owning adapter, used by the click listener
         final SuperOrderAdapter adapter = SuperOrderAdapter.this;
 
