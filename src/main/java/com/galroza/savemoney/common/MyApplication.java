@@ -10,7 +10,7 @@ import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import com.galroza.savemoney.ui.activity.CrashActivity;
 
-import framework.network.http.EasyHttp;
+import com.hjq.http.EasyHttp;
 
 /**
  * The application object; the static getters hand it to helpers that have no Context of their own.

@@ -1,7 +1,7 @@
 package lib.http.api.config;
 
 /**
- * A request of the template HTTP layer (framework.network.http.EasyHttp): its fields are sent as
+ * A request of the template HTTP layer (com.hjq.http.EasyHttp): its fields are sent as
  * the form params.
  */
 public interface ApiRequest {

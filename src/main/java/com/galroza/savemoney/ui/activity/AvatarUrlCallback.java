@@ -1,7 +1,7 @@
 package com.galroza.savemoney.ui.activity;
 
-import framework.network.http.listener.HttpCallback;
-import framework.network.http.listener.HttpListener;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 
 import app.support.core.http.model.ApiResult;
 
@@ -13,7 +13,7 @@ import com.galroza.savemoney.http.glide.GlideApp;
 class AvatarUrlCallback extends HttpCallback<ApiResult<String>> {
     final PersonalAvatarPickListener owner;
 
-    AvatarUrlCallback(PersonalAvatarPickListener owner, HttpListener callback) {
+    AvatarUrlCallback(PersonalAvatarPickListener owner, OnHttpListener callback) {
         super(callback);
         this.owner = owner;
     }

@@ -1,8 +1,8 @@
 package com.galroza.savemoney.ui.activity;
 
 import app.support.core.http.model.ApiResult;
-import framework.network.http.listener.HttpCallback;
-import framework.network.http.listener.HttpListener;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 
 /**
  * After the code is verified, the entered code is passed on to the reset screen and this screen
@@ -11,7 +11,7 @@ import framework.network.http.listener.HttpListener;
 class CodeVerifyCallback extends HttpCallback<ApiResult<Void>> {
     final PhoneVerifyActivity activity;
 
-    CodeVerifyCallback(final PhoneVerifyActivity activity, HttpListener callback) {
+    CodeVerifyCallback(final PhoneVerifyActivity activity, OnHttpListener callback) {
         super(callback);
         this.activity = activity;
     }

@@ -1,14 +1,14 @@
 package com.galroza.savemoney.ui.activity;
 
-import framework.network.http.listener.HttpCallback;
-import framework.network.http.listener.HttpListener;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 
 import app.support.core.http.model.ApiResult;
 
 class ForgetPasswordCallback extends HttpCallback<ApiResult<Void>> {
     final PasswordForgetActivity activity;
 
-    ForgetPasswordCallback(PasswordForgetActivity outer, HttpListener listener) {
+    ForgetPasswordCallback(PasswordForgetActivity outer, OnHttpListener listener) {
         super(listener);
         this.activity = outer;
     }

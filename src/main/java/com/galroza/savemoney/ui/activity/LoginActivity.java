@@ -11,8 +11,8 @@ import butterknife.BindView;
 
 import app.network.request.LoginRequest;
 import app.support.core.helper.InputTextManager;
-import framework.network.http.EasyHttp;
-import framework.network.http.listener.HttpListener;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.OnHttpListener;
 
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.aop.DebugLog;
@@ -28,7 +28,7 @@ import app.module.core.helper.ClickUtils;
 /**
  *    desc   : 登录界面（手机号和密码，经模板接口登录）
  */
-public final class LoginActivity extends MyActivity implements HttpListener {
+public final class LoginActivity extends MyActivity implements OnHttpListener {
 
     private static final String INTENT_KEY_PHONE = "phone";
     private static final String INTENT_KEY_PASSWORD = "password";

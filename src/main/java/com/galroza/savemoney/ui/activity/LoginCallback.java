@@ -1,7 +1,7 @@
 package com.galroza.savemoney.ui.activity;
 
-import framework.network.http.listener.HttpCallback;
-import framework.network.http.listener.HttpListener;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 
 import app.network.model.ValueModel;
 import app.support.core.http.model.ApiResult;
@@ -10,7 +10,7 @@ import app.support.core.http.model.ApiResult;
 class LoginCallback extends HttpCallback<ApiResult<ValueModel>> {
     final LoginActivity activity;
 
-    LoginCallback(LoginActivity activity, HttpListener callback) {
+    LoginCallback(LoginActivity activity, OnHttpListener callback) {
         super(callback);
         this.activity = activity;
     }
@@ -18,7 +18,7 @@ class LoginCallback extends HttpCallback<ApiResult<ValueModel>> {
     @Override
     public void onSuccess(ApiResult<ValueModel> r) {
         // The token is stored before leaving, so the home screen can read it.
-        c.d.a.b_2.d().b("token", r.getData().getValue());
+        com.hjq.http.EasyConfig.getInstance().addParam("token", r.getData().getValue());
         activity.startActivity(HomeActivity.class);
         // Finishing removes login from the back stack.
         activity.finish();

@@ -2,8 +2,8 @@ package com.galroza.savemoney.ui.activity;
 
 import app.support.core.http.model.ApiResult;
 import app.shared.core.manager.AppDataManager;
-import framework.network.http.listener.HttpCallback;
-import framework.network.http.listener.HttpListener;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 
 /**
  * Runs after the logout request succeeds and sends the user back to the login screen.
@@ -12,7 +12,7 @@ class LogoutCallback extends HttpCallback<ApiResult<Void>> {
 
     final SettingActivity activity;
 
-    LogoutCallback(SettingActivity activity, HttpListener p0) {
+    LogoutCallback(SettingActivity activity, OnHttpListener p0) {
         super(p0);
         this.activity = activity;
     }

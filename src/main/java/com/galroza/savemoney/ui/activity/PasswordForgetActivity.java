@@ -10,9 +10,9 @@ import app.network.request.CheckCodeRequest;
 import app.network.request.GetCodeRequest;
 import app.support.core.helper.InputTextManager;
 import app.support.core.http.model.ApiResult;
-import framework.network.http.EasyHttp;
-import framework.network.http.listener.HttpCallback;
-import framework.network.http.listener.HttpListener;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.aop.SingleClick;
@@ -23,7 +23,7 @@ import app.module.core.helper.ClickUtils;
 /**
  *    desc   : 忘记密码：手机号和验证码校验通过后去重置密码
  */
-public final class PasswordForgetActivity extends MyActivity implements HttpListener {
+public final class PasswordForgetActivity extends MyActivity implements OnHttpListener {
 
     @BindView(R.id.et_password_forget_phone)
     EditText mPhoneView;

@@ -11,8 +11,8 @@ import butterknife.BindView;
 
 import app.network.request.ResetPasswordRequest;
 import app.support.core.helper.InputTextManager;
-import framework.network.http.EasyHttp;
-import framework.network.http.listener.HttpListener;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.OnHttpListener;
 
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.aop.SingleClick;
@@ -22,7 +22,7 @@ import app.module.core.helper.ClickUtils;
 /**
  *    desc   : 重置密码：带着校验过的手机号和验证码设置新密码
  */
-public final class PasswordResetActivity extends MyActivity implements HttpListener {
+public final class PasswordResetActivity extends MyActivity implements OnHttpListener {
 
     private static final String INTENT_KEY_PHONE = "phone";
     private static final String INTENT_KEY_CODE = "code";

@@ -1,7 +1,7 @@
 package com.galroza.savemoney.ui.activity;
 
-import framework.network.http.listener.HttpCallback;
-import framework.network.http.listener.HttpListener;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 
 import app.support.core.http.model.ApiResult;
 
@@ -10,7 +10,7 @@ import com.galroza.savemoney.R;
 class PasswordResetCallback extends HttpCallback<ApiResult<Void>> {
     final PasswordResetActivity activity;
 
-    PasswordResetCallback(PasswordResetActivity outer, HttpListener listener) {
+    PasswordResetCallback(PasswordResetActivity outer, OnHttpListener listener) {
         super(listener);
         this.activity = outer;
     }

@@ -1,7 +1,7 @@
 package com.galroza.savemoney.ui.activity;
 
 import app.network.request.UpdateImageRequest;
-import framework.network.http.EasyHttp;
+import com.hjq.http.EasyHttp;
 
 import com.galroza.savemoney.http.glide.GlideApp;
 

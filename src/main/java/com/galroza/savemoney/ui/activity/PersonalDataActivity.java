@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import framework.network.http.listener.HttpListener;
+import com.hjq.http.listener.OnHttpListener;
 
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.aop.SingleClick;
@@ -19,7 +19,7 @@ import app.module.core.helper.ClickUtils;
 /**
  *    desc   : 个人资料：头像（选图后上传）、昵称和地区
  */
-public final class PersonalDataActivity extends MyActivity implements HttpListener {
+public final class PersonalDataActivity extends MyActivity implements OnHttpListener {
 
     @BindView(R.id.iv_person_data_avatar)
     ImageView mAvatarView;

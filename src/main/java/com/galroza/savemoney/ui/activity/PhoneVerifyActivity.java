@@ -9,8 +9,8 @@ import butterknife.BindView;
 import app.network.request.CheckCodeRequest;
 import app.network.request.GetCodeRequest;
 import app.support.core.helper.InputTextManager;
-import framework.network.http.EasyHttp;
-import framework.network.http.listener.HttpListener;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.OnHttpListener;
 
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.aop.SingleClick;
@@ -21,7 +21,7 @@ import app.module.core.helper.ClickUtils;
 /**
  *    desc   : 验证当前手机号，通过后去绑定新手机号
  */
-public final class PhoneVerifyActivity extends MyActivity implements HttpListener {
+public final class PhoneVerifyActivity extends MyActivity implements OnHttpListener {
 
     @BindView(R.id.et_phone_verify_phone)
     EditText mPhoneView;

@@ -9,9 +9,9 @@ import butterknife.BindView;
 import app.network.request.GetCodeRequest;
 import app.network.request.RegisterRequest;
 import app.support.core.http.model.ApiResult;
-import framework.network.http.EasyHttp;
-import framework.network.http.listener.HttpCallback;
-import framework.network.http.listener.HttpListener;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 
 import app.support.core.helper.InputTextManager;
 
@@ -25,7 +25,7 @@ import app.module.core.helper.ClickUtils;
 /**
  *    desc   : 注册界面
  */
-public final class RegisterActivity extends MyActivity implements HttpListener {
+public final class RegisterActivity extends MyActivity implements OnHttpListener {
 
     @BindView(R.id.tv_register_title)
     TextView mTitleView;

@@ -1,7 +1,7 @@
 package com.galroza.savemoney.ui.activity;
 
-import framework.network.http.listener.HttpCallback;
-import framework.network.http.listener.HttpListener;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 
 import com.galroza.savemoney.R;
 
@@ -10,7 +10,7 @@ import app.support.core.http.model.ApiResult;
 class SendCodeCallback extends HttpCallback<ApiResult<Void>> {
     final PhoneVerifyActivity activity;
 
-    SendCodeCallback(PhoneVerifyActivity activity, HttpListener callback) {
+    SendCodeCallback(PhoneVerifyActivity activity, OnHttpListener callback) {
         super(callback);
         this.activity = activity;
     }

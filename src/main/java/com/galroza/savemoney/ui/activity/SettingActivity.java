@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import app.network.request.LogoutRequest;
-import framework.network.http.EasyHttp;
-import framework.network.http.listener.HttpListener;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.OnHttpListener;
 
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.aop.SingleClick;
@@ -19,7 +19,7 @@ import app.module.core.helper.ClickUtils;
 /**
  *    desc   : 设置界面
  */
-public final class SettingActivity extends MyActivity implements HttpListener {
+public final class SettingActivity extends MyActivity implements OnHttpListener {
 
     @BindView(R.id.tv_setting_language)
     TextView mLanguageView;

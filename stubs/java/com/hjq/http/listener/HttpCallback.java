@@ -1,15 +1,15 @@
 // Stand-in for EasyHttp's HttpCallback (com.hjq.http.listener), the template HTTP layer.
-package framework.network.http.listener;
+package com.hjq.http.listener;
 
 /**
  * Receives the reply of one request, parsed into T (the type argument of the subclass), on the
- * main thread; a failure goes to the HttpListener it was made with.
+ * main thread; a failure goes to the OnHttpListener it was made with.
  */
-public abstract class HttpCallback<T> implements HttpListener {
+public abstract class HttpCallback<T> implements OnHttpListener {
 
-    private final HttpListener listener;
+    private final OnHttpListener listener;
 
-    public HttpCallback(HttpListener listener) {
+    public HttpCallback(OnHttpListener listener) {
         this.listener = listener;
     }
 

@@ -1,12 +1,12 @@
 // Stand-in for EasyHttp (com.hjq.http.EasyHttp), the HTTP client of the template screens.
-package framework.network.http;
+package com.hjq.http;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
 
-import framework.network.http.listener.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 import lib.http.api.config.ApiRequest;
 
 import org.json.JSONObject;
@@ -31,7 +31,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Posts a request object to the server: its fields (and the global params of c.d.a.b_2) as a
+ * Posts a request object to the server: its fields (and the global params of EasyConfig) as a
  * form, or as a multipart form when one is a File, to the server address + getPath() (or to
  * getPath() itself when it is a full URL). The JSON reply is parsed with Gson into the type
  * argument of the HttpCallback and delivered on the main thread; a failed call, or a reply whose
@@ -108,7 +108,7 @@ public final class EasyHttp {
         }
 
         private RequestBody body() throws IllegalAccessException {
-            Map<String, Object> values = new LinkedHashMap<>(c.d.a.b_2.d().getParams());
+            Map<String, Object> values = new LinkedHashMap<>(EasyConfig.getInstance().getParams());
             boolean hasFile = false;
             for (Field field : api.getClass().getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) || field.isSynthetic()) {

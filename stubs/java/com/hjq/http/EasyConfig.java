@@ -1,5 +1,5 @@
-// Stand-in for EasyHttp's EasyConfig (com.hjq.http), under the name the code uses.
-package c.d.a;
+// Stand-in for EasyHttp's EasyConfig (com.hjq.http.EasyConfig).
+package com.hjq.http;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -7,22 +7,22 @@ import java.util.Map;
 /**
  * The global settings of the template HTTP layer: params sent with every request.
  */
-public final class b_2 {
+public final class EasyConfig {
 
-    private static final b_2 INSTANCE = new b_2();
+    private static final EasyConfig INSTANCE = new EasyConfig();
 
     private final Map<String, String> params = new LinkedHashMap<>();
 
-    private b_2() {
+    private EasyConfig() {
     }
 
     /** The one config. */
-    public static b_2 d() {
+    public static EasyConfig getInstance() {
         return INSTANCE;
     }
 
     /** Adds a param sent with every request (e.g. the token after login). */
-    public b_2 b(String key, String value) {
+    public EasyConfig addParam(String key, String value) {
         params.put(key, value);
         return this;
     }
