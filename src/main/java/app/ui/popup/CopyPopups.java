@@ -2,7 +2,7 @@ package app.ui.popup;
 
 import android.content.Context;
 
-import com.hjq.base.k;
+import com.hjq.base.BasePopupWindow;
 import com.galroza.savemoney.R;
 
 /**
@@ -13,12 +13,12 @@ public final class CopyPopups {
     /**
      * Popup builder with R.layout.popup_copy; it adds no behaviour of its own.
      */
-    public static final class CopyPopup extends k.a_2<CopyPopup> {
+    public static final class CopyPopup extends BasePopupWindow.Builder<CopyPopup> {
 
         public CopyPopup(Context context) {
             super(context);
 
-            d(R.layout.popup_copy);
+            setContentView(R.layout.popup_copy);
         }
     }
 }

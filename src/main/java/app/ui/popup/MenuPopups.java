@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.base.BaseAdapter;
-import com.hjq.base.k;
+import com.hjq.base.BasePopupWindow;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.BaseRecyclerAdapter;
 
@@ -33,20 +33,20 @@ public final class MenuPopups {
          * @param position          条目位置
          * @param t                 条目对象
          */
-        void onItemSelected(k popupWindow, int position, T t);
+        void onItemSelected(BasePopupWindow popupWindow, int position, T t);
     }
 
     /**
      * List popup whose rows come from MenuAdapter. The popup itself receives row taps through
-     * a(...).
+     * onItemClick(...).
      */
-    public static final class MenuPopup extends k.a_2<MenuPopup>
+    public static final class MenuPopup extends BasePopupWindow.Builder<MenuPopup>
                                         implements BaseAdapter.OnItemClickListener {
 
         private final MenuAdapter adapter;
 
         /**
-         * True by default. When true, b() runs before the listener on every tap.
+         * True by default. When true, dismiss() runs before the listener on every tap.
          */
         private boolean autoDismiss = true;
         /**
@@ -56,9 +56,9 @@ public final class MenuPopups {
 
         public MenuPopup(Context context) {
             super(context);
-            d(R.layout.popup_menu);
+            setContentView(R.layout.popup_menu);
 
-            // rv_menu_list is looked up only after d(R.layout.popup_menu) has been called above.
+            // rv_menu_list is looked up only after setContentView(R.layout.popup_menu) has been called above.
             RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_menu_list);
 
             adapter = new MenuAdapter(getContext());
@@ -81,13 +81,13 @@ public final class MenuPopups {
 
 
         @Override
-        public MenuPopup e(int animStyle) {
+        public MenuPopup setGravity(int animStyle) {
             // 居中显示时换用另一种动画
             if (animStyle == Gravity.CENTER_VERTICAL ||
                     animStyle == Gravity.CENTER) {
-                c(com.hjq.base.action.AnimAction.ANIM_CENTER);
+                setAnimStyle(com.hjq.base.action.AnimAction.ANIM_CENTER);
             }
-            super.e(animStyle);
+            super.setGravity(animStyle);
             return this;
         }
 
@@ -124,16 +124,16 @@ public final class MenuPopups {
 
         @Override
         public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
-            // This runs before the listener, so the callback happens after b() has already been
+            // This runs before the listener, so the callback happens after dismiss() has already been
             // called.
             if (autoDismiss == true) {
-                b();
+                dismiss();
             }
 
             if (listener != null) {
                 // The item passes through the raw listener type, so a mismatched T fails only
                 // inside the callback with ClassCastException.
-                listener.onItemSelected(d(), position, adapter.getItem(position));
+                listener.onItemSelected(getPopupWindow(), position, adapter.getItem(position));
             }
         }
     }

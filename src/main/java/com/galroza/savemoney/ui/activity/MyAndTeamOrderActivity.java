@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import adapter.FragmentTabAdapter;
 
-import com.hjq.base.k;
+import com.hjq.base.BasePopupWindow;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.MyActivity;
 import com.galroza.savemoney.ui.dialog.DatePickerDialog;
@@ -30,7 +30,7 @@ import java.util.List;
 public class MyAndTeamOrderActivity extends MyActivity implements RadioGroup.OnCheckedChangeListener {
 
     private String defaultTab = "0";
-    private k popupWindow;
+    private BasePopupWindow popupWindow;
     private RadioButton rbTaobao;
     private RadioButton rbPdd;
     private TextView startDateView;
@@ -93,7 +93,7 @@ public class MyAndTeamOrderActivity extends MyActivity implements RadioGroup.OnC
 
 
         View inflate = LayoutInflater.from(this).inflate(R.layout.layout_popupwindow, null, false);
-        popupWindow = new k(this);
+        popupWindow = new BasePopupWindow(this);
         popupWindow.setContentView(inflate);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

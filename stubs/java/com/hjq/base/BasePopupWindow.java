@@ -12,32 +12,32 @@ import androidx.annotation.StringRes;
 import android.widget.PopupWindow;
 
 /**
- * Stand-in for AndroidProject's popup window (com.hjq.base, called by its shrunk name): a
- * PopupWindow, and a_2, the builder that sets its content and animation.
+ * Stand-in for AndroidProject's popup window (com.hjq.base.BasePopupWindow): a PopupWindow,
+ * and its Builder, which sets its content and animation.
  */
-public class k extends PopupWindow {
+public class BasePopupWindow extends PopupWindow {
 
-    public k(Context context) {
+    public BasePopupWindow(Context context) {
         super(context);
         setBackgroundDrawable(new ColorDrawable(0));
         setOutsideTouchable(true);
     }
 
     @SuppressWarnings("unchecked")
-    public static class a_2<B extends a_2<?>> {
+    public static class Builder<B extends Builder<?>> {
         private final Context context;
         private View contentView;
-        private k popupWindow;
+        private BasePopupWindow popupWindow;
         private int animStyle;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         /**
          * Sets the content layout.
          */
-        public B d(@LayoutRes int id) {
+        public B setContentView(@LayoutRes int id) {
             contentView = LayoutInflater.from(context).inflate(id, new FrameLayout(context), false);
             return (B) this;
         }
@@ -45,14 +45,14 @@ public class k extends PopupWindow {
         /**
          * The gravity to show at; the popups here are shown at an anchor view, so it is not kept.
          */
-        public B e(int gravity) {
+        public B setGravity(int gravity) {
             return (B) this;
         }
 
         /**
          * Sets the window animation.
          */
-        public B c(int id) {
+        public B setAnimStyle(int id) {
             animStyle = id;
             return (B) this;
         }
@@ -60,9 +60,9 @@ public class k extends PopupWindow {
         /**
          * The popup window, created on first use.
          */
-        public k d() {
+        public BasePopupWindow getPopupWindow() {
             if (popupWindow == null) {
-                popupWindow = new k(context);
+                popupWindow = new BasePopupWindow(context);
                 popupWindow.setContentView(contentView);
                 popupWindow.setWidth(FrameLayout.LayoutParams.WRAP_CONTENT);
                 popupWindow.setHeight(FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -77,7 +77,7 @@ public class k extends PopupWindow {
         /**
          * Dismisses the popup.
          */
-        public void b() {
+        public void dismiss() {
             if (popupWindow != null) {
                 popupWindow.dismiss();
             }
