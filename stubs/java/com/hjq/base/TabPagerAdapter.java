@@ -27,14 +27,14 @@ public class TabPagerAdapter<F extends Fragment> extends FragmentPagerAdapter {
     /**
      * Adds a page.
      */
-    public void a(F fragment) {
+    public void addFragment(F fragment) {
         fragments.add(fragment);
     }
 
     /**
      * Shows the page of the given fragment class.
      */
-    public void a(Class<? extends F> clazz) {
+    public void setCurrentItem(Class<? extends F> clazz) {
         for (int i = 0; i < fragments.size(); i++) {
             if (fragments.get(i).getClass() == clazz) {
                 viewPager.setCurrentItem(i);
@@ -46,7 +46,7 @@ public class TabPagerAdapter<F extends Fragment> extends FragmentPagerAdapter {
     /**
      * The fragment of the current page.
      */
-    public F b() {
+    public F getCurrentFragment() {
         return currentFragment;
     }
 

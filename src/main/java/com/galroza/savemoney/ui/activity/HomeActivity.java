@@ -48,12 +48,12 @@ public final class HomeActivity extends MyActivity implements
         // Fragment order here must match the menu item order the navigation switch maps to each
         // class.
         pagerAdapter = new TabPagerAdapter<>(this);
-        pagerAdapter.a(HomeFragment.newInstance());
+        pagerAdapter.addFragment(HomeFragment.newInstance());
 
-        pagerAdapter.a(SuperSearchFragment.newInstance());
-        pagerAdapter.a(RankFragment.newInstance());
-        pagerAdapter.a(SuperFragment.newInstance());
-        pagerAdapter.a(MineFragment.newInstance());
+        pagerAdapter.addFragment(SuperSearchFragment.newInstance());
+        pagerAdapter.addFragment(RankFragment.newInstance());
+        pagerAdapter.addFragment(SuperFragment.newInstance());
+        pagerAdapter.addFragment(MineFragment.newInstance());
         mViewPager.setAdapter(pagerAdapter);
         // Keeps every page alive, so switching tabs never recreates a fragment or drops its state.
         mViewPager.setOffscreenPageLimit(pagerAdapter.getCount());
@@ -88,19 +88,19 @@ public final class HomeActivity extends MyActivity implements
             default:
                 break;
             case R.id.menu_home:
-                pagerAdapter.a(HomeFragment.class);
+                pagerAdapter.setCurrentItem(HomeFragment.class);
                 return true;
             case R.id.home_found:
-                pagerAdapter.a(SuperSearchFragment.class);
+                pagerAdapter.setCurrentItem(SuperSearchFragment.class);
                 return true;
             case R.id.home_message:
-                pagerAdapter.a(RankFragment.class);
+                pagerAdapter.setCurrentItem(RankFragment.class);
                 return true;
             case R.id.home_money:
-                pagerAdapter.a(SuperFragment.class);
+                pagerAdapter.setCurrentItem(SuperFragment.class);
                 return true;
             case R.id.home_me:
-                pagerAdapter.a(MineFragment.class);
+                pagerAdapter.setCurrentItem(MineFragment.class);
                 return true;
         }
 
@@ -132,7 +132,7 @@ public final class HomeActivity extends MyActivity implements
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The current fragment gets the key first; the activity handles it only when the fragment
         // returns false.
-        return (pagerAdapter.b().onKeyDown(keyCode, event)) ||
+        return (pagerAdapter.getCurrentFragment().onKeyDown(keyCode, event)) ||
           super.onKeyDown(keyCode, event);
     }
 }

@@ -37,8 +37,8 @@ public class NormalQuestionActivity extends MyActivity {
     protected void initData() {
         //若果不做其它设置，tab的样式就是纯标题，有viewpager联动
         TabPagerAdapter fragmentTabPagerAdapter = new TabPagerAdapter<>(this);
-        fragmentTabPagerAdapter.a(QuestionListFragment.newInstance(1));
-        fragmentTabPagerAdapter.a(QuestionListFragment.newInstance(2));
+        fragmentTabPagerAdapter.addFragment(QuestionListFragment.newInstance(1));
+        fragmentTabPagerAdapter.addFragment(QuestionListFragment.newInstance(2));
         vp.setAdapter(fragmentTabPagerAdapter);
         vp.setOffscreenPageLimit(fragmentTabPagerAdapter.getCount());
 

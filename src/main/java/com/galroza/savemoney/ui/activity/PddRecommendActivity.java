@@ -35,9 +35,9 @@ public class PddRecommendActivity extends MyActivity {
         pagerAdapter = new TabPagerAdapter<>(this);
         // Fragments are added in the same order as tabTitles, so the three ids must stay aligned
         // with the three titles.
-        pagerAdapter.a(HomeTabFragment.newInstance("5"));
-        pagerAdapter.a(HomeTabFragment.newInstance("6"));
-        pagerAdapter.a(HomeTabFragment.newInstance("7"));
+        pagerAdapter.addFragment(HomeTabFragment.newInstance("5"));
+        pagerAdapter.addFragment(HomeTabFragment.newInstance("6"));
+        pagerAdapter.addFragment(HomeTabFragment.newInstance("7"));
         vp.setAdapter(pagerAdapter);
         // Binding the tab layout to the pager keeps tab selection and page swipes in step.
         tabFlowLayout

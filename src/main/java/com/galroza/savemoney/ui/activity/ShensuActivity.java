@@ -40,8 +40,8 @@ public class ShensuActivity extends MyActivity {
         // the first title, 2 with the second.
         final List<String> list= new ArrayList<String>(Arrays.asList("我发起的", "我收到的"));
         pagerAdapter = new TabPagerAdapter<>(this);
-        pagerAdapter.a(ShensuListFragment.newInstance(1));
-        pagerAdapter.a(ShensuListFragment.newInstance(2));
+        pagerAdapter.addFragment(ShensuListFragment.newInstance(1));
+        pagerAdapter.addFragment(ShensuListFragment.newInstance(2));
 
         vp.setAdapter(pagerAdapter);
         // The tab layout is bound to the pager before its adapter is set, so tab clicks and page

@@ -37,7 +37,7 @@ public class SuperMyOrderActivity extends MyActivity {
         List<String> titles = Arrays.asList("全部", "待操作", "待审核", "审核失败", "已失效", "待发货", "已发货", "已完成");
         TabPagerAdapter<CategoryFragment> pagerAdapter = new TabPagerAdapter<>(this);
         for (int status = 0; status < titles.size(); status++) {
-            pagerAdapter.a(CategoryFragment.newIntervalInstance(CategoryFragment.MODE_ORDERS, status));
+            pagerAdapter.addFragment(CategoryFragment.newIntervalInstance(CategoryFragment.MODE_ORDERS, status));
         }
         vp.setAdapter(pagerAdapter);
         tabFlowLayout.a(vp).c(R.id.item_text).b(Color.parseColor("#FF264A")).d(Color.parseColor("#282828"));

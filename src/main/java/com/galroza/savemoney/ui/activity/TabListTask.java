@@ -36,7 +36,7 @@ class TabListTask implements Runnable {
             this.outer.list.add(((SuCaiKuFl.DataBean) this.list.get(i)).getName());
             // Each page is a CategoryFragment keyed by the category id, added at the same index as
             // its title.
-            this.outer.activity.fragmentAdapter.a(CategoryFragment.newInstance(5, 1, ((SuCaiKuFl.DataBean) this.list.get(i)).getId()));
+            this.outer.activity.fragmentAdapter.addFragment(CategoryFragment.newInstance(5, 1, ((SuCaiKuFl.DataBean) this.list.get(i)).getId()));
         }
         // The pager needs its adapter before the tab layout is bound to it.
         this.outer.activity.vp.setAdapter(this.outer.activity.fragmentAdapter);
