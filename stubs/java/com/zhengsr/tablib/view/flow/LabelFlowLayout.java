@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zhengsr.tablib.view.b.b_2;
+import com.zhengsr.tablib.view.adapter.LabelFlowAdapter;
 
 /**
  * Lays out one label per adapter item left to right, wrapping to a new line when a label does
@@ -14,7 +14,7 @@ import com.zhengsr.tablib.view.b.b_2;
  */
 public class LabelFlowLayout extends ViewGroup {
 
-    private b_2 adapter;
+    private LabelFlowAdapter adapter;
     private View selectedView;
 
     public LabelFlowLayout(Context context) {
@@ -25,7 +25,7 @@ public class LabelFlowLayout extends ViewGroup {
         super(context, attrs);
     }
 
-    public void setAdapter(b_2 adapter) {
+    public void setAdapter(LabelFlowAdapter adapter) {
         this.adapter = adapter;
         adapter.setDataListener(this::buildLabels);
         buildLabels();
@@ -40,10 +40,10 @@ public class LabelFlowLayout extends ViewGroup {
             View label = adapter.createView(this, position);
             label.setOnClickListener(view -> {
                 if (selectedView != null) {
-                    adapter.a(selectedView, false);
+                    adapter.onItemSelectState(selectedView, false);
                 }
                 selectedView = view;
-                adapter.a(view, true);
+                adapter.onItemSelectState(view, true);
                 adapter.b(view, adapter.getItem(position), position);
             });
             addView(label);

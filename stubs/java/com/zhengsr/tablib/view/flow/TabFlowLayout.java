@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.zhengsr.tablib.view.b.c_2;
+import com.zhengsr.tablib.view.adapter.TabFlowAdapter;
 
 /**
  * A scrollable row of tabs, one per adapter item. Bound to a ViewPager, a tap on a tab selects
@@ -38,7 +38,7 @@ public class TabFlowLayout extends HorizontalScrollView {
     }
 
     /** Binds the tabs to the pager. */
-    public TabFlowLayout a(ViewPager viewPager) {
+    public TabFlowLayout setViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -50,31 +50,31 @@ public class TabFlowLayout extends HorizontalScrollView {
     }
 
     /** The tab (and page) selected when the adapter is set. */
-    public TabFlowLayout a(int position) {
+    public TabFlowLayout setDefaultPosition(int position) {
         defaultPosition = position;
         return this;
     }
 
     /** Text colour of the selected tab. */
-    public TabFlowLayout b(int color) {
+    public TabFlowLayout setSelectedColor(int color) {
         selectedColor = color;
         return this;
     }
 
     /** Id of the TextView in each tab whose colour shows the selection. */
-    public TabFlowLayout c(int textId) {
+    public TabFlowLayout setTextId(int textId) {
         this.textId = textId;
         return this;
     }
 
     /** Text colour of the other tabs. */
-    public TabFlowLayout d(int color) {
+    public TabFlowLayout setUnSelectedColor(int color) {
         unselectedColor = color;
         return this;
     }
 
     @SuppressWarnings("unchecked")
-    public void setAdapter(final c_2 adapter) {
+    public void setAdapter(final TabFlowAdapter adapter) {
         row.removeAllViews();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             final int position = i;

@@ -8,7 +8,7 @@ import com.hjq.base.TabPagerAdapter;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.MyActivity;
 import com.galroza.savemoney.utils.HttpUtils;
-import com.zhengsr.tablib.view.b.c_2;
+import com.zhengsr.tablib.view.adapter.TabFlowAdapter;
 import com.zhengsr.tablib.view.flow.TabFlowLayout;
 
 import app.savings.core.network.ApiUrls;
@@ -21,7 +21,7 @@ public class DatabaseActivity extends MyActivity {
     @BindView(R.id.vp)
     ViewPager vp;
 
-    c_2 tabAdapter;
+    TabFlowAdapter tabAdapter;
     TabPagerAdapter fragmentAdapter;
 
 

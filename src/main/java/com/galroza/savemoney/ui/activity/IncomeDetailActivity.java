@@ -42,10 +42,10 @@ public class IncomeDetailActivity extends MyActivity {
         FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager(),fragmentList,titles);
         vp.setAdapter(adapter);
         // The tab layout is bound to the pager and configured before its adapter is set.
-        tabFlowLayout.a(vp)
-                .c(R.id.item_text)
-                .b(Color.parseColor("#FF264A"))
-                .d(Color.parseColor("#282828"));
+        tabFlowLayout.setViewPager(vp)
+                .setTextId(R.id.item_text)
+                .setSelectedColor(Color.parseColor("#FF264A"))
+                .setUnSelectedColor(Color.parseColor("#282828"));
         tabFlowLayout.setAdapter(new IncomeTabAdapter(this, R.layout.item_tab2,titles));
     }
 

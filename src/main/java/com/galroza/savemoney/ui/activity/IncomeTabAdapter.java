@@ -3,14 +3,14 @@ package com.galroza.savemoney.ui.activity;
 import android.view.View;
 
 import com.galroza.savemoney.R;
-import com.zhengsr.tablib.view.b.c_2;
+import com.zhengsr.tablib.view.adapter.TabFlowAdapter;
 
 import java.util.List;
 
 /**
  * Income tabs; selecting a tab moves the pager to the page with the same index.
  */
-class IncomeTabAdapter extends c_2<String> {
+class IncomeTabAdapter extends TabFlowAdapter<String> {
     final IncomeDetailActivity activity;
 
     IncomeTabAdapter(IncomeDetailActivity incomeDetailActivity, int i, List list) {

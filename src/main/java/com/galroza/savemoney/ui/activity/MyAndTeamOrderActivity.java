@@ -80,14 +80,14 @@ public class MyAndTeamOrderActivity extends MyActivity implements RadioGroup.OnC
         fragments.add(OrderListFragment.newInstance(2));
 
         vp.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, titles));
-        tabFlowLayout.a(vp)
+        tabFlowLayout.setViewPager(vp)
                 //修改tab默认的id
-                .c(R.id.item_text)
+                .setTextId(R.id.item_text)
                 // TabFlowLayout 默认的第几个tab
-                .a(position)
+                .setDefaultPosition(position)
                 //设置字体颜色
-                .b(Color.parseColor("#FFffff"))
-                .d(Color.parseColor("#5C5C5C"));
+                .setSelectedColor(Color.parseColor("#FFffff"))
+                .setUnSelectedColor(Color.parseColor("#5C5C5C"));
         //设置tab中datalist
         tabFlowLayout.setAdapter(new MyAndTeamOrderTabAdapter(this, R.layout.item_tab3, titles));
 

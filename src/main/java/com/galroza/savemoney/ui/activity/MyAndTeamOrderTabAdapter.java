@@ -3,14 +3,14 @@ package com.galroza.savemoney.ui.activity;
 import android.view.View;
 
 import com.galroza.savemoney.R;
-import com.zhengsr.tablib.view.b.c_2;
+import com.zhengsr.tablib.view.adapter.TabFlowAdapter;
 
 import java.util.List;
 
 /**
  * Tabs of the order screen (mine, team); selecting a tab moves the pager to its page.
  */
-class MyAndTeamOrderTabAdapter extends c_2<String> {
+class MyAndTeamOrderTabAdapter extends TabFlowAdapter<String> {
     final MyAndTeamOrderActivity activity;
 
     MyAndTeamOrderTabAdapter(MyAndTeamOrderActivity activity, int layoutId, List<String> data) {

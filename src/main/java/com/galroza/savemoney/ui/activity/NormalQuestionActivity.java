@@ -44,12 +44,12 @@ public class NormalQuestionActivity extends MyActivity {
 
         final ArrayList<String> titles = new ArrayList<>(Arrays.asList("视频教程", "常见问题"));
 
-        tabFlowLayout.a(vp)
+        tabFlowLayout.setViewPager(vp)
                 //修改tab默认的id
-                .c(R.id.item_text)
+                .setTextId(R.id.item_text)
                 //设置字体颜色
-                .b(Color.parseColor("#fffd5d0a"))
-                .d(Color.parseColor("#666666"));
+                .setSelectedColor(Color.parseColor("#fffd5d0a"))
+                .setUnSelectedColor(Color.parseColor("#666666"));
         //设置tab中datalist
         tabFlowLayout.setAdapter(new QuestionTabAdapter(this, R.layout.item_tab3, titles));
 

@@ -41,10 +41,10 @@ public class PddRecommendActivity extends MyActivity {
         vp.setAdapter(pagerAdapter);
         // Binding the tab layout to the pager keeps tab selection and page swipes in step.
         tabFlowLayout
-                .a(vp)
-                .c(R.id.item_text)
-                .b(Color.parseColor("#FF264A"))
-                .d(Color.parseColor("#282828"));
+                .setViewPager(vp)
+                .setTextId(R.id.item_text)
+                .setSelectedColor(Color.parseColor("#FF264A"))
+                .setUnSelectedColor(Color.parseColor("#282828"));
 
         tabFlowLayout.setAdapter(new PddRecommendAdapter(this, R.layout.item_tab5, tabTitles));
     }

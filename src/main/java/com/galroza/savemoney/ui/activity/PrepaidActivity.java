@@ -54,7 +54,7 @@ public class PrepaidActivity extends MyActivity implements RadioGroup.OnCheckedC
         vp.setAdapter(fragmentTabAdapter);
         // Binds the tab strip to the pager before its adapter is set; the selected tab text is red
         // and the unselected text is dark grey.
-        tabFlowLayout.a(vp).c(R.id.item_text).b(Color.parseColor("#FF264A")).d(Color.parseColor("#282828"));
+        tabFlowLayout.setViewPager(vp).setTextId(R.id.item_text).setSelectedColor(Color.parseColor("#FF264A")).setUnSelectedColor(Color.parseColor("#282828"));
         PrepaidTabAdapter goodOrderTabAdapter = new PrepaidTabAdapter(this, R.layout.item_tab2, titles);
         tabFlowLayout.setAdapter(goodOrderTabAdapter);
 

@@ -3,14 +3,14 @@ package com.galroza.savemoney.ui.activity;
 import android.view.View;
 
 import com.galroza.savemoney.R;
-import com.zhengsr.tablib.view.b.c_2;
+import com.zhengsr.tablib.view.adapter.TabFlowAdapter;
 
 import java.util.List;
 
 /**
  * Tab adapter for the recharge kinds; selecting a tab moves the pager.
  */
-class PrepaidTabAdapter extends c_2<String> {
+class PrepaidTabAdapter extends TabFlowAdapter<String> {
 
     final PrepaidActivity activity;
 

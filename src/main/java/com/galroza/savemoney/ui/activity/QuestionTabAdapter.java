@@ -3,14 +3,14 @@ package com.galroza.savemoney.ui.activity;
 import android.view.View;
 
 import com.galroza.savemoney.R;
-import com.zhengsr.tablib.view.b.c_2;
+import com.zhengsr.tablib.view.adapter.TabFlowAdapter;
 
 import java.util.List;
 
 /**
  * Tab adapter for the question categories; selecting a tab moves the pager.
  */
-class QuestionTabAdapter extends c_2<String> {
+class QuestionTabAdapter extends TabFlowAdapter<String> {
 
     final NormalQuestionActivity activity;
 

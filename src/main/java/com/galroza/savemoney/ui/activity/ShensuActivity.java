@@ -46,7 +46,7 @@ public class ShensuActivity extends MyActivity {
         vp.setAdapter(pagerAdapter);
         // The tab layout is bound to the pager before its adapter is set, so tab clicks and page
         // swipes stay in step.
-        tabFlowLayout.a(vp).c(R.id.item_text).b(Color.parseColor("#FF264A")).d(Color.parseColor("#282828"));
+        tabFlowLayout.setViewPager(vp).setTextId(R.id.item_text).setSelectedColor(Color.parseColor("#FF264A")).setUnSelectedColor(Color.parseColor("#282828"));
         tabFlowLayout.setAdapter(new ShensuTabAdapter(this, R.layout.item_tab5, list));
 
     }

@@ -3,11 +3,11 @@ package com.galroza.savemoney.ui.activity;
 import android.view.View;
 
 import com.galroza.savemoney.R;
-import com.zhengsr.tablib.view.b.c_2;
+import com.zhengsr.tablib.view.adapter.TabFlowAdapter;
 
 import java.util.List;
 
-class ShensuTabAdapter extends c_2<String> {
+class ShensuTabAdapter extends TabFlowAdapter<String> {
     final ShensuActivity activity;
 
     ShensuTabAdapter(ShensuActivity shensuActivity, int i, List list) {

@@ -40,7 +40,7 @@ public class SuperMyOrderActivity extends MyActivity {
             pagerAdapter.addFragment(CategoryFragment.newIntervalInstance(CategoryFragment.MODE_ORDERS, status));
         }
         vp.setAdapter(pagerAdapter);
-        tabFlowLayout.a(vp).c(R.id.item_text).b(Color.parseColor("#FF264A")).d(Color.parseColor("#282828"));
+        tabFlowLayout.setViewPager(vp).setTextId(R.id.item_text).setSelectedColor(Color.parseColor("#FF264A")).setUnSelectedColor(Color.parseColor("#282828"));
         tabFlowLayout.setAdapter(new SuperMyOrderAdapter(this, R.layout.item_tab5, titles));
     }
 

@@ -3,12 +3,12 @@ package com.galroza.savemoney.ui.activity;
 import android.view.View;
 
 import com.galroza.savemoney.R;
-import com.zhengsr.tablib.view.b.c_2;
+import com.zhengsr.tablib.view.adapter.TabFlowAdapter;
 
 import java.util.List;
 
 // Tab adapter for SuperMyOrder that switches the pager to the chosen tab
-class SuperMyOrderAdapter extends c_2<String> {
+class SuperMyOrderAdapter extends TabFlowAdapter<String> {
     final SuperMyOrderActivity activity;
 
     SuperMyOrderAdapter(SuperMyOrderActivity activity, int layoutId, List<String> list) {

@@ -3,14 +3,14 @@ package com.galroza.savemoney.ui.activity;
 import android.view.View;
 
 import com.galroza.savemoney.R;
-import com.zhengsr.tablib.view.b.c_2;
+import com.zhengsr.tablib.view.adapter.TabFlowAdapter;
 
 import java.util.List;
 
 /**
  * Tab labels for the category pager; tapping a tab moves the ViewPager to the same index.
  */
-class TabItemAdapter extends c_2<String> {
+class TabItemAdapter extends TabFlowAdapter<String> {
     final TabListTask outer;
 
     TabItemAdapter(TabListTask tabListTask, int i, List list) {

@@ -42,7 +42,7 @@ class TabListTask implements Runnable {
         this.outer.activity.vp.setAdapter(this.outer.activity.fragmentAdapter);
         // Links the tabs to the pager and sets the selected color to white and the unselected
         // color to gray.
-        this.outer.activity.tabFlowLayout.a(this.outer.activity.vp).c(R.id.item_text).b(Color.parseColor("#FFffff")).d(Color.parseColor("#5C5C5C"));
+        this.outer.activity.tabFlowLayout.setViewPager(this.outer.activity.vp).setTextId(R.id.item_text).setSelectedColor(Color.parseColor("#FFffff")).setUnSelectedColor(Color.parseColor("#5C5C5C"));
         DatabaseActivity activity = this.outer.activity;
         activity.tabAdapter = new TabItemAdapter(this, R.layout.item_tab3, this.outer.list);
         this.outer.activity.tabFlowLayout.setAdapter(this.outer.activity.tabAdapter);

@@ -215,10 +215,10 @@ public class HomeFragment extends BaseFragment<HomeActivity> {
         FragmentTabAdapter mHomeTabAdapter = new FragmentTabAdapter(getChildFragmentManager(), fragments, tabTitles);
         vp.setAdapter(mHomeTabAdapter);
 
-        tabFlowLayout.a(vp)
-                .c(R.id.item_text)
-                .b(Color.parseColor("#FF264A"))// 选中时候的颜色
-                .d(Color.parseColor("#282828")); //没有选中的颜色
+        tabFlowLayout.setViewPager(vp)
+                .setTextId(R.id.item_text)
+                .setSelectedColor(Color.parseColor("#FF264A"))// 选中时候的颜色
+                .setUnSelectedColor(Color.parseColor("#282828")); //没有选中的颜色
         TabAdapter tabAdapter = new TabAdapter(HomeFragment.this, R.layout.item_tab, tabTitles);
         tabFlowLayout.setAdapter(tabAdapter);
     }

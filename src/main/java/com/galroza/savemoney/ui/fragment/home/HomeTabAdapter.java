@@ -3,14 +3,14 @@ package com.galroza.savemoney.ui.fragment.home;
 import android.view.View;
 
 import com.galroza.savemoney.R;
-import com.zhengsr.tablib.view.b.c_2;
+import com.zhengsr.tablib.view.adapter.TabFlowAdapter;
 
 import java.util.List;
 
 /**
  * 自定义的adapter
  */
-class HomeTabAdapter extends c_2<String> {
+class HomeTabAdapter extends TabFlowAdapter<String> {
     final HomeFragment homeFragment;
 
     /**

@@ -3,14 +3,14 @@ package com.galroza.savemoney.ui.fragment.home;
 import android.view.View;
 
 import com.galroza.savemoney.R;
-import com.zhengsr.tablib.view.b.c_2;
+import com.zhengsr.tablib.view.adapter.TabFlowAdapter;
 
 import java.util.List;
 
 /**
  * Tab adapter for RankFragment; tapping a tab moves that fragment's pager to the same position.
  */
-class HomeTabAdapter2 extends c_2<String> {
+class HomeTabAdapter2 extends TabFlowAdapter<String> {
 
     HomeTabAdapter2(RankFragment fragment, int layoutId, List<String> tabTitles) {
         super(layoutId,tabTitles);

@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.ui.activity.SearchContentActivity;
-import com.zhengsr.tablib.view.b.b_2;
+import com.zhengsr.tablib.view.adapter.LabelFlowAdapter;
 
 import java.util.List;
 
 /**
  * Tag adapter for hot keywords; tapping a keyword starts a search for it.
  */
-class HotKeywordAdapter extends b_2<String> {
+class HotKeywordAdapter extends LabelFlowAdapter<String> {
     final KeywordsUiUpdater updater;
 
     HotKeywordAdapter(KeywordsUiUpdater updater, int itemId, List datas) {

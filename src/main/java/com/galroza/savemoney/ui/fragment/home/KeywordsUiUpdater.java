@@ -16,6 +16,6 @@ class KeywordsUiUpdater implements Runnable {
     public void run() {
         callback.fragment.labelFlowLayout2.setAdapter(new HotKeywordAdapter(this, R.layout.item_textview, callback.fragment.keywords));
         // Notifies the history adapter so it redraws with the current historyList.
-        callback.fragment.historyAdapter.d();
+        callback.fragment.historyAdapter.notifyDataChanged();
     }
 }

@@ -52,10 +52,10 @@ public class RankFragment extends BaseFragment<HomeActivity> {
         fragments.add(HomeTabFragment.newInstance("4"));
         vp.setAdapter(new FragmentTabAdapter(getChildFragmentManager(), fragments, tabTitles));
         tabFlowLayout
-                .a(vp)
-                .c(R.id.item_text)
-                .b(Color.parseColor("#FF264A"))
-                .d(Color.parseColor("#282828"));
+                .setViewPager(vp)
+                .setTextId(R.id.item_text)
+                .setSelectedColor(Color.parseColor("#FF264A"))
+                .setUnSelectedColor(Color.parseColor("#282828"));
         tabFlowLayout.setAdapter(new HomeTabAdapter2(this, R.layout.item_tab, tabTitles));
     }
 }

@@ -23,7 +23,7 @@ import app.savings.core.network.ApiUrls;
  * time ra runs.
  */
 public class SearchHistoryFragment extends BaseFragment {
-    com.zhengsr.tablib.view.b.b_2 historyAdapter;
+    com.zhengsr.tablib.view.adapter.LabelFlowAdapter historyAdapter;
     List<String> keywords;
     private List<String> historyList=new ArrayList<>();
     public static SearchHistoryFragment newInstance(int flag) {
@@ -87,7 +87,7 @@ public class SearchHistoryFragment extends BaseFragment {
         }
         // The file is stored oldest-first; reversing shows the newest search first.
         Collections.reverse(historyList);
-        historyAdapter.d();
+        historyAdapter.notifyDataChanged();
         // The header row and tag area are hidden together when there is no history.
         if (historyList.size()==0){
             ll.setVisibility(View.GONE);

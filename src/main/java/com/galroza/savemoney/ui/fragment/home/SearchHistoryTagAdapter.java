@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.ui.activity.SearchContentActivity;
-import com.zhengsr.tablib.view.b.b_2;
+import com.zhengsr.tablib.view.adapter.LabelFlowAdapter;
 
 import java.util.List;
 
 /**
  * Tag adapter for saved search history; tapping a tag starts a search for that text.
  */
-class SearchHistoryTagAdapter extends b_2<String> {
+class SearchHistoryTagAdapter extends LabelFlowAdapter<String> {
     final SearchHistoryFragment fragment;
 
     SearchHistoryTagAdapter(SearchHistoryFragment fragment, int itemId, List datas) {
@@ -39,8 +39,8 @@ class SearchHistoryTagAdapter extends b_2<String> {
     }
 
     @Override
-    public void a(View view, boolean select) {
-        super.a(view, select);
+    public void onItemSelectState(View view, boolean select) {
+        super.onItemSelectState(view, select);
     }
 
 }

@@ -3,7 +3,7 @@ package com.galroza.savemoney.ui.fragment.home;
 import android.view.View;
 
 import com.galroza.savemoney.R;
-import com.zhengsr.tablib.view.b.c_2;
+import com.zhengsr.tablib.view.adapter.TabFlowAdapter;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Tab strip adapter: binds each title to item_text and keeps the view pager in step with the
  * tapped tab.
  */
-class TabAdapter extends c_2<String> {
+class TabAdapter extends TabFlowAdapter<String> {
     final HomeFragment fragment;
 
     TabAdapter(HomeFragment homeFragment, int i, List list) {

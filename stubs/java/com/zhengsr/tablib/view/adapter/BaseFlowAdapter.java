@@ -1,5 +1,5 @@
 // Stand-in for FlowHelper's adapter base (com.zhengsr.tablib), shared by the tab and label adapters.
-package com.zhengsr.tablib.view.b;
+package com.zhengsr.tablib.view.adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +54,8 @@ public abstract class BaseFlowAdapter<T> {
         dataListener = listener;
     }
 
-    protected void notifyDataChanged() {
+    /** Rebuilds the views from the current data. */
+    public void notifyDataChanged() {
         if (dataListener != null) {
             dataListener.run();
         }
