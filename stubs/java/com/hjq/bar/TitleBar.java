@@ -58,7 +58,7 @@ public class TitleBar extends FrameLayout {
     }
 
     /** Sets the title. */
-    public TitleBar c(CharSequence title) {
+    public TitleBar setTitle(CharSequence title) {
         titleView.setText(title);
         return this;
     }

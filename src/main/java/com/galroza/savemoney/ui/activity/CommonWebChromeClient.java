@@ -15,6 +15,6 @@ class CommonWebChromeClient extends WebChromeClient {
 
     @Override
     public void onReceivedTitle(WebView webView, String title) {
-        activity.titleBar.c(title);
+        activity.titleBar.setTitle(title);
     }
 }

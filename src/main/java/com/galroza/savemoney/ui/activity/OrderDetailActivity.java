@@ -125,10 +125,10 @@ public class OrderDetailActivity extends MyActivity {
         }
         orderNo = intent.getStringExtra("num");
         if (orderNo != null) {
-            title.c("订单详情");
+            title.setTitle("订单详情");
             loadOrderDetail();
         } else if (itemId != null) {
-            title.c("任务详情");
+            title.setTitle("任务详情");
             showDetail(getIntent().getStringExtra("data"));
         }
     }

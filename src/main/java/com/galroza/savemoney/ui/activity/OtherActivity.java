@@ -32,7 +32,7 @@ public class OtherActivity extends MyActivity {
     protected void initData() {
         String t = getIntent().getStringExtra("title");
         if (t!=null)
-            title.c(t);
+            title.setTitle(t);
         ArrayList list = new ArrayList<>();
 
         // 设置线性布局

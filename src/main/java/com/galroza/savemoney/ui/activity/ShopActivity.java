@@ -100,7 +100,7 @@ public class ShopActivity extends MyActivity {
         itemId = getIntent().getStringExtra("itemId");
         priceMax = getIntent().getStringExtra("price_max");
         platformType = getIntent().getIntExtra("type", 0);
-        titleBar.c(title);
+        titleBar.setTitle(title);
 
         rv.setLayoutManager(new GridLayoutManager(this, 2));
         if (platformType == 1 || platformType == 3) {

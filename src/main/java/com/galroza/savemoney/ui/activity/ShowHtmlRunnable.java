@@ -14,6 +14,6 @@ class ShowHtmlRunnable implements Runnable {
         // Runs on the UI thread because WebView must be touched there; a null base URL means
         // relative links in the HTML do not resolve against any site.
         owner.activity.webView.loadDataWithBaseURL(null,html,"text/html","UTF-8",null);
-        owner.activity.titleBar.c("常见问题");
+        owner.activity.titleBar.setTitle("常见问题");
     }
 }

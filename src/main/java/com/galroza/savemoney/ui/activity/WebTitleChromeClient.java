@@ -23,6 +23,6 @@ class WebTitleChromeClient extends WebChromeClient {
     @Override
     public void onReceivedTitle(WebView webView, String title) {
         // Mirrors each page title into the title bar.
-        activity.titleBar.c(title);
+        activity.titleBar.setTitle(title);
     }
 }
