@@ -41,7 +41,7 @@ public class CountdownView extends AppCompatTextView {
     }
 
     /** Starts the countdown. */
-    public void e() {
+    public void start() {
         idleText = getText();
         secondsLeft = TOTAL_SECONDS;
         setEnabled(false);

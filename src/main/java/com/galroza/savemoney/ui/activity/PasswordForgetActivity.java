@@ -67,7 +67,7 @@ public final class PasswordForgetActivity extends MyActivity implements OnHttpLi
                     toast(R.string.common_phone_input_error);
                     return;
                 }
-                mCountdownView.e();
+                mCountdownView.start();
                 EasyHttp.post()
                         .api(new GetCodeRequest().setPhone(mPhoneView.getText().toString()))
                         .request(new HttpCallback<ApiResult<Void>>(this) {

@@ -69,7 +69,7 @@ public class PhoneLoginActivity extends MyActivity {
                 // The countdown starts and the code request is sent only after the trimmed phone
                 // passes the 11-character check. The request itself carries the untrimmed text.
                 if (isPhoneValid()) {
-                    mCountdownView.e();
+                    mCountdownView.start();
                     sendVerificationCode(et_phone.getText().toString());
                 }
                 break;

@@ -102,7 +102,7 @@ public final class PhoneResetActivity extends MyActivity {
                     toast("手机号不合法");
                     return;
                 }
-                mCountdownView.e();
+                mCountdownView.start();
                 HashMap<String, Object> codeParams = new HashMap<>();
                 codeParams.put("phone", phone);
                 HttpUtils.postForm(ApiUrls.SEND_CODE, codeParams, new PhoneCodeCallback(this));

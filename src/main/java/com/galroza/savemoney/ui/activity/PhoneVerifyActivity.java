@@ -65,7 +65,7 @@ public final class PhoneVerifyActivity extends MyActivity implements OnHttpListe
                     toast(R.string.common_phone_input_error);
                     return;
                 }
-                mCountdownView.e();
+                mCountdownView.start();
                 EasyHttp.post()
                         .api(new GetCodeRequest().setPhone(mPhoneView.getText().toString()))
                         .request(new SendCodeCallback(this, this));

@@ -101,7 +101,7 @@ public final class RegisterActivity extends MyActivity implements OnHttpListener
                 }
 
                 // 开始倒计时
-                mCountdownView.e();
+                mCountdownView.start();
                 EasyHttp.post()
                         .api(new GetCodeRequest().setPhone(mPhoneView.getText().toString()))
                         .request(new HttpCallback<ApiResult<Void>>(this) {
