@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import adapter.FragmentTabAdapter;
 
-import com.hjq.base.k;
+import com.hjq.base.BasePopupWindow;
 import com.galroza.savemoney.R;
 import com.galroza.savemoney.common.MyActivity;
 import com.galroza.savemoney.ui.dialog.DatePickerDialog;
@@ -30,7 +30,7 @@ import java.util.List;
 public class MyAndTeamOrderActivity extends MyActivity implements RadioGroup.OnCheckedChangeListener {
 
     private String defaultTab = "0";
-    private k popupWindow;
+    private BasePopupWindow popupWindow;
     private RadioButton rbTaobao;
     private RadioButton rbPdd;
     private TextView startDateView;
@@ -80,20 +80,20 @@ public class MyAndTeamOrderActivity extends MyActivity implements RadioGroup.OnC
         fragments.add(OrderListFragment.newInstance(2));
 
         vp.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, titles));
-        tabFlowLayout.a(vp)
+        tabFlowLayout.setViewPager(vp)
                 //修改tab默认的id
-                .c(R.id.item_text)
+                .setTextId(R.id.item_text)
                 // TabFlowLayout 默认的第几个tab
-                .a(position)
+                .setDefaultPosition(position)
                 //设置字体颜色
-                .b(Color.parseColor("#FFffff"))
-                .d(Color.parseColor("#5C5C5C"));
+                .setSelectedColor(Color.parseColor("#FFffff"))
+                .setUnSelectedColor(Color.parseColor("#5C5C5C"));
         //设置tab中datalist
         tabFlowLayout.setAdapter(new MyAndTeamOrderTabAdapter(this, R.layout.item_tab3, titles));
 
 
         View inflate = LayoutInflater.from(this).inflate(R.layout.layout_popupwindow, null, false);
-        popupWindow = new k(this);
+        popupWindow = new BasePopupWindow(this);
         popupWindow.setContentView(inflate);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

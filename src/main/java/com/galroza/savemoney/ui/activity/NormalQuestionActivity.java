@@ -37,19 +37,19 @@ public class NormalQuestionActivity extends MyActivity {
     protected void initData() {
         //若果不做其它设置，tab的样式就是纯标题，有viewpager联动
         TabPagerAdapter fragmentTabPagerAdapter = new TabPagerAdapter<>(this);
-        fragmentTabPagerAdapter.a(QuestionListFragment.newInstance(1));
-        fragmentTabPagerAdapter.a(QuestionListFragment.newInstance(2));
+        fragmentTabPagerAdapter.addFragment(QuestionListFragment.newInstance(1));
+        fragmentTabPagerAdapter.addFragment(QuestionListFragment.newInstance(2));
         vp.setAdapter(fragmentTabPagerAdapter);
         vp.setOffscreenPageLimit(fragmentTabPagerAdapter.getCount());
 
         final ArrayList<String> titles = new ArrayList<>(Arrays.asList("视频教程", "常见问题"));
 
-        tabFlowLayout.a(vp)
+        tabFlowLayout.setViewPager(vp)
                 //修改tab默认的id
-                .c(R.id.item_text)
+                .setTextId(R.id.item_text)
                 //设置字体颜色
-                .b(Color.parseColor("#fffd5d0a"))
-                .d(Color.parseColor("#666666"));
+                .setSelectedColor(Color.parseColor("#fffd5d0a"))
+                .setUnSelectedColor(Color.parseColor("#666666"));
         //设置tab中datalist
         tabFlowLayout.setAdapter(new QuestionTabAdapter(this, R.layout.item_tab3, titles));
 

@@ -35,16 +35,16 @@ public class PddRecommendActivity extends MyActivity {
         pagerAdapter = new TabPagerAdapter<>(this);
         // Fragments are added in the same order as tabTitles, so the three ids must stay aligned
         // with the three titles.
-        pagerAdapter.a(HomeTabFragment.newInstance("5"));
-        pagerAdapter.a(HomeTabFragment.newInstance("6"));
-        pagerAdapter.a(HomeTabFragment.newInstance("7"));
+        pagerAdapter.addFragment(HomeTabFragment.newInstance("5"));
+        pagerAdapter.addFragment(HomeTabFragment.newInstance("6"));
+        pagerAdapter.addFragment(HomeTabFragment.newInstance("7"));
         vp.setAdapter(pagerAdapter);
         // Binding the tab layout to the pager keeps tab selection and page swipes in step.
         tabFlowLayout
-                .a(vp)
-                .c(R.id.item_text)
-                .b(Color.parseColor("#FF264A"))
-                .d(Color.parseColor("#282828"));
+                .setViewPager(vp)
+                .setTextId(R.id.item_text)
+                .setSelectedColor(Color.parseColor("#FF264A"))
+                .setUnSelectedColor(Color.parseColor("#282828"));
 
         tabFlowLayout.setAdapter(new PddRecommendAdapter(this, R.layout.item_tab5, tabTitles));
     }

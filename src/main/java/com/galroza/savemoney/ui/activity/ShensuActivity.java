@@ -40,13 +40,13 @@ public class ShensuActivity extends MyActivity {
         // the first title, 2 with the second.
         final List<String> list= new ArrayList<String>(Arrays.asList("我发起的", "我收到的"));
         pagerAdapter = new TabPagerAdapter<>(this);
-        pagerAdapter.a(ShensuListFragment.newInstance(1));
-        pagerAdapter.a(ShensuListFragment.newInstance(2));
+        pagerAdapter.addFragment(ShensuListFragment.newInstance(1));
+        pagerAdapter.addFragment(ShensuListFragment.newInstance(2));
 
         vp.setAdapter(pagerAdapter);
         // The tab layout is bound to the pager before its adapter is set, so tab clicks and page
         // swipes stay in step.
-        tabFlowLayout.a(vp).c(R.id.item_text).b(Color.parseColor("#FF264A")).d(Color.parseColor("#282828"));
+        tabFlowLayout.setViewPager(vp).setTextId(R.id.item_text).setSelectedColor(Color.parseColor("#FF264A")).setUnSelectedColor(Color.parseColor("#282828"));
         tabFlowLayout.setAdapter(new ShensuTabAdapter(this, R.layout.item_tab5, list));
 
     }

@@ -32,13 +32,13 @@ class TabListTask implements Runnable {
             this.outer.list.add(((SuCaiKuFl.DataBean) this.list.get(i)).getName());
             // Each page is a CategoryFragment keyed by the category id, added at the same index as
             // its title.
-            this.outer.activity.fragmentAdapter.a(CategoryFragment.newInstance(5, 1, ((SuCaiKuFl.DataBean) this.list.get(i)).getId()));
+            this.outer.activity.fragmentAdapter.addFragment(CategoryFragment.newInstance(5, 1, ((SuCaiKuFl.DataBean) this.list.get(i)).getId()));
         }
         // The pager needs its adapter before the tab layout is bound to it.
         this.outer.activity.vp.setAdapter(this.outer.activity.fragmentAdapter);
         // Links the tabs to the pager and sets the selected color to white and the unselected
         // color to gray.
-        this.outer.activity.tabFlowLayout.a(this.outer.activity.vp).c(R.id.item_text).b(Color.parseColor("#FFffff")).d(Color.parseColor("#5C5C5C"));
+        this.outer.activity.tabFlowLayout.setViewPager(this.outer.activity.vp).setTextId(R.id.item_text).setSelectedColor(Color.parseColor("#FFffff")).setUnSelectedColor(Color.parseColor("#5C5C5C"));
         this.outer.activity.tabAdapter = new TabItemAdapter(this, R.layout.item_tab3, this.outer.list);
         this.outer.activity.tabFlowLayout.setAdapter(this.outer.activity.tabAdapter);
     }
