@@ -81,13 +81,13 @@ public final class MenuPopups {
 
 
         @Override
-        public MenuPopup setGravity(int animStyle) {
+        public MenuPopup setGravity(int gravity) {
             // 居中显示时换用另一种动画
-            if (animStyle == Gravity.CENTER_VERTICAL ||
-                    animStyle == Gravity.CENTER) {
+            if (gravity == Gravity.CENTER_VERTICAL ||
+                    gravity == Gravity.CENTER) {
                 setAnimStyle(com.hjq.base.action.AnimAction.ANIM_CENTER);
             }
-            super.setGravity(animStyle);
+            super.setGravity(gravity);
             return this;
         }
 
