@@ -23,14 +23,14 @@ public abstract class BaseFlowAdapter<T> {
     }
 
     /** Binds the view of one item. */
-    public abstract void a(View view, T data, int position);
+    public abstract void bindView(View view, T data, int position);
 
     /** Called when an item is tapped; subclasses call it first. */
-    public void b(View view, T data, int position) {
+    public void onItemClick(View view, T data, int position) {
     }
 
     /** Sets the text of the TextView viewId inside view. */
-    public void a(View view, int viewId, String text) {
+    public void setText(View view, int viewId, String text) {
         ((TextView) view.findViewById(viewId)).setText(text);
     }
 
@@ -45,7 +45,7 @@ public abstract class BaseFlowAdapter<T> {
     /** Inflates and binds the view of one item, for the flow layouts. */
     public View createView(ViewGroup parent, int position) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        a(view, data.get(position), position);
+        bindView(view, data.get(position), position);
         return view;
     }
 

@@ -44,7 +44,7 @@ public class LabelFlowLayout extends ViewGroup {
                 }
                 selectedView = view;
                 adapter.onItemSelectState(view, true);
-                adapter.b(view, adapter.getItem(position), position);
+                adapter.onItemClick(view, adapter.getItem(position), position);
             });
             addView(label);
         }

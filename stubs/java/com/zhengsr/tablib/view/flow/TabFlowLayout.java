@@ -84,7 +84,7 @@ public class TabFlowLayout extends HorizontalScrollView {
                 if (viewPager != null) {
                     viewPager.setCurrentItem(position);
                 }
-                adapter.b(view, adapter.getItem(position), position);
+                adapter.onItemClick(view, adapter.getItem(position), position);
             });
             row.addView(tab);
         }

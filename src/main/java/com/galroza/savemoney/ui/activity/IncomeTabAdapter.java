@@ -19,13 +19,13 @@ class IncomeTabAdapter extends TabFlowAdapter<String> {
     }
 
     @Override
-    public void a(View view, String title, int position) {
-        a(view, R.id.item_text, title);
+    public void bindView(View view, String title, int position) {
+        setText(view, R.id.item_text, title);
     }
 
     @Override
-    public void b(View view, String title, int position) {
-        super.b(view, title, position);
+    public void onItemClick(View view, String title, int position) {
+        super.onItemClick(view, title, position);
         // The super call runs first so the tab's own selection state updates before the page
         // changes.
         this.activity.vp.setCurrentItem(position);

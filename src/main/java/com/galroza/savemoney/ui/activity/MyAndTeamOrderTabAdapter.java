@@ -19,13 +19,13 @@ class MyAndTeamOrderTabAdapter extends TabFlowAdapter<String> {
     }
 
     @Override
-    public void a(View view, String title, int position) {
-        a(view, R.id.item_text, title);
+    public void bindView(View view, String title, int position) {
+        setText(view, R.id.item_text, title);
     }
 
     @Override
-    public void b(View view, String title, int position) {
-        super.b(view, title, position);
+    public void onItemClick(View view, String title, int position) {
+        super.onItemClick(view, title, position);
         activity.vp.setCurrentItem(position);
     }
 }

@@ -20,13 +20,13 @@ class PrepaidTabAdapter extends TabFlowAdapter<String> {
     }
 
     @Override
-    public void a(View convertView, String vo, int position) {
-        a(convertView, R.id.item_text, vo);
+    public void bindView(View convertView, String vo, int position) {
+        setText(convertView, R.id.item_text, vo);
     }
 
     @Override
-    public void b(View itemView, String vo, int position) {
-        super.b(itemView, vo, position);
+    public void onItemClick(View itemView, String vo, int position) {
+        super.onItemClick(itemView, vo, position);
         activity.vp.setCurrentItem(position);
     }
 }

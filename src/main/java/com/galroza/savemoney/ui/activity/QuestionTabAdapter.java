@@ -20,14 +20,14 @@ class QuestionTabAdapter extends TabFlowAdapter<String> {
     }
 
     @Override
-    public void a(View convertView, String vo, int position) {
+    public void bindView(View convertView, String vo, int position) {
         // Puts the tab title into item_text.
-        a(convertView, R.id.item_text, vo);
+        setText(convertView, R.id.item_text, vo);
     }
 
     @Override
-    public void b(View itemView, String vo, int position) {
-        super.b(itemView, vo, position);
+    public void onItemClick(View itemView, String vo, int position) {
+        super.onItemClick(itemView, vo, position);
         // The tab position maps directly to the pager page, so both must use the same order.
         activity.vp.setCurrentItem(position);
     }

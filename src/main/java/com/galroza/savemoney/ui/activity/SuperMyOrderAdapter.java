@@ -17,17 +17,17 @@ class SuperMyOrderAdapter extends TabFlowAdapter<String> {
     }
 
     @Override
-    public void a(View view, String item, int position) {
-        a(view, R.id.item_text, item);
+    public void bindView(View view, String item, int position) {
+        setText(view, R.id.item_text, item);
     }
 
     /**
-     * super.b runs first so the tab library updates its own state, then the pager follows the same
+     * super.onItemClick runs first so the tab library updates its own state, then the pager follows the same
      * index.
      */
     @Override
-    public void b(View view, String title, int pos) {
-        super.b(view, title, pos);
+    public void onItemClick(View view, String title, int pos) {
+        super.onItemClick(view, title, pos);
         // Tab positions must line up one-to-one with the pager pages.
         activity.vp.setCurrentItem(pos);
     }

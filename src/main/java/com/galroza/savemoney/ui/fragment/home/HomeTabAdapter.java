@@ -21,16 +21,16 @@ class HomeTabAdapter extends TabFlowAdapter<String> {
         homeFragment = fragment;
     }
     @Override
-    public void a(View holder, String s,
+    public void bindView(View holder, String s,
                   final int position) {
-        a(holder, R.id.item_text, s);
+        setText(holder, R.id.item_text, s);
     }
     /**
      * 点击事件
      */
     @Override
-    public void b(View holder, String s, int position) {
-        super.b(holder, s, position);
+    public void onItemClick(View holder, String s, int position) {
+        super.onItemClick(holder, s, position);
         // Tab positions match ViewPager page indexes, so the clicked tab's position selects the
         // matching page.
         homeFragment.vp.setCurrentItem(position);

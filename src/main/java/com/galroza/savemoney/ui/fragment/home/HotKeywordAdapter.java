@@ -21,8 +21,8 @@ class HotKeywordAdapter extends LabelFlowAdapter<String> {
     }
 
     @Override
-    public void a(View view, String data, int position) {
-        a(view, R.id.item_text, data);
+    public void bindView(View view, String data, int position) {
+        setText(view, R.id.item_text, data);
 
     }
 
@@ -31,8 +31,8 @@ class HotKeywordAdapter extends LabelFlowAdapter<String> {
      * SearchContentActivity.
      */
     @Override
-    public void b(View view, String data, int position) {
-        super.b(view, data, position);
+    public void onItemClick(View view, String data, int position) {
+        super.onItemClick(view, data, position);
         Intent intent = new Intent(updater.callback.fragment.getContext(), SearchContentActivity.class);
         intent.putExtra("key",data);
         updater.callback.fragment.startActivity(intent);

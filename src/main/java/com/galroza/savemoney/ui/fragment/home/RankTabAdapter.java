@@ -20,13 +20,13 @@ class RankTabAdapter extends TabFlowAdapter<String> {
     final RankFragment owner;
 
     @Override
-    public void a(View holder, String s, int position) {
-        a(holder,R.id.item_text,s);
+    public void bindView(View holder, String s, int position) {
+        setText(holder, R.id.item_text,s);
     }
 
     @Override
-    public void b(View parentView, String s, int position) {
-        super.b(parentView, s, position);
+    public void onItemClick(View parentView, String s, int position) {
+        super.onItemClick(parentView, s, position);
         // Keeps the pager in step with the tapped tab.
         owner.vp.setCurrentItem(position);
     }

@@ -21,8 +21,8 @@ class SearchHistoryTagAdapter extends LabelFlowAdapter<String> {
     }
 
     @Override
-    public void a(View view, String data, int position) {
-        a(view, R.id.item_text, data);
+    public void bindView(View view, String data, int position) {
+        setText(view, R.id.item_text, data);
 
     }
 
@@ -30,8 +30,8 @@ class SearchHistoryTagAdapter extends LabelFlowAdapter<String> {
      * The superclass handler runs first so its own click handling is kept.
      */
     @Override
-    public void b(View view, String data, int position) {
-        super.b(view, data, position);
+    public void onItemClick(View view, String data, int position) {
+        super.onItemClick(view, data, position);
         // The tag text is passed under "key" to SearchContentActivity.
         Intent intent = new Intent(fragment.getContext(), SearchContentActivity.class);
         intent.putExtra("key", data);

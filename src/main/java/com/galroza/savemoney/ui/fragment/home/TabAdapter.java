@@ -20,13 +20,13 @@ class TabAdapter extends TabFlowAdapter<String> {
     }
 
     @Override
-    public void a(View itemView, String data, int position) {
-        a(itemView, R.id.item_text, data);
+    public void bindView(View itemView, String data, int position) {
+        setText(itemView, R.id.item_text, data);
     }
 
     @Override
-    public void b(View itemView, String bean, int position) {
-        super.b(itemView, bean, position);
+    public void onItemClick(View itemView, String bean, int position) {
+        super.onItemClick(itemView, bean, position);
         // The superclass handles the selection first, then the pager moves to the same position.
         fragment.vp.setCurrentItem(position);
     }
